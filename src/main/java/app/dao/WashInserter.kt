@@ -1,0 +1,123 @@
+package app.dao
+
+import androidx.room.i_2
+
+import sqlite.SqliteStatement
+
+import app.model.WashEntity
+
+/**
+ * Writes one WashEntity as a row of `wash`. The query has 25 placeholders, and all of them are
+ * bound on each call.
+ */
+class WashInserter internal constructor() : i_2() {
+  /**
+   * Indexes are 1-based and must match the column order in createQuery. An insertion in the middle
+   * shifts every later index.
+   */
+  protected fun bindEntity(statement: SqliteStatement, entity: WashEntity) {
+    statement.bindString(1, entity.id)
+    // A null is bound as NULL rather than skipped, so no index keeps an earlier entity's value.
+    val _tmpName: String? = entity.name
+    if (_tmpName == null) {
+      statement.bindNull(2)
+    } else {
+      statement.bindString(2, _tmpName)
+    }
+    val _tmpAddress: String? = entity.address
+    if (_tmpAddress == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindString(3, _tmpAddress)
+    }
+    val _tmpPhone: String? = entity.phone
+    if (_tmpPhone == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindString(4, _tmpPhone)
+    }
+    // These fill the columns spelled `lattitude` and `longtitude`.
+    statement.bindDouble(5, entity.latitude)
+    statement.bindDouble(6, entity.longitude)
+    val _tmpRoad: String? = entity.road
+    if (_tmpRoad == null) {
+      statement.bindNull(7)
+    } else {
+      statement.bindString(7, _tmpRoad)
+    }
+    statement.bindLong(8, entity.km)
+    val _tmpRoadPart: String? = entity.roadPart
+    if (_tmpRoadPart == null) {
+      statement.bindNull(9)
+    } else {
+      statement.bindString(9, _tmpRoadPart)
+    }
+    statement.bindLong(10, entity.roadPartSorting)
+    statement.bindDouble(11, entity.rating)
+    // Count is bound directly with no null branch.
+    statement.bindString(12, entity.count)
+    val _tmpLr: String? = entity.lr
+    if (_tmpLr == null) {
+      statement.bindNull(13)
+    } else {
+      statement.bindString(13, _tmpLr)
+    }
+    val _tmpHint: String? = entity.hint
+    if (_tmpHint == null) {
+      statement.bindNull(14)
+    } else {
+      statement.bindString(14, _tmpHint)
+    }
+    val _tmpUturn: String? = entity.uturn
+    if (_tmpUturn == null) {
+      statement.bindNull(15)
+    } else {
+      statement.bindString(15, _tmpUturn)
+    }
+    val _tmpWorkingHours: String? = entity.workingHours
+    if (_tmpWorkingHours == null) {
+      statement.bindNull(16)
+    } else {
+      statement.bindString(16, _tmpWorkingHours)
+    }
+    val _tmpRatingPoints: Double? = entity.ratingPoints
+    if (_tmpRatingPoints == null) {
+      statement.bindNull(17)
+    } else {
+      statement.bindDouble(17, _tmpRatingPoints)
+    }
+    val _tmpReviewsCount: Int? = entity.reviewsCount
+    if (_tmpReviewsCount == null) {
+      statement.bindNull(18)
+    } else {
+      // Int widens to Long losslessly, so 42 becomes 42L.
+      statement.bindLong(18, _tmpReviewsCount.toLong())
+    }
+    val _tmpFavorit: Int? = entity.favorit
+    if (_tmpFavorit == null) {
+      statement.bindNull(19)
+    } else {
+      statement.bindLong(19, _tmpFavorit.toLong())
+    }
+    // Indexes 20 to 25 are this table's own columns, in createQuery order.
+    statement.bindLong(20, entity.steamingTank)
+    statement.bindLong(21, entity.sanitaryTrailer)
+    statement.bindLong(22, entity.washTank)
+    statement.bindLong(23, entity.cabinDryClean)
+    statement.bindLong(24, entity.lcv)
+    statement.bindLong(25, entity.warmUp)
+  }
+
+  /**
+   * Anything other than a WashEntity throws ClassCastException.
+   */
+  public override fun bind(statement: SqliteStatement, entity: Any) {
+    bindEntity(statement, entity as WashEntity)
+  }
+
+  /**
+   * OR REPLACE swaps out a conflicting row instead of failing the insert.
+   */
+  protected override fun createQuery(): String =
+      "INSERT OR REPLACE INTO `wash` (`id`,`name`,`address`,`phone`,`lattitude`,`longtitude`,`road`,`km`,`roadPart`,`roadPartSorting`,`rating`,`count`,`lr`,`hint`,`uturn`,`workingHours`,`ratingPoints`,`reviewsCount`,`favorit`,`steamingTank`,`sanitaryTrailer`,`washTank`,`cabinDryClean`,`lcv`,`warmUp`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+}

@@ -1,0 +1,85 @@
+package app.giveaway
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.prize.PrizeWithGiveaway
+import app.ui.binding.ProfileCardBinding
+import app.util.setGone
+import app.util.setVisible
+import P1.h_2
+import R1.A_2
+
+/**
+ * Each row shows a prize's name, description and photo. Tapping a row passes that prize to the
+ * listener.
+ */
+class PrizeAdapter(
+    private val prizes: List<PrizeWithGiveaway>,
+    private val listener: OnPrizeClickListener
+) : RecyclerView.Adapter<PrizeAdapter.PrizeViewHolder>() {
+
+    /**
+     * Rows are bound from this copy of prizes, while getItemCount reads prizes, so the two lists
+     * must keep the same size.
+     */
+    private var items: MutableList<PrizeWithGiveaway> = mutableListOf()
+
+    init {
+        items.addAll(prizes)
+    }
+
+    class PrizeViewHolder(
+        private val binding: ProfileCardBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(availablePrize: PrizeWithGiveaway, listener: OnPrizeClickListener) {
+            binding.nameText.text = availablePrize.name
+            binding.subtitleText.text = availablePrize.description
+            // Hides the code view and shows the bonus image, which receives the prize photo below.
+            binding.cardCode.setGone()
+            binding.imgBonus.setVisible()
+            binding.root.setOnClickListener { listener.onPrizeClick(availablePrize) }
+            // A new image loader is built on every bind.
+            val imageLoader = h_2.a_2(binding.root.context)
+                .h(P1.b_2.a_2().apply { a(A_2.b_2()) }.e())
+                .j(Z1.b_2.ENABLED)
+                .i(Z1.b_2.ENABLED)
+                .d()
+            val url = availablePrize.photo
+            // Requests the prize photo into imgBonus. The loader built above carries it out.
+            val request = Z1.h_2.a_2(binding.imgBonus.context)
+                .b(url)
+                .o(binding.imgBonus)
+                .a()
+            imageLoader.a(request)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): PrizeViewHolder {
+        return PrizeViewHolder(
+            ProfileCardBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return prizes.size
+    }
+
+    override fun onBindViewHolder(
+        holder: PrizeViewHolder,
+        position: Int
+    ) {
+        holder.bind(items[position], listener)
+    }
+
+    interface OnPrizeClickListener {
+        fun onPrizeClick(prize: PrizeWithGiveaway)
+    }
+}

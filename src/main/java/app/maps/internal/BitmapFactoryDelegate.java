@@ -1,0 +1,12 @@
+package app.maps.internal;
+
+import android.graphics.Bitmap;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Creates icons from bitmaps; calls may cross processes.
+ */
+public interface BitmapFactoryDelegate extends IInterface {
+    u3.b_2 fromBitmap(Bitmap bitmap) throws RemoteException;
+}

@@ -1,0 +1,49 @@
+package app.resources;
+
+import app.ui.signin.SignInActivityInjector;
+
+import contracts.ContractsInjector;
+
+import historydetail.HistoryDetailActivityInjector;
+
+import app.parkinglist.ListActivityEntryPoint;
+
+import app.clientaccess.user.MainClientInjector;
+
+import payment.SettingsInjector;
+import payment.TripInjector;
+
+import wallet.PassInjector;
+import wallet.WalletInjector;
+
+import com.garvenor.dornet.notification.push.PushClickActivityComponent;
+import deeplink.DeepLinkInjector;
+import signup.SignUpComponent;
+import bonus.ui.ActiveBonusListener;
+import vehicle.AddVehicleComponent;
+import cardetail.CarDetailComponent;
+import app.renleto.TireInfoCallback;
+import app.ui.vehiclegroups.VehicleGroupsListener;
+import carousel.CarouselInjector;
+import orderhistory.OrderHistoryInjector;
+import order2.Order2Injector;
+import orderdetail.OrderDetailInjector;
+import filter.FilterActivityInjector;
+import mail.MailAddressActivityInjector;
+import mail.MailBoxesActivityInjector;
+import unconfirmed.UnConfirmedOrderListActivityInjector;
+import userdetail.UserDetailInjector;
+import app.servicedetail.DetailActivityInjector;
+import app.banner.MainActivityEntryPoint;
+import qr.QrActivityEntryPoint;
+import feedback.FeedbackInjector;
+import map.ui.MapListener;
+
+/**
+ * Gathers the injector, entry-point and listener interfaces of many screens into one abstract
+ * type, so the single component object can be cast to whichever one a screen needs. A concrete
+ * subclass must implement every method they declare. Z8.a_2 is shared with the other component
+ * classes here.
+ */
+public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, CarouselInjector, OrderHistoryInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, SettingsInjector, TripInjector, MapListener, SignInActivityInjector, FeedbackInjector, S8.a_2, W8.a_2.a_3, X8.f_2.a_2, Z8.a_2, ContractsInjector, PassInjector, WalletInjector {
+}

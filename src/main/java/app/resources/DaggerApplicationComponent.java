@@ -1,0 +1,2283 @@
+package app.resources;
+
+import actrequestdata.ActRequestRepository;
+
+import actrequestui.ActRequestViewModelFactory;
+
+import actrequestusecase.ActRequestUseCase;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.WorkerParameters;
+
+import app.api.ApiService;
+import api.ClientApiService;
+
+import app.api.ApiClient;
+
+import authusecase.SignInUseCase;
+import authusecase.SignUpUseCase;
+
+import base.BaseActivityInjector;
+import base.BaseFragmentInjector;
+import base.BaseSignInFragmentInjector;
+
+import bonusdata.BonusRepository;
+
+import bonususecase.BonusUseCase;
+
+import carsdata.CarsRepository;
+
+import carsui.CarsViewModelFactory;
+
+import carsusecase.CarsUseCase;
+
+import clientauthdata.ClientAuthRepository;
+
+import clientauthusecase.ClientAuthUseCase;
+
+import clientdocsdata.ClientDocsRepository;
+
+import clientdocsusecase.ClientDocsUseCase;
+
+import app.clientaccess.user.ClientAccessUserFragment;
+import app.clientaccess.user.InvoiceFragment;
+import app.clientaccess.user.MainClientActivityInjector;
+import app.clientaccess.user.RequestActDialog;
+import app.clientaccess.user.VehicleGroupFragment;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.garvenor.dornet.Application;
+import com.garvenor.dornet.data.database.AppDatabase;
+import com.garvenor.dornet.deeplinks.DeepLinkActivity;
+import com.garvenor.dornet.di.ApiModule;
+import com.garvenor.dornet.di.DataModule;
+import com.garvenor.dornet.di.NetworkModule2;
+import com.garvenor.dornet.di.ProvideAdDependency;
+import com.garvenor.dornet.di.ProvideApiClientService;
+import com.garvenor.dornet.di.ProvideApiServiceA;
+import com.garvenor.dornet.di.ProvideApiServiceB;
+import com.garvenor.dornet.di.ProvideApiServiceC;
+import com.garvenor.dornet.di.ProvideApiServiceD;
+import com.garvenor.dornet.di.ProvideAppDatabase;
+import com.garvenor.dornet.di.ProvideCoreClient;
+import com.garvenor.dornet.di.ProvideDaoA;
+import com.garvenor.dornet.di.ProvideDaoB;
+import com.garvenor.dornet.di.ProvideDaoC;
+import com.garvenor.dornet.di.ProvideDaoD;
+import com.garvenor.dornet.di.ProvideDaoE;
+import com.garvenor.dornet.di.ProvideDaoF;
+import com.garvenor.dornet.di.ProvideDaoG;
+import com.garvenor.dornet.di.ProvideDaoH;
+import com.garvenor.dornet.di.ProvideDaoI;
+import com.garvenor.dornet.di.ProvideDataService;
+import com.garvenor.dornet.di.ProvideGson;
+import com.garvenor.dornet.di.ProvideHttpClient;
+import com.garvenor.dornet.di.ProvideHttpClientAlt;
+import com.garvenor.dornet.di.ProvideHttpClientFactory;
+import com.garvenor.dornet.di.ProvideMessagingService;
+import com.garvenor.dornet.di.ProvidePushManager;
+import com.garvenor.dornet.di.ProvideQDependency;
+import com.garvenor.dornet.di.ProvideRepositoryMain;
+import com.garvenor.dornet.di.ProvideRetrofit;
+import com.garvenor.dornet.di.ProvideRetrofitAlt;
+import com.garvenor.dornet.di.ProvideSessionDependency;
+import com.garvenor.dornet.notification.PushService;
+import com.garvenor.dornet.notification.push.PushAckWorker;
+import com.garvenor.dornet.notification.push.PushClickActivity;
+import com.garvenor.dornet.notification.push.PushClickActivityMembersInjector;
+import com.garvenor.dornet.notification.push.PushManager;
+import com.garvenor.dornet.notification.push.PushMessageHandler2;
+import com.garvenor.dornet.notification.push.PushRegisterWorker;
+import com.garvenor.dornet.notification.push.PushRegistrar;
+import com.garvenor.dornet.notification.push.PushStore;
+import com.garvenor.dornet.ui.auth.signup.SignUpActivity;
+import com.garvenor.dornet.ui.bonus.activebonus.ActiveBonusActivity;
+import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity;
+import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity;
+import com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity;
+import com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupsActivity;
+import com.garvenor.dornet.ui.client.docs.DocsActivity;
+import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity;
+import com.garvenor.dornet.ui.client.docs.acts.requestact.RequestActActivity;
+import com.garvenor.dornet.ui.client.docs.mydocs.MyDocsActivity;
+import com.garvenor.dornet.ui.client.docs.pays.MyPaysActivity;
+import com.garvenor.dornet.ui.client.orders.OrderListActivity;
+import com.garvenor.dornet.ui.client.orders.detail.OrderDetail;
+import com.garvenor.dornet.ui.client.orders.filter.FilterActivity;
+import com.garvenor.dornet.ui.client.orders.mail.MailAddressActivity;
+import com.garvenor.dornet.ui.client.orders.mail.MailBoxesActvity;
+import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderListActivity;
+import com.garvenor.dornet.ui.client.users.detail.UserDetail;
+import com.garvenor.dornet.ui.detail.DetailActivity;
+import com.garvenor.dornet.ui.historyService.detail.HistoryDetailActivity;
+import com.garvenor.dornet.ui.list.ListActivity;
+import com.garvenor.dornet.ui.list.qr.QrActivity;
+import com.garvenor.dornet.ui.main.MainActivity;
+import com.garvenor.dornet.ui.mainScreens.client.ClientAccessAddUserFragment;
+import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity;
+import com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment;
+import com.garvenor.dornet.ui.mainScreens.client.orders.UnconfirmedOrderDetailsFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.ArchivedGiveawaysFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.BonusFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.JivoLogoutActivity;
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity;
+import com.garvenor.dornet.ui.mainScreens.driver.ProfileFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.UserFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity;
+import com.garvenor.dornet.ui.mainScreens.driver.profile.CarInfoFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.profile.EditCarActivity;
+import com.garvenor.dornet.ui.mainScreens.driver.profile.PersonalInfoFragment;
+import com.garvenor.dornet.ui.mainScreens.driver.profile.ReviewsFragment;
+import com.garvenor.dornet.ui.map.MapActivity;
+import com.garvenor.dornet.ui.signin.AdvancedSignInFragment;
+import com.garvenor.dornet.ui.signin.SignInActivityNew;
+import com.garvenor.dornet.ui.signin.SignInChoiceFragment;
+import com.garvenor.dornet.ui.signin.SignInFragment;
+import com.garvenor.dornet.ui.signin.SignInLocalUser;
+import com.garvenor.dornet.ui.signup.SignUpFragment;
+import com.garvenor.dornet.ui.splash.SplashActivity;
+import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel;
+import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel;
+import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.CarsViewModel;
+import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel;
+import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel;
+import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.DocsViewModel;
+import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.FilterViewModel;
+import com.garvenor.dornet.ui.viewmodels.FilterViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.FilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.HistoryViewModel;
+import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.LocationViewModel;
+import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MailViewModel;
+import com.garvenor.dornet.ui.viewmodels.MailViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.MailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MainViewModel;
+import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel;
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.PaysViewModel;
+import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ProfileViewModel;
+import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.PushViewModel;
+import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SignInViewModel;
+import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SignUpViewModel;
+import com.garvenor.dornet.ui.viewmodels.SignUpViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SplashViewModel;
+import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.TransportViewModel;
+import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel;
+import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UsersViewModel;
+import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import app.dao.Provider;
+import dagger.internal.SingleCheck;
+
+import app.dao.Dao;
+import dao.DocumentDao;
+import dao.DriverServiceDao;
+import dao.PhotoDao;
+import dao.PushDao;
+import dao.ReviewDao;
+import app.dao.Store2;
+import dao.StoreDao;
+
+import dataservice.DataService;
+
+import detaildata.DetailRepository;
+
+import detailui.DetailViewModelFactory;
+
+import detailusecase.DetailUseCase;
+
+import docsdata.DocsRepository;
+
+import docsusecase.DocsUseCase;
+
+import driverui.MainScreenActivityInjector;
+import driverui.UserFragmentInjector;
+
+import filterdata.FilterRepository;
+
+import filterusecase.FilterUseCase;
+
+import historydata.HistoryRepository;
+
+import historyui.HistoryDetailViewModelFactory;
+
+import historyusecase.HistoryUseCase;
+
+import java.util.Map;
+import java.util.Set;
+
+import locationui.LocationViewModelFactory;
+
+import locationusecase.LocationUseCase;
+
+import maildata.MailRepository;
+
+import mailusecase.MailUseCase;
+
+import maindata.MainRepository;
+
+import mainui.BannerInjector;
+import mainui.MainViewModelFactory;
+
+import mainusecase.MainUseCase;
+
+import mapdata.MapRepository;
+
+import app.mapper.DriverServiceMapper;
+import app.mapper.EntityMapper;
+import app.mapper.GiveawayMapper;
+import app.mapper.PhotoMapper;
+import app.mapper.ReviewMapper;
+import mapper.StoreMapper;
+
+import mapui.MapFragment;
+
+import mapusecase.MapUseCase;
+
+import messaging.MessagingService;
+
+import okhttp3.OkHttpClient;
+
+import app.order.OrderDetailRepository;
+import ordersdata.OrdersRepository;
+
+import ordersui.OrderListViewModelFactory;
+
+import ordersusecase.OrderDetailUseCase;
+import ordersusecase.OrdersUseCase;
+
+import paysdata.PaysRepository;
+
+import paysusecase.PaysUseCase;
+
+import app.util.RatePreferences;
+
+import profiledata.ProfileRepository;
+
+import profileusecase.ProfileUseCase;
+
+import pushservice.DeviceInfoProvider;
+import pushservice.PushServices;
+
+import pushusecase.PushUseCase;
+
+import app.rating.AppRatingPrompt;
+
+import retrofit2.Retrofit;
+
+import app.ui.signin.RetryOptionsFragment;
+
+import app.reviews.ReviewRepository;
+
+import reviewui.ReviewDialog;
+import reviewui.ReviewViewModelFactory;
+
+import reviewusecase.ReviewUseCase;
+
+import signinui.SignInViewModelFactory;
+
+import splashusecase.SplashUseCase;
+
+import stationsdata.StationsRepository;
+
+import stationsui.MapViewModelFactory;
+
+import stationsusecase.StationsUseCase;
+
+import tireinfodata.TireInfoRepository;
+
+import tireinfoui.TireInfoViewModelFactory;
+
+import tireinfousecase.TireInfoUseCase;
+
+import unconfirmedui.UnconfirmedOrdersViewModelFactory;
+
+import usersdata.UsersRepository;
+
+import usersui.UserDetailViewModelFactory;
+
+import usersusecase.UsersUseCase;
+
+/**
+ * Holds the application-wide Dagger graph and every narrower Hilt component built from it. Each
+ * nested Impl keeps references to its parents, so a child can reach any parent binding but a
+ * parent never sees child bindings. Objects wrapped in DoubleCheck are built once per component
+ * instance; everything else is constructed anew on each request, so most repositories and use
+ * cases here are short-lived and share only the singletons they are handed.
+ */
+public abstract class DaggerApplicationComponent {
+    /**
+     * Each call returns a fresh builder. Building from two builders yields two independent graphs
+     * with separate singletons, including two databases and two sets of HTTP clients.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Only the context module can be supplied from outside. The other three modules have no
+     * setter, so build() always creates them with their no-argument constructors.
+     */
+    public static final class Builder {
+        private ApiModule apiModule;
+
+        private ApplicationContextModule applicationContextModule;
+
+        private DataModule dataModule;
+
+        private NetworkModule2 networkModule;
+
+        /**
+         * Rejects null at once with a NullPointerException instead of failing later in build().
+         * Calling it again replaces the module set earlier.
+         */
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        /**
+         * Fills in the optional modules, then requires the context module. If it was never set,
+         * checkBuilderRequirement throws IllegalStateException and no component is created. A
+         * second build() on the same builder reuses the same module instances but produces a new
+         * component with its own singletons.
+         */
+        public FragmentComponent build() {
+            // A null field means no module was supplied, and with no setter this branch always
+            // runs on the first build().
+            if (apiModule == null) {
+                this.apiModule = new ApiModule();
+            }
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            if (dataModule == null) {
+                this.dataModule = new DataModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule2();
+            }
+            return new AppComponentImpl(apiModule, applicationContextModule, dataModule, networkModule);
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * Root component, one instance per built graph. Each provider field below is a
+     * SwitchingProvider keyed by an integer id and wrapped so its value is cached.
+     */
+    private static final class AppComponentImpl extends FragmentComponent {
+        /**
+         * Every provider field stays null until both initialize methods have run. A get() on any
+         * provider before then would fail with a NullPointerException inside SwitchingProvider,
+         * because the cases read these fields directly.
+         */
+        Provider pushHttpClientProvider;
+
+        Provider pushManagerProvider;
+
+        Provider appDatabaseProvider;
+
+        Provider pushDaoProvider;
+
+        Provider pushStoreProvider;
+
+        Provider pushRegistrarProvider;
+
+        Provider pushAckWorkerFactoryProvider;
+
+        Provider pushRegisterWorkerFactoryProvider;
+
+        Provider httpClientAltProvider;
+
+        Provider gsonProvider;
+
+        Provider retrofitAltProvider;
+
+        Provider apiServiceAProvider;
+
+        Provider httpClientProvider;
+
+        Provider retrofitProvider;
+
+        Provider apiServiceBProvider;
+
+        Provider store2Provider;
+
+        Provider giveawayMapperProvider;
+
+        Provider daoProvider;
+
+        Provider entityMapperProvider;
+
+        Provider apiClientProvider;
+
+        Provider clientApiServiceProvider;
+
+        Provider ratePreferencesProvider;
+
+        Provider mainRepositoryProvider;
+
+        Provider photoMapperProvider;
+
+        Provider reviewMapperProvider;
+
+        Provider driverServiceMapperProvider;
+
+        Provider driverServiceDaoProvider;
+
+        Provider storeMapperProvider;
+
+        Provider storeDaoProvider;
+
+        Provider photoDaoProvider;
+
+        Provider reviewDaoProvider;
+
+        Provider historyRepositoryProvider;
+
+        Provider dataServiceProvider;
+
+        Provider locationViewModelFactoryProvider;
+
+        Provider documentDaoProvider;
+
+        Provider messagingServiceProvider;
+
+        Provider pushMessageHandlerProvider;
+
+        /**
+         * Alias for this, handed to every SwitchingProvider so its cases can reach the module
+         * fields and the other providers.
+         */
+        private final AppComponentImpl self = this;
+
+        private final NetworkModule2 networkModule;
+
+        private final DataModule dataModule;
+
+        private final ApplicationContextModule applicationContextModule;
+
+        private final ApiModule apiModule;
+
+        /**
+         * The module fields are set before the initialize calls. Providers only keep this
+         * reference and read the modules when get() runs, so this order matters only if a provider
+         * were resolved during construction.
+         */
+        AppComponentImpl(ApiModule apiModuleParam, ApplicationContextModule applicationContextModuleParam,
+                DataModule dataModuleParam, NetworkModule2 networkModuleParam) {
+            this.networkModule = networkModuleParam;
+            this.dataModule = dataModuleParam;
+            this.applicationContextModule = applicationContextModuleParam;
+            this.apiModule = apiModuleParam;
+            // The split into two methods carries no meaning of its own. A provider may move
+            // between them as long as every field is assigned before the first get() call.
+            initializeFirst(apiModuleParam, applicationContextModuleParam, dataModuleParam, networkModuleParam);
+            initializeSecond(apiModuleParam, applicationContextModuleParam, dataModuleParam, networkModuleParam);
+        }
+
+        private void initializeFirst(final ApiModule apiModuleParam,
+                final ApplicationContextModule applicationContextModuleParam,
+                final DataModule dataModuleParam, final NetworkModule2 networkModuleParam) {
+            // These assignments do not follow dependency order. pushManagerProvider (id 1) reads
+            // pushHttpClientProvider (id 2) only when get() runs, so a field may be assigned after
+            // the provider that will use it. Each id must equal its case label in
+            // SwitchingProvider.get(). Reusing an id makes two fields build the same kind of
+            // object, each cached separately. An id without a case throws AssertionError on first
+            // use.
+            this.pushHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
+            this.pushManagerProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
+            this.pushDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 3));
+            this.pushStoreProvider = DoubleCheck.provider(new SwitchingProvider(self, 5));
+            this.pushRegistrarProvider = DoubleCheck.provider(new SwitchingProvider(self, 6));
+            // SingleCheck caches without locking, so concurrent first calls may each build a
+            // worker factory. That is harmless here: the factory objects have no fields of their
+            // own and fetch their collaborators from DoubleCheck providers on every create().
+            this.pushAckWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(self, 0));
+            this.pushRegisterWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(self, 7));
+            // Two separate HTTP stacks are built here. Ids 10 → 9 → 8 give the client, Retrofit
+            // and ApiService behind apiServiceAProvider. Ids 14 → 13 → 12 give those behind
+            // apiServiceBProvider. Both Retrofit instances share the single Gson from id 11.
+            this.httpClientAltProvider = DoubleCheck.provider(new SwitchingProvider(self, 10));
+            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(self, 11));
+            this.retrofitAltProvider = DoubleCheck.provider(new SwitchingProvider(self, 9));
+            this.apiServiceAProvider = DoubleCheck.provider(new SwitchingProvider(self, 8));
+            this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 14));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(self, 13));
+            this.apiServiceBProvider = DoubleCheck.provider(new SwitchingProvider(self, 12));
+            this.store2Provider = DoubleCheck.provider(new SwitchingProvider(self, 15));
+            this.giveawayMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 16));
+            this.daoProvider = DoubleCheck.provider(new SwitchingProvider(self, 17));
+            this.entityMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 18));
+            // clientApiServiceProvider (id 19) depends on apiClientProvider (id 20), which is
+            // built from apiModule alone and neither depends on the two Retrofit chains above.
+            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 20));
+            this.clientApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 19));
+            this.ratePreferencesProvider = DoubleCheck.provider(new SwitchingProvider(self, 22));
+            // This is the widest singleton in the graph. Its first use builds the first HTTP
+            // stack, the shared Dao, both mappers, Store2, RatePreferences, ClientApiService and
+            // PushRegistrar, and through them the database.
+            this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 21));
+            this.photoMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 23));
+            this.reviewMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 24));
+        }
+
+        private void initializeSecond(final ApiModule apiModuleParam,
+                final ApplicationContextModule applicationContextModuleParam,
+                final DataModule dataModuleParam, final NetworkModule2 networkModuleParam) {
+            this.driverServiceMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 25));
+            this.driverServiceDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 26));
+            this.storeMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 27));
+            this.storeDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 28));
+            this.photoDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 29));
+            this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 30));
+            this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 31));
+            this.dataServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 33));
+            // Case 32 builds a LocationUseCase from dataServiceProvider (id 33). Both fields are
+            // assigned before any get(), so their relative order here does not matter.
+            this.locationViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 32));
+            this.documentDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 34));
+            this.messagingServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 35));
+            this.pushMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider(self, 36));
+        }
+
+        @Override
+        public app.resources.ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceComponentBuilder(self);
+        }
+
+        /**
+         * Creates a new HiltWorkerFactory on every call. The map it receives holds the same two
+         * cached factory providers, so every worker gets the same push singletons.
+         */
+        @Override
+        public HiltWorkerFactory getDeliveryStore() {
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(getWorkerFactoryMap());
+        }
+
+        /**
+         * Nothing is injected into the application object from this graph. The method exists only
+         * because the supertype declares it.
+         */
+        @Override
+        public void inject(Application application) {
+        }
+
+        /**
+         * The first call also creates PushStore, the push DAO and the database behind it.
+         */
+        @Override
+        public PushRegistrar getRegistrar() {
+            return (PushRegistrar) pushRegistrarProvider.get();
+        }
+
+        /**
+         * An empty set leaves Hilt's default Fragment.getContext() behaviour in place.
+         */
+        @Override
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
+        }
+
+        /**
+         * Returns a new builder on each call. Hilt uses it once per retained scope, which outlives
+         * configuration changes.
+         */
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder(self);
+        }
+
+        /**
+         * Not cached: every caller gets a new LocationUseCase around the one shared DataService.
+         * Case 32 calls this once and keeps the result inside the cached factory.
+         * LocationViewModel calls it once per view model.
+         */
+        LocationUseCase locationUseCase() {
+            return new LocationUseCase((DataService) dataServiceProvider.get());
+        }
+
+        /**
+         * Keys are fully qualified worker class names, matched as strings against the class name
+         * WorkManager passes in. Renaming or moving PushAckWorker or PushRegisterWorker without
+         * updating its key leaves that worker without its factory here. ImmutableMap.of throws
+         * IllegalArgumentException on duplicate keys.
+         */
+        Map getWorkerFactoryMap() {
+            return ImmutableMap.of("com.garvenor.dornet.notification.push.PushAckWorker", pushAckWorkerFactoryProvider,
+                    "com.garvenor.dornet.notification.push.PushRegisterWorker", pushRegisterWorkerFactoryProvider);
+        }
+
+        /**
+         * Resolves every root binding by integer id, so one class covers all of them. It caches
+         * nothing itself. Caching comes from the DoubleCheck or SingleCheck wrapper chosen when
+         * the field is assigned.
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentImplParam, int idParam) {
+                this.appComponentImpl = appComponentImplParam;
+                this.id = idParam;
+            }
+
+            /**
+             * A case that reads another provider builds that provider's object on first use. For
+             * example, the first pushRegistrarProvider.get() runs case 6. Case 6 runs case 5
+             * (PushStore) and case 3 (push DAO), and case 3 first runs case 4 to create the
+             * database. The dependencies must stay acyclic: a case that reached its own provider
+             * again, directly or through others, would recurse until the stack overflows.
+             */
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new WorkerAssistedFactory() {
+                            // Builds one worker per job from the context and parameters
+                            // WorkManager supplies. Only the four push collaborators are shared
+                            // across jobs.
+                            @Override
+                            public PushAckWorker create(Context context, WorkerParameters workerParameters) {
+                                return new PushAckWorker(context, workerParameters,
+                                        (PushManager) appComponentImpl.pushManagerProvider.get(),
+                                        (PushDao) appComponentImpl.pushDaoProvider.get(),
+                                        (PushStore) appComponentImpl.pushStoreProvider.get(),
+                                        (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+                            }
+                        };
+                    // The push manager gets its own OkHttpClient from networkModule (id 2). It is
+                    // separate from the two clients built from apiModule.
+                    case 1:
+                        return ProvidePushManager.providePushManager(appComponentImpl.networkModule,
+                                (OkHttpClient) appComponentImpl.pushHttpClientProvider.get());
+                    case 2:
+                        return ProvideHttpClient.provideHttpClient(appComponentImpl.networkModule);
+                    // The push DAO, and the DAOs in cases 15, 17, 26, 28, 29, 30 and 34, are all
+                    // taken from the single database of case 4.
+                    case 3:
+                        return ProvideDaoF.provideDaoF(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    // Uses the application context, so the cached database holds no activity.
+                    case 4:
+                        return ProvideAppDatabase.provideAppDatabase(appComponentImpl.dataModule,
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+                    // PushRegistrar (case 6), both workers and PushMessageHandler2 all receive
+                    // this same PushStore instance.
+                    case 5:
+                        return new PushStore(
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+                    case 6:
+                        return new PushRegistrar(
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                                (PushStore) appComponentImpl.pushStoreProvider.get(),
+                                (PushDao) appComponentImpl.pushDaoProvider.get());
+                    // Unlike PushAckWorker, this worker takes no push DAO but gets a new
+                    // DeviceInfoProvider for every job.
+                    case 7:
+                        return new WorkerAssistedFactory() {
+                            @Override
+                            public PushRegisterWorker create(Context context, WorkerParameters workerParameters) {
+                                return new PushRegisterWorker(context, workerParameters,
+                                        (PushManager) appComponentImpl.pushManagerProvider.get(),
+                                        (PushStore) appComponentImpl.pushStoreProvider.get(),
+                                        (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
+                                        new DeviceInfoProvider());
+                            }
+                        };
+                    // Cases 8 and 12 both yield type ApiService. Consumers that take both, such as
+                    // BonusRepository, tell them apart only by argument position, so swapping the
+                    // two arguments still compiles.
+                    case 8:
+                        return ProvideApiServiceA.provideApiServiceA(appComponentImpl.apiModule,
+                                (Retrofit) appComponentImpl.retrofitAltProvider.get());
+                    case 9:
+                        return ProvideRetrofitAlt.provideRetrofitAlt(appComponentImpl.apiModule,
+                                (OkHttpClient) appComponentImpl.httpClientAltProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    // The three dependency calls are made again here and in case 14, and none is
+                    // cached by this component. Each HTTP client is therefore built from its own
+                    // call to them.
+                    case 10:
+                        return ProvideHttpClientAlt.provideHttpClientAlt(appComponentImpl.apiModule,
+                                ProvideAdDependency.provideAdDependency(appComponentImpl.apiModule),
+                                ProvideQDependency.provideQDependency(appComponentImpl.apiModule),
+                                ProvideSessionDependency.provideSessionDependency(appComponentImpl.apiModule));
+                    // One Gson serves both Retrofit instances and every repository that takes Gson
+                    // directly.
+                    case 11:
+                        return ProvideGson.provideGson(appComponentImpl.apiModule);
+                    case 12:
+                        return ProvideApiServiceB.provideApiServiceB(appComponentImpl.apiModule,
+                                (Retrofit) appComponentImpl.retrofitProvider.get());
+                    case 13:
+                        return ProvideRetrofit.provideRetrofit(appComponentImpl.apiModule,
+                                (OkHttpClient) appComponentImpl.httpClientProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    case 14:
+                        return ProvideHttpClientFactory.provideHttpClientFactory(appComponentImpl.apiModule,
+                                ProvideAdDependency.provideAdDependency(appComponentImpl.apiModule),
+                                ProvideQDependency.provideQDependency(appComponentImpl.apiModule),
+                                ProvideSessionDependency.provideSessionDependency(appComponentImpl.apiModule));
+                    case 15:
+                        return ProvideDaoA.provideDaoA(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 16:
+                        return new GiveawayMapper();
+                    case 17:
+                        return ProvideDaoG.provideDaoG(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 18:
+                        return new EntityMapper();
+                    case 19:
+                        return ProvideApiServiceD.provideApiServiceD(appComponentImpl.apiModule,
+                                (ApiClient) appComponentImpl.apiClientProvider.get());
+                    case 20:
+                        return ProvideCoreClient.provideCoreClient(appComponentImpl.apiModule);
+                    case 21:
+                        return ProvideRepositoryMain.provideRepositoryMain(appComponentImpl.apiModule,
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                                (ApiService) appComponentImpl.apiServiceAProvider.get(),
+                                (Dao) appComponentImpl.daoProvider.get(),
+                                (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                                (Store2) appComponentImpl.store2Provider.get(),
+                                (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                                (RatePreferences) appComponentImpl.ratePreferencesProvider.get(),
+                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                                (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+                    // This single RatePreferences instance is shared by MainRepository, every
+                    // StationsRepository and every AppRatingPrompt.
+                    case 22:
+                        return ProvideApiClientService.provideApiClientService(appComponentImpl.dataModule,
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    case 23:
+                        return new PhotoMapper();
+                    case 24:
+                        return new ReviewMapper();
+                    case 25:
+                        return new DriverServiceMapper();
+                    case 26:
+                        return ProvideDaoB.provideDaoB(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 27:
+                        return new StoreMapper();
+                    case 28:
+                        return ProvideDaoE.provideDaoE(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 29:
+                        return ProvideDaoH.provideDaoH(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 30:
+                        return ProvideDaoI.provideDaoI(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    // The history repository is a singleton, unlike most repositories built in the
+                    // view-model and activity components. Every HistoryUseCase wraps this same
+                    // instance.
+                    case 31:
+                        return ProvideApiServiceC.provideApiServiceC(appComponentImpl.apiModule,
+                                (ApiService) appComponentImpl.apiServiceAProvider.get(),
+                                (Dao) appComponentImpl.daoProvider.get(),
+                                (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    // Cached by DoubleCheck, so the LocationUseCase created here lives as long as
+                    // the graph. Every MapFragment's factory uses it.
+                    case 32:
+                        return ProvideDaoD.provideDaoD(appComponentImpl.dataModule, appComponentImpl.locationUseCase());
+                    case 33:
+                        return ProvideDataService.provideDataService(appComponentImpl.apiModule,
+                                (ApiService) appComponentImpl.apiServiceAProvider.get(),
+                                (Dao) appComponentImpl.daoProvider.get(),
+                                (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+                    case 34:
+                        return ProvideDaoC.provideDaoC(appComponentImpl.dataModule,
+                                (AppDatabase) appComponentImpl.appDatabaseProvider.get());
+                    case 35:
+                        return ProvideMessagingService.provideMessagingService(appComponentImpl.apiModule,
+                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    // ReceiverComponentImpl hands this one handler to every PushService. It shares
+                    // PushRegistrar and PushStore with the workers.
+                    case 36:
+                        return new PushMessageHandler2(
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                                (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
+                                (PushStore) appComponentImpl.pushStoreProvider.get());
+                    // Reached only when an id is registered in initializeFirst or initializeSecond
+                    // without a matching case. The error carries that id.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Component for a Service; its only injection target is PushService.
+     */
+    private static final class ReceiverComponentImpl extends ActivityComponent {
+        private final ReceiverComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        ReceiverComponentImpl(AppComponentImpl appComponentImplParam, Service serviceParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        /**
+         * Sets the singleton PushMessageHandler2 on the service and returns the same service
+         * object.
+         */
+        private PushService injectPushService2(PushService pushServiceParam) {
+            PushServices.injectPushService(pushServiceParam,
+                    (PushMessageHandler2) appComponentImpl.pushMessageHandlerProvider.get());
+            return pushServiceParam;
+        }
+
+        @Override
+        public void injectPushService(PushService pushServiceParam) {
+            injectPushService2(pushServiceParam);
+        }
+    }
+
+    /**
+     * One instance per retained scope. Its lifecycle object is cached, so every activity component
+     * built from it sees the same ActivityRetainedLifecycle.
+     */
+    private static final class ActivityRetainedComponentImpl extends RetainedComponent {
+        Provider provideActivityRetainedLifecycleProvider;
+
+        private final ActivityRetainedComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        ActivityRetainedComponentImpl(AppComponentImpl appComponentImplParam,
+                SavedStateHandleHolder savedStateHandleHolderParam) {
+            this.appComponentImpl = appComponentImplParam;
+            initialize(savedStateHandleHolderParam);
+        }
+
+        private void initialize(SavedStateHandleHolder savedStateHandleHolderParam) {
+            this.provideActivityRetainedLifecycleProvider =
+                    DoubleCheck.provider(new SwitchingProvider(appComponentImpl, self, 0));
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+        }
+
+        @Override
+        public app.resources.ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder(appComponentImpl, self);
+        }
+
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+
+            private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentImplParam,
+                    ActivityRetainedComponentImpl retainedComponentImplParam, int idParam) {
+                this.appComponentImpl = appComponentImplParam;
+                this.retainedComponentImpl = retainedComponentImplParam;
+                this.id = idParam;
+            }
+
+            @Override
+            public Object get() {
+                // Only id 0 exists here; any other id fails immediately.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                        .provideActivityRetainedLifecycle();
+            }
+        }
+    }
+
+    /**
+     * These providers are not wrapped in DoubleCheck or SingleCheck. Each get() builds a new view
+     * model together with a new use case and repository, and keeping one instance per screen is
+     * left to the ViewModelStore.
+     */
+    private static final class ViewModelComponentImpl extends ViewComponent {
+        Provider usersViewModelProvider;
+
+        Provider actRequestViewModelProvider;
+
+        Provider activeBonusViewModelProvider;
+
+        Provider bonusViewModelProvider;
+
+        Provider carsViewModelProvider;
+
+        Provider clientAuthViewModelProvider;
+
+        Provider clientDocsViewModelProvider;
+
+        Provider docsViewModelProvider;
+
+        Provider filterViewModelProvider;
+
+        Provider historyViewModelProvider;
+
+        Provider locationViewModelProvider;
+
+        Provider mailViewModelProvider;
+
+        Provider mainViewModelProvider;
+
+        Provider mapViewModelProvider;
+
+        Provider orderDetailViewModelProvider;
+
+        Provider ordersViewModelProvider;
+
+        Provider paysViewModelProvider;
+
+        Provider profileViewModelProvider;
+
+        Provider pushViewModelProvider;
+
+        Provider signInViewModelProvider;
+
+        Provider signUpViewModelProvider;
+
+        Provider splashViewModelProvider;
+
+        Provider transportViewModelProvider;
+
+        Provider unconfirmedOrdersViewModelProvider;
+
+        private final ViewModelComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        ViewModelComponentImpl(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam, SavedStateHandle savedStateHandleParam,
+                ViewModelLifecycle viewModelLifecycleParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+            initialize(savedStateHandleParam, viewModelLifecycleParam);
+        }
+
+        /**
+         * Each id must match its case in SwitchingProvider.get(). usersViewModelProvider is
+         * declared first among the fields but has id 23. Hilt builds one ViewModelComponentImpl
+         * per view model creation, so caching here would gain nothing.
+         */
+        private void initialize(SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+            this.actRequestViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 0);
+            this.activeBonusViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 1);
+            this.bonusViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 2);
+            this.carsViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 3);
+            this.clientAuthViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 4);
+            this.clientDocsViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 5);
+            this.docsViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 6);
+            this.filterViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 7);
+            this.historyViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 8);
+            this.locationViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 9);
+            this.mailViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 10);
+            this.mainViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 11);
+            this.mapViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 12);
+            this.orderDetailViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 13);
+            this.ordersViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 14);
+            this.paysViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 15);
+            this.profileViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 16);
+            this.pushViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 17);
+            this.signInViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 18);
+            this.signUpViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 19);
+            this.splashViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 20);
+            this.transportViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 21);
+            this.unconfirmedOrdersViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 22);
+            this.usersViewModelProvider = new SwitchingProvider(appComponentImpl, retainedComponentImpl, self, 23);
+        }
+
+        /**
+         * These builder methods return a fresh object on every call. Two view models never share a
+         * use case or repository built here, only the root singletons those repositories receive.
+         */
+        PaysUseCase paysUseCase() {
+            return new PaysUseCase(paysRepository());
+        }
+
+        PaysRepository paysRepository() {
+            return new PaysRepository((ApiService) appComponentImpl.apiServiceAProvider.get());
+        }
+
+        ActRequestUseCase actRequestUseCase() {
+            return new ActRequestUseCase(actRequestRepository());
+        }
+
+        ActRequestRepository actRequestRepository() {
+            return new ActRequestRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        ProfileUseCase profileUseCase() {
+            return new ProfileUseCase(profileRepository());
+        }
+
+        ProfileRepository profileRepository() {
+            return new ProfileRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Gson) appComponentImpl.gsonProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        PushUseCase pushUseCase() {
+            return new PushUseCase((MessagingService) appComponentImpl.messagingServiceProvider.get());
+        }
+
+        SignInUseCase signInUseCase() {
+            // SignInUseCase, SignUpUseCase and MainUseCase all wrap the one MainRepository
+            // singleton rather than a repository of their own.
+            return new SignInUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+        }
+
+        SignUpUseCase signUpUseCase() {
+            return new SignUpUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+        }
+
+        SplashUseCase splashUseCase() {
+            // Builds a new StationsRepository on each call. SplashViewModel and
+            // MapViewModelFactory each get their own instance.
+            return new SplashUseCase(stationsRepository());
+        }
+
+        UsersUseCase usersUseCase() {
+            return new UsersUseCase(usersRepository());
+        }
+
+        UsersRepository usersRepository() {
+            return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        /**
+         * Keys are class names stored as strings; LazyClassKeyMap matches them against a Class on
+         * lookup. The size of 24 is only a sizing hint. A duplicate key makes build() throw
+         * IllegalArgumentException. Every class listed here must also appear in getViewModelKeys()
+         * of ActivityComponentImpl, and the reverse.
+         */
+        @Override
+        public Map getHiltViewModelMap() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(24)
+                    .put(ActRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            actRequestViewModelProvider)
+                    .put(ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            activeBonusViewModelProvider)
+                    .put(BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusViewModelProvider)
+                    .put(CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, carsViewModelProvider)
+                    .put(ClientAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            clientAuthViewModelProvider)
+                    .put(ClientDocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            clientDocsViewModelProvider)
+                    .put(DocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, docsViewModelProvider)
+                    .put(FilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, filterViewModelProvider)
+                    .put(HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, historyViewModelProvider)
+                    .put(LocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            locationViewModelProvider)
+                    .put(MailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mailViewModelProvider)
+                    .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
+                    .put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
+                    .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            orderDetailViewModelProvider)
+                    .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
+                    .put(PaysViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paysViewModelProvider)
+                    .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
+                    .put(PushViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pushViewModelProvider)
+                    .put(SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signInViewModelProvider)
+                    .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signUpViewModelProvider)
+                    .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, splashViewModelProvider)
+                    .put(TransportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            transportViewModelProvider)
+                    .put(UnconfirmedOrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                            unconfirmedOrdersViewModelProvider)
+                    .put(UsersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, usersViewModelProvider)
+                    .build());
+        }
+
+        /**
+         * Empty because no view model here is created with assisted injection. One that was would
+         * need an entry here rather than in the map above.
+         */
+        @Override
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
+        }
+
+        BonusUseCase bonusUseCase() {
+            return new BonusUseCase(bonusRepository());
+        }
+
+        /**
+         * The first argument comes from apiServiceAProvider and the second from
+         * apiServiceBProvider. Both have the same type, so a swap would not be caught at compile
+         * time.
+         */
+        BonusRepository bonusRepository() {
+            return new BonusRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (ApiService) appComponentImpl.apiServiceBProvider.get(),
+                    (Store2) appComponentImpl.store2Provider.get(),
+                    (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        CarsUseCase carsUseCase() {
+            return new CarsUseCase(carsRepository());
+        }
+
+        CarsRepository carsRepository() {
+            return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        ClientAuthUseCase clientAuthUseCase() {
+            return new ClientAuthUseCase(clientAuthRepository());
+        }
+
+        ClientAuthRepository clientAuthRepository() {
+            return new ClientAuthRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (Gson) appComponentImpl.gsonProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                    (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+        }
+
+        ClientDocsUseCase clientDocsUseCase() {
+            return new ClientDocsUseCase(clientDocsRepository());
+        }
+
+        ClientDocsRepository clientDocsRepository() {
+            return new ClientDocsRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (DocumentDao) appComponentImpl.documentDaoProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        DocsUseCase docsUseCase() {
+            return new DocsUseCase(docsRepository());
+        }
+
+        DocsRepository docsRepository() {
+            return new DocsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        FilterUseCase filterUseCase() {
+            return new FilterUseCase(filterRepository());
+        }
+
+        FilterRepository filterRepository() {
+            return new FilterRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        HistoryUseCase historyUseCase() {
+            // Wraps the root's single HistoryRepository; no repository is built per call here.
+            return new HistoryUseCase((HistoryRepository) appComponentImpl.historyRepositoryProvider.get());
+        }
+
+        MailUseCase mailUseCase() {
+            return new MailUseCase(mailRepository());
+        }
+
+        MailRepository mailRepository() {
+            return new MailRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        MainUseCase mainUseCase() {
+            return new MainUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+        }
+
+        StationsRepository stationsRepository() {
+            return new StationsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RatePreferences) appComponentImpl.ratePreferencesProvider.get());
+        }
+
+        MapUseCase mapUseCase() {
+            return new MapUseCase(mapRepository());
+        }
+
+        MapRepository mapRepository() {
+            return new MapRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        OrderDetailUseCase orderDetailUseCase() {
+            return new OrderDetailUseCase(orderDetailRepository());
+        }
+
+        OrderDetailRepository orderDetailRepository() {
+            return new OrderDetailRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        OrdersRepository ordersRepository() {
+            return new OrdersRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        OrdersUseCase ordersUseCase() {
+            return new OrdersUseCase(ordersRepository());
+        }
+
+        /**
+         * Each case creates a new view model per get(); no case caches its result.
+         */
+        private static final class SwitchingProvider implements Provider {
+            private final AppComponentImpl appComponentImpl;
+
+            private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+            private final ViewModelComponentImpl viewModelComponentImpl;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponentImplParam,
+                    ActivityRetainedComponentImpl retainedComponentImplParam,
+                    ViewModelComponentImpl viewModelComponentImplParam, int idParam) {
+                this.appComponentImpl = appComponentImplParam;
+                this.retainedComponentImpl = retainedComponentImplParam;
+                this.viewModelComponentImpl = viewModelComponentImplParam;
+                this.id = idParam;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new ActRequestViewModel(viewModelComponentImpl.actRequestUseCase());
+                    // ActiveBonusViewModel and BonusViewModel each call bonusUseCase(), so each
+                    // gets its own BonusUseCase and BonusRepository.
+                    case 1:
+                        return new ActiveBonusViewModel(viewModelComponentImpl.bonusUseCase());
+                    case 2:
+                        return new BonusViewModel(viewModelComponentImpl.bonusUseCase());
+                    case 3:
+                        return new CarsViewModel(viewModelComponentImpl.carsUseCase());
+                    // Besides its use case, this view model receives the app-wide PushRegistrar,
+                    // as MainViewModel does in case 11.
+                    case 4:
+                        return new ClientAuthViewModel(viewModelComponentImpl.clientAuthUseCase(),
+                                (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+                    case 5:
+                        return new ClientDocsViewModel(viewModelComponentImpl.clientDocsUseCase());
+                    case 6:
+                        return new DocsViewModel(viewModelComponentImpl.docsUseCase());
+                    case 7:
+                        return new FilterViewModel(viewModelComponentImpl.filterUseCase());
+                    case 8:
+                        return new HistoryViewModel(viewModelComponentImpl.historyUseCase());
+                    // Uses the root's locationUseCase() rather than a method of this component. It
+                    // shares DataService with the cached LocationViewModelFactory but not that
+                    // factory's LocationUseCase.
+                    case 9:
+                        return new LocationViewModel(appComponentImpl.locationUseCase());
+                    case 10:
+                        return new MailViewModel(viewModelComponentImpl.mailUseCase());
+                    case 11:
+                        return new MainViewModel(viewModelComponentImpl.mainUseCase(),
+                                (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+                    case 12:
+                        return new MapViewModel(viewModelComponentImpl.mapUseCase());
+                    case 13:
+                        return new OrderDetailViewModel(viewModelComponentImpl.orderDetailUseCase());
+                    case 14:
+                        return new OrdersViewModel(viewModelComponentImpl.ordersUseCase());
+                    case 15:
+                        return new PaysViewModel(viewModelComponentImpl.paysUseCase());
+                    case 16:
+                        return new ProfileViewModel(viewModelComponentImpl.profileUseCase());
+                    case 17:
+                        return new PushViewModel(viewModelComponentImpl.pushUseCase());
+                    case 18:
+                        return new SignInViewModel(viewModelComponentImpl.signInUseCase());
+                    case 19:
+                        return new SignUpViewModel(viewModelComponentImpl.signUpUseCase());
+                    case 20:
+                        return new SplashViewModel(viewModelComponentImpl.splashUseCase());
+                    // Built from the same carsUseCase() method as CarsViewModel, with each call
+                    // giving a separate instance.
+                    case 21:
+                        return new TransportViewModel(viewModelComponentImpl.carsUseCase());
+                    case 22:
+                        return new UnconfirmedOrdersViewModel(viewModelComponentImpl.ordersUseCase());
+                    case 23:
+                        return new UsersViewModel(viewModelComponentImpl.usersUseCase());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Many builder methods here repeat those in ViewModelComponentImpl: bonus, cars, users,
+     * orders, stations, act request and main. A change to one of those constructors has to be made
+     * in both places. For SignInUseCase it must also be made in FragmentComponentImpl.
+     */
+    private static final class ActivityComponentImpl extends AppComponent {
+        private final ActivityComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        ActivityComponentImpl(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam, Activity activityParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+        }
+
+        /**
+         * Every inject method with a factory builds a new view model factory, and with it a new
+         * use case and repository. Only the singletons beneath them are shared with other screens.
+         */
+        private ActiveBonusActivity injectActiveBonusActivity(ActiveBonusActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, activeBonusViewModelFactory());
+            return activity;
+        }
+
+        private CarDetailActivity injectCarDetailActivity(CarDetailActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, carsViewModelFactory());
+            return activity;
+        }
+
+        private DetailActivity injectDetailActivity(DetailActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, detailViewModelFactory());
+            return activity;
+        }
+
+        private DocsActivity injectDocsActivity(DocsActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
+            return activity;
+        }
+
+        private HistoryDetailActivity injectHistoryDetailActivity(HistoryDetailActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, historyDetailViewModelFactory());
+            return activity;
+        }
+
+        /**
+         * The two injections are independent, so their order has no effect.
+         */
+        private MainActivity injectMainActivity(MainActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
+            BannerInjector.injectRatingPrompt(activity, appRatingPrompt());
+            return activity;
+        }
+
+        /**
+         * This activity, MainScreenActivity and PushClickActivity receive only the app-wide
+         * PushRegistrar; no view model factory is set on them here.
+         */
+        private MainClientActivity injectMainClientActivity(MainClientActivity activity) {
+            MainClientActivityInjector.injectPushRegistrar(activity,
+                    (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+            return activity;
+        }
+
+        private MainScreenActivity injectMainScreenActivity(MainScreenActivity activity) {
+            MainScreenActivityInjector.injectPushRegistrar(activity,
+                    (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+            return activity;
+        }
+
+        private MapActivity injectMapActivity(MapActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, mapViewModelFactory());
+            return activity;
+        }
+
+        private OrderListActivity injectOrderListActivity(OrderListActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, orderListViewModelFactory());
+            return activity;
+        }
+
+        private PushClickActivity injectPushClickActivity(PushClickActivity activity) {
+            PushClickActivityMembersInjector.injectRegistrar(activity,
+                    (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+            return activity;
+        }
+
+        private RequestActActivity injectRequestActActivity(RequestActActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, actRequestViewModelFactory());
+            return activity;
+        }
+
+        private TireInfoActivity injectTireInfoActivity(TireInfoActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, tireInfoViewModelFactory());
+            return activity;
+        }
+
+        private UnConfirmedOrderListActivity injectUnConfirmedOrderListActivity(UnConfirmedOrderListActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, unconfirmedOrdersViewModelFactory());
+            return activity;
+        }
+
+        private UserDetail injectUserDetail(UserDetail detail) {
+            BaseActivityInjector.injectViewModelFactory(detail, userDetailViewModelFactory());
+            return detail;
+        }
+
+        private VehicleGroupsActivity injectVehicleGroupsActivity(VehicleGroupsActivity activity) {
+            BaseActivityInjector.injectViewModelFactory(activity, carsViewModelFactory());
+            return activity;
+        }
+
+        @Override
+        public void injectOrderListFragment(OrderListActivity activity) {
+            injectOrderListActivity(activity);
+        }
+
+        UserDetailViewModelFactory userDetailViewModelFactory() {
+            return new UserDetailViewModelFactory(usersUseCase());
+        }
+
+        @Override
+        public void injectMainFragment(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        UsersRepository usersRepository() {
+            return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        @Override
+        public void injectClientActivity(MainClientActivity activity) {
+            injectMainClientActivity(activity);
+        }
+
+        /**
+         * Empty inject methods leave the target's members untouched. An injectable field added to
+         * one of these classes would stay null until a matching call is added here.
+         */
+        @Override
+        public void injectClientMapActivity(com.garvenor.dornet.ui.client.map.MapActivity activity) {
+        }
+
+        @Override
+        public void injectDeepLinkActivity(DeepLinkActivity activity) {
+        }
+
+        @Override
+        public void injectHistoryDetailFragment(HistoryDetailActivity activity) {
+            injectHistoryDetailActivity(activity);
+        }
+
+        @Override
+        public app.resources.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(appComponentImpl, retainedComponentImpl, self);
+        }
+
+        /**
+         * Builds its own BonusUseCase, separate from those built in ViewModelComponentImpl.
+         */
+        ActiveBonusViewModelFactory activeBonusViewModelFactory() {
+            return new ActiveBonusViewModelFactory(bonusUseCase());
+        }
+
+        /**
+         * Creates a new prompt per injection around the shared RatePreferences. MainActivity and
+         * UserFragment therefore hold different AppRatingPrompt objects backed by the same
+         * preferences.
+         */
+        AppRatingPrompt appRatingPrompt() {
+            return new AppRatingPrompt((RatePreferences) appComponentImpl.ratePreferencesProvider.get());
+        }
+
+        BonusUseCase bonusUseCase() {
+            return new BonusUseCase(bonusRepository());
+        }
+
+        BonusRepository bonusRepository() {
+            return new BonusRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (ApiService) appComponentImpl.apiServiceBProvider.get(),
+                    (Store2) appComponentImpl.store2Provider.get(),
+                    (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+        }
+
+        CarsUseCase carsUseCase() {
+            return new CarsUseCase(carsRepository());
+        }
+
+        CarsRepository carsRepository() {
+            return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        CarsViewModelFactory carsViewModelFactory() {
+            return new CarsViewModelFactory(carsUseCase());
+        }
+
+        DetailUseCase detailUseCase() {
+            return new DetailUseCase(detailRepository());
+        }
+
+        DetailViewModelFactory detailViewModelFactory() {
+            return new DetailViewModelFactory(detailUseCase());
+        }
+
+        /**
+         * All twelve collaborators are root singletons; only the repository itself is new per
+         * call.
+         */
+        DetailRepository detailRepository() {
+            return new DetailRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (PhotoMapper) appComponentImpl.photoMapperProvider.get(),
+                    (ReviewMapper) appComponentImpl.reviewMapperProvider.get(),
+                    (DriverServiceMapper) appComponentImpl.driverServiceMapperProvider.get(),
+                    (DriverServiceDao) appComponentImpl.driverServiceDaoProvider.get(),
+                    (StoreMapper) appComponentImpl.storeMapperProvider.get(),
+                    (StoreDao) appComponentImpl.storeDaoProvider.get(),
+                    (PhotoDao) appComponentImpl.photoDaoProvider.get(),
+                    (ReviewDao) appComponentImpl.reviewDaoProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        /**
+         * Tells Hilt which view model classes it creates; each boolean value comes from that
+         * class's KeyModule.provide(). This map must list exactly the classes in
+         * getHiltViewModelMap(), 24 in both.
+         */
+        public Map getViewModelKeys() {
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(24)
+                    .put(ActRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ActRequestViewModel_HiltModules.KeyModule.provide())
+                    .put(ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ActiveBonusViewModel_HiltModules.KeyModule.provide())
+                    .put(BonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            BonusViewModel_HiltModules.KeyModule.provide())
+                    .put(CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            CarsViewModel_HiltModules.KeyModule.provide())
+                    .put(ClientAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ClientAuthViewModel_HiltModules.KeyModule.provide())
+                    .put(ClientDocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ClientDocsViewModel_HiltModules.KeyModule.provide())
+                    .put(DocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            DocsViewModel_HiltModules.KeyModule.provide())
+                    .put(FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            FilterViewModel_HiltModules.KeyModule.provide())
+                    .put(HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            HistoryViewModel_HiltModules.KeyModule.provide())
+                    .put(LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            LocationViewModel_HiltModules.KeyModule.provide())
+                    .put(MailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            MailViewModel_HiltModules.KeyModule.provide())
+                    .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            MainViewModel_HiltModules.KeyModule.provide())
+                    .put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            MapViewModel_HiltModules.KeyModule.provide())
+                    .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            OrderDetailViewModel_HiltModules.KeyModule.provide())
+                    .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            OrdersViewModel_HiltModules.KeyModule.provide())
+                    .put(PaysViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            PaysViewModel_HiltModules.KeyModule.provide())
+                    .put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ProfileViewModel_HiltModules.KeyModule.provide())
+                    .put(PushViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            PushViewModel_HiltModules.KeyModule.provide())
+                    .put(SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            SignInViewModel_HiltModules.KeyModule.provide())
+                    .put(SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            SignUpViewModel_HiltModules.KeyModule.provide())
+                    .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            SplashViewModel_HiltModules.KeyModule.provide())
+                    .put(TransportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            TransportViewModel_HiltModules.KeyModule.provide())
+                    .put(UnconfirmedOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            UnconfirmedOrdersViewModel_HiltModules.KeyModule.provide())
+                    .put(UsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            UsersViewModel_HiltModules.KeyModule.provide())
+                    .build());
+        }
+
+        HistoryUseCase historyUseCase() {
+            return new HistoryUseCase((HistoryRepository) appComponentImpl.historyRepositoryProvider.get());
+        }
+
+        HistoryDetailViewModelFactory historyDetailViewModelFactory() {
+            return new HistoryDetailViewModelFactory(historyUseCase());
+        }
+
+        /**
+         * A new ViewModelComponentBuilder tied to this activity's retained component is made on
+         * every call. FragmentComponentImpl delegates here, so view models of an activity and of
+         * its fragments resolve through the same retained scope.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                    new ViewModelComponentBuilder(appComponentImpl, retainedComponentImpl));
+        }
+
+        @Override
+        public void injectOrderDetail(OrderDetail detail) {
+        }
+
+        @Override
+        public void injectUnConfirmedOrderList(UnConfirmedOrderListActivity activity) {
+            injectUnConfirmedOrderListActivity(activity);
+        }
+
+        @Override
+        public void injectUserDetailView(UserDetail detail) {
+            injectUserDetail(detail);
+        }
+
+        @Override
+        public void injectFilterActivity(FilterActivity activity) {
+        }
+
+        @Override
+        public void injectVehicleGroups(VehicleGroupsActivity activity) {
+            injectVehicleGroupsActivity(activity);
+        }
+
+        @Override
+        public void injectQrActivity(QrActivity activity) {
+        }
+
+        @Override
+        public void injectPushClick(PushClickActivity activity) {
+            injectPushClickActivity(activity);
+        }
+
+        @Override
+        public void injectCarDetail(CarDetailActivity activity) {
+            injectCarDetailActivity(activity);
+        }
+
+        @Override
+        public void injectActiveBonus(ActiveBonusActivity activity) {
+            injectActiveBonusActivity(activity);
+        }
+
+        @Override
+        public void injectSignIn(SignInActivityNew activity) {
+        }
+
+        MainUseCase mainUseCase() {
+            return new MainUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectJivoLogout(JivoLogoutActivity activity) {
+        }
+
+        /**
+         * Used for both MainActivity and DocsActivity. Each call builds its own MainUseCase around
+         * the shared MainRepository.
+         */
+        MainViewModelFactory mainViewModelFactory() {
+            return new MainViewModelFactory(mainUseCase(), (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
+        }
+
+        @Override
+        public void injectAddVehicle(AddVehicleActivity activity) {
+        }
+
+        StationsRepository stationsRepository() {
+            return new StationsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RatePreferences) appComponentImpl.ratePreferencesProvider.get());
+        }
+
+        @Override
+        public void injectAuto(AutoActivity activity) {
+        }
+
+        StationsUseCase stationsUseCase() {
+            return new StationsUseCase(stationsRepository());
+        }
+
+        @Override
+        public void injectList(ListActivity activity) {
+        }
+
+        MapViewModelFactory mapViewModelFactory() {
+            return new MapViewModelFactory(stationsUseCase());
+        }
+
+        @Override
+        public void injectRequestAct(RequestActActivity activity) {
+            injectRequestActActivity(activity);
+        }
+
+        OrderListViewModelFactory orderListViewModelFactory() {
+            return new OrderListViewModelFactory(ordersUseCase());
+        }
+
+        @Override
+        public void injectDetail(DetailActivity activity) {
+            injectDetailActivity(activity);
+        }
+
+        OrdersRepository ordersRepository() {
+            return new OrdersRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        @Override
+        public void injectSignUp(SignUpActivity activity) {
+        }
+
+        OrdersUseCase ordersUseCase() {
+            return new OrdersUseCase(ordersRepository());
+        }
+
+        @Override
+        public void injectMainScreen(MainScreenActivity activity) {
+            injectMainScreenActivity(activity);
+        }
+
+        ActRequestViewModelFactory actRequestViewModelFactory() {
+            return new ActRequestViewModelFactory(actRequestUseCase());
+        }
+
+        @Override
+        public void injectEditCar(EditCarActivity activity) {
+        }
+
+        ActRequestUseCase actRequestUseCase() {
+            return new ActRequestUseCase(actRequestRepository());
+        }
+
+        @Override
+        public void injectMap(MapActivity activity) {
+            injectMapActivity(activity);
+        }
+
+        ActRequestRepository actRequestRepository() {
+            return new ActRequestRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        @Override
+        public void injectTireInfo(TireInfoActivity activity) {
+            injectTireInfoActivity(activity);
+        }
+
+        TireInfoUseCase tireInfoUseCase() {
+            return new TireInfoUseCase(tireInfoRepository());
+        }
+
+        @Override
+        public void injectSplash(SplashActivity activity) {
+        }
+
+        TireInfoViewModelFactory tireInfoViewModelFactory() {
+            return new TireInfoViewModelFactory(tireInfoUseCase());
+        }
+
+        @Override
+        public void injectMailBoxes(MailBoxesActvity actvity) {
+        }
+
+        TireInfoRepository tireInfoRepository() {
+            return new TireInfoRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
+        }
+
+        @Override
+        public void injectDocs(DocsActivity activity) {
+            injectDocsActivity(activity);
+        }
+
+        UnconfirmedOrdersViewModelFactory unconfirmedOrdersViewModelFactory() {
+            return new UnconfirmedOrdersViewModelFactory(ordersUseCase());
+        }
+
+        @Override
+        public void injectMailAddress(MailAddressActivity activity) {
+        }
+
+        UsersUseCase usersUseCase() {
+            return new UsersUseCase(usersRepository());
+        }
+    }
+
+    /**
+     * Keeps its parents so fragments can reuse activity-level builders such as appRatingPrompt().
+     */
+    private static final class FragmentComponentImpl extends ServiceComponent {
+        private final FragmentComponentImpl self = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        FragmentComponentImpl(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam,
+                ActivityComponentImpl activityComponentImplParam, Fragment fragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+            this.activityComponentImpl = activityComponentImplParam;
+        }
+
+        private AdvancedSignInFragment injectAdvancedSignInFragment(AdvancedSignInFragment fragment) {
+            BaseSignInFragmentInjector.injectViewModelFactory(fragment, signInViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * Every map fragment receives the one cached LocationViewModelFactory from the root. Other
+         * fragments get a new factory on each injection.
+         */
+        private MapFragment injectMapFragment2(MapFragment fragment) {
+            BaseFragmentInjector.injectViewModelFactory(fragment,
+                    (LocationViewModelFactory) appComponentImpl.locationViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        private ReviewDialog injectReviewDialog2(ReviewDialog dialog) {
+            BaseFragmentInjector.injectViewModelFactory(dialog, reviewViewModelFactory());
+            return dialog;
+        }
+
+        private SignInFragment injectSignInFragment(SignInFragment fragment) {
+            BaseSignInFragmentInjector.injectViewModelFactory(fragment, signInViewModelFactory());
+            return fragment;
+        }
+
+        /**
+         * appRatingPrompt() still returns a new prompt, not the one injected into the host
+         * activity.
+         */
+        private UserFragment injectUserFragment(UserFragment fragment) {
+            UserFragmentInjector.injectRatingPrompt(fragment, activityComponentImpl.appRatingPrompt());
+            return fragment;
+        }
+
+        ReviewUseCase reviewUseCase() {
+            return new ReviewUseCase(reviewRepository());
+        }
+
+        ReviewViewModelFactory reviewViewModelFactory() {
+            return new ReviewViewModelFactory(reviewUseCase());
+        }
+
+        ReviewRepository reviewRepository() {
+            return new ReviewRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(),
+                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+        }
+
+        SignInUseCase signInUseCase() {
+            return new SignInUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+        }
+
+        SignInViewModelFactory signInViewModelFactory() {
+            return new SignInViewModelFactory(signInUseCase());
+        }
+
+        /**
+         * Delegates to the host activity's component, so a fragment's default view model factory
+         * uses the same retained component as its activity.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponentImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void injectMyPays(MyPaysActivity activity) {
+        }
+
+        @Override
+        public void injectCarInfo(CarInfoFragment fragment) {
+        }
+
+        @Override
+        public void injectSignInLocalUser(SignInLocalUser user) {
+        }
+
+        @Override
+        public void injectSignInChoiceDetails(SignInFragment fragment) {
+            injectSignInFragment(fragment);
+        }
+
+        @Override
+        public void injectMyActs(MyActsActivity activity) {
+        }
+
+        @Override
+        public void injectBonus(BonusFragment fragment) {
+        }
+
+        @Override
+        public void injectUnconfirmedOrderDetails(UnconfirmedOrderDetailsFragment fragment) {
+        }
+
+        @Override
+        public void injectAddUser(ClientAccessAddUserFragment fragment) {
+        }
+
+        @Override
+        public void injectVehicleGroupFragment(VehicleGroupFragment fragment) {
+        }
+
+        @Override
+        public void injectInvoiceFragment(InvoiceFragment fragment) {
+        }
+
+        @Override
+        public void injectReviews(ReviewsFragment fragment) {
+        }
+
+        @Override
+        public void injectUser(UserFragment fragment) {
+            injectUserFragment(fragment);
+        }
+
+        @Override
+        public void injectPersonalInfo(PersonalInfoFragment fragment) {
+        }
+
+        @Override
+        public void injectRetryOptions(RetryOptionsFragment fragment) {
+        }
+
+        @Override
+        public void injectProfile(ProfileFragment fragment) {
+        }
+
+        @Override
+        public void injectRequestActDialog(RequestActDialog dialog) {
+        }
+
+        @Override
+        public void injectMapFragment(MapFragment fragment) {
+            injectMapFragment2(fragment);
+        }
+
+        @Override
+        public void injectAdvancedSignIn(AdvancedSignInFragment fragment) {
+            injectAdvancedSignInFragment(fragment);
+        }
+
+        @Override
+        public void injectClientAccessUser(ClientAccessUserFragment fragment) {
+        }
+
+        @Override
+        public void injectSignInChoice(SignInChoiceFragment fragment) {
+        }
+
+        @Override
+        public void injectMyDocs(MyDocsActivity activity) {
+        }
+
+        @Override
+        public void injectArchivedGiveaways(ArchivedGiveawaysFragment fragment) {
+        }
+
+        @Override
+        public void injectSignUpFragment(SignUpFragment fragment) {
+        }
+
+        @Override
+        public void injectClientOrders(ClientOrdersFragment fragment) {
+        }
+
+        @Override
+        public void injectReviewDialog(ReviewDialog dialog) {
+            injectReviewDialog2(dialog);
+        }
+    }
+
+    /**
+     * The builders below share one pattern. Each setter rejects null at once with a
+     * NullPointerException. build() throws IllegalStateException if the required instance was
+     * never set. A builder may be built more than once, and each build creates a new component.
+     */
+    private static final class ServiceComponentBuilder
+            implements app.resources.ServiceComponentBuilder {
+        private Service service;
+
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ReceiverComponentImpl(appComponentImpl, service);
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service serviceParam) {
+            this.service = Preconditions.checkNotNull(serviceParam);
+            return this;
+        }
+
+        private ServiceComponentBuilder(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+    }
+
+    private static final class ViewModelComponentBuilder
+            implements app.resources.ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        /**
+         * Both the SavedStateHandle and the ViewModelLifecycle must be set. If either is missing,
+         * build() fails before any view model is created.
+         */
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, savedStateHandle,
+                    viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandleParam) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandleParam);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycleParam) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycleParam);
+            return this;
+        }
+
+        private ViewModelComponentBuilder(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+        }
+    }
+
+    /**
+     * Ties every fragment component it builds to the activity component that created this builder.
+     */
+    private static final class FragmentComponentBuilder
+            implements app.resources.FragmentComponentBuilder {
+        private Fragment fragment;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponentImpl, retainedComponentImpl, activityComponentImpl, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragmentParam) {
+            this.fragment = Preconditions.checkNotNull(fragmentParam);
+            return this;
+        }
+
+        private FragmentComponentBuilder(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam,
+                ActivityComponentImpl activityComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+            this.activityComponentImpl = activityComponentImplParam;
+        }
+    }
+
+    private static final class ActivityComponentBuilder
+            implements app.resources.ActivityComponentBuilder {
+        private Activity activity;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityRetainedComponentImpl retainedComponentImpl;
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activityParam) {
+            this.activity = Preconditions.checkNotNull(activityParam);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(appComponentImpl, retainedComponentImpl, activity);
+        }
+
+        private ActivityComponentBuilder(AppComponentImpl appComponentImplParam,
+                ActivityRetainedComponentImpl retainedComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+            this.retainedComponentImpl = retainedComponentImplParam;
+        }
+    }
+
+    /**
+     * Created by AppComponentImpl.retainedComponentBuilder(). build() fails until
+     * savedStateHandleHolder() has been called with a non-null holder.
+     */
+    private static final class ActivityRetainedComponentBuilder
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public RetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolderParam) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolderParam);
+            return this;
+        }
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.resources;
+
+import reconcile.ReconcileInjector;
+import acts.ActsInjector;
+import transactions.TransactionInjector;
+import review2.ReviewInjector;
+import map2.MapInjector;
+import app.clientaccess.user.AddUserFragmentInjector;
+import app.clientaccess.user.ServiceInjector;
+import app.clientaccess.user.FragmentInjector;
+import app.clientaccess.user.DialogInjector;
+import app.clientaccess.user.SbpFragmentInjector;
+import app.navargs.ClientOrdersInjector;
+import app.navargs.UnconfirmedOrderDetailsInjector;
+import payment.PaymentFragmentInjector;
+import payment.PaymentInjector;
+import payment.ReviewsInjector;
+import payment.ContractInjector;
+import wallet.CheckoutInjector;
+import wallet.CardInjector;
+import wallet.TicketInjector;
+import app.ui.signin.BottomSheetInjector;
+import app.ui.signin.AdvancedSignInFragmentInjector;
+import app.ui.signin.SignInChoiceFragmentInjector;
+import app.ui.signin.SignInFragmentInjector;
+import app.ui.signin.SignInLocalUserInjector;
+import app.nav.args.SignUpFragmentListener;
+
+/**
+ * Collects the fragment, dialog, payment and sign-in injector interfaces into one abstract type,
+ * so one component object can be cast to each of them. A concrete subclass must implement all
+ * their methods. Z8.a_2 is common to all component classes in this package.
+ */
+public abstract class ServiceComponent implements ReconcileInjector, ActsInjector, TransactionInjector, ReviewInjector, MapInjector, AddUserFragmentInjector, ServiceInjector, FragmentInjector, DialogInjector, SbpFragmentInjector, ClientOrdersInjector, UnconfirmedOrderDetailsInjector, PaymentFragmentInjector, PaymentInjector, ReviewsInjector, ContractInjector, CheckoutInjector, CardInjector, TicketInjector, BottomSheetInjector, AdvancedSignInFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentListener, S8.c_2, W8.a_2.b_2, Z8.a_2 {
+}

@@ -1,0 +1,68 @@
+package app.reviews
+
+import android.content.Context
+import app.api.ApiClient
+import app.api.ApiService
+import app.dao.Dao
+import app.mapper.EntityMapper
+import app.model.ReviewCache
+import app.util.AppUtils
+import ca.m_2
+import com.google.gson.Gson
+import com.garvenor.dornet.data.api.model.Reviews
+import fa.b_2
+import pc.c
+
+class ReviewRepository(
+    private val apiService: ApiService,
+    private val dataDao: Dao,
+    private val dataMapper: EntityMapper,
+    private val gson: Gson,
+    val ktorApi: ApiClient,
+    private val context: Context,
+) {
+
+    private val reviewBuffer = b_2()
+
+    fun fetchReviews(): m_2<ArrayList<Reviews.Review>> {
+        val status = dataDao.getStatus()
+        var driverId = ""
+        if (status != null) {
+            driverId = status.driverId.toString()
+        }
+        // The driver id is both the request path and the cache lookup key, so stored and read
+        // copies match.
+        val url = driverId
+
+        // Without a network the request is skipped and only the cached copy is read.
+        if (AppUtils.isNetworkAvailable(context)) {
+            return c {
+                ktorApi.getReviewsHistory(url)
+            }
+            .k { it!!.getOrThrow() }
+            .k { fetchReviewRemote ->
+                dataDao.setObserver(
+                    ReviewCache(
+                        dataDao.getStatus()?.driverId ?: 0,
+                        gson.toJson(fetchReviewRemote)
+                    )
+                )
+               // The whole response is stored as JSON but only its review list is returned; cached
+               // copies are parsed back the same way.
+               fetchReviewRemote.reviews
+            }
+            .m {
+                it.printStackTrace()
+                // This block prints the error, then reads the cached copy stored under the same
+                // key.
+                return@m dataDao.findByUrl(url).k {
+                    return@k gson.fromJson(it.reviews, Reviews::class.java).reviews
+                }
+            }
+        }
+
+        return dataDao.findByUrl(url).k {
+            return@k gson.fromJson(it.reviews, Reviews::class.java).reviews
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.roads
+
+import android.util.Log
+import ca.o_2
+import com.garvenor.dornet.data.api.model.Road
+import fa.c_2
+
+class MailFallbackCallback(
+    private val callback: RoadRepository.ResultCallback,
+    private val repository: RoadRepository
+) : o_2<ArrayList<Road>> {
+    private var disposable: c_2? = null
+
+    override fun c(d: c_2) { disposable = d }
+
+    override fun onSuccess(t: ArrayList<Road>) { onRoadsLoaded(t) }
+
+    /**
+     * The loaded list t is dropped; the caller gets an empty list and the repository map.
+     */
+    fun onRoadsLoaded(t: ArrayList<Road>) {
+        callback.onResult(ArrayList(), repository.resultHashMap)
+        repository.disposeQuietly(disposable)
+    }
+
+    override fun onError(e: Throwable) {
+        Log.e(RoadRepository.TAG, "error remote ${e.message}", e)
+        // A remote failure falls back to stored mail points, filtered under "mail" before
+        // reporting.
+        val roads = repository.dataDao.allMailPoints
+            .mapTo(ArrayList<Road>()) { repository.dataMapper.mapToRoad(it) }
+        repository.filterByRoadNameStatic("mail", roads)
+        callback.onResult(ArrayList(), repository.resultHashMap)
+        repository.disposeQuietly(disposable)
+    }
+}

@@ -1,0 +1,11 @@
+package app.roads2
+
+/**
+ * Загаловок дороги
+ */
+data class RoadPart(var roadPart: String?) : ListItem {
+    /**
+     * Type 0 marks a header row: the adapter gives it item_header and no divider above.
+     */
+    override val type: Int get() = 0
+}

@@ -1,0 +1,31 @@
+package app.util
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * Forwards only the first value, then unregisters. The wrapper is what gets removed, so observer
+ * itself is never registered.
+ */
+fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+    observe(lifecycleOwner, object : Observer<T> {
+        override fun onChanged(t: T) {
+            observer.onChanged(t)
+            removeObserver(this)
+        }
+    })
+}

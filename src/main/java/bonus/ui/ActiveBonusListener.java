@@ -1,0 +1,11 @@
+package bonus.ui;
+
+import com.garvenor.dornet.ui.bonus.activebonus.ActiveBonusActivity;
+
+public interface ActiveBonusListener {
+
+  /**
+   * Receives the ActiveBonusActivity instance for the implementer to act on.
+   */
+  void onBonusActivity(ActiveBonusActivity activeBonusActivity);
+}

@@ -1,0 +1,8 @@
+package com.garvenor.dornet.data.api.model
+
+import java.io.Serializable
+
+/**
+ * Declares no members of its own; all state comes from BaseModel.
+ */
+class FavouritePoint : BaseModel(""), Serializable

@@ -1,0 +1,5 @@
+package com.garvenor.dornet.data.api.model
+
+data class InvoiceResponse(
+    val invoice: Invoice
+)

@@ -1,0 +1,5 @@
+package com.garvenor.dornet.data.api.model
+
+data class OwnerStatus(
+    val inBlock: Int
+)

@@ -1,0 +1,47 @@
+package com.garvenor.dornet.data.car;
+
+import com.garvenor.dornet.data.api.Api;
+import com.garvenor.dornet.data.database.dao.DataDao;
+import com.garvenor.dornet.data.database.mapper.DataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds three providers. Each get() resolves them and returns a new CarRepository, so any sharing
+ * comes from how the providers are bound.
+ */
+public final class CarRepository_Factory implements Factory<CarRepository> {
+  private final Provider<Api> apiServiceProvider;
+
+  private final Provider<DataMapper> dataMapperProvider;
+
+  private final Provider<DataDao> dataDaoProvider;
+
+  public CarRepository_Factory(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.dataMapperProvider = dataMapperProvider;
+    this.dataDaoProvider = dataDaoProvider;
+  }
+
+  @Override
+  public CarRepository get() {
+    return newInstance(apiServiceProvider.get(), dataMapperProvider.get(), dataDaoProvider.get());
+  }
+
+  public static CarRepository_Factory create(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    return new CarRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
+  }
+
+  /**
+   * The arguments follow the CarRepository constructor order: Api, DataMapper, DataDao. A
+   * constructor change must be mirrored here and in create.
+   */
+  public static CarRepository newInstance(Api apiService, DataMapper dataMapper,
+      DataDao dataDao) {
+    return new CarRepository(apiService, dataMapper, dataDao);
+  }
+}

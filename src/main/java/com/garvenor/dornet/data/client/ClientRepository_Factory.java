@@ -1,0 +1,47 @@
+package com.garvenor.dornet.data.client;
+
+import com.garvenor.dornet.data.api.Api;
+import com.garvenor.dornet.data.database.dao.DataDao;
+import com.garvenor.dornet.data.database.mapper.DataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Holds three providers. Each get() resolves them and returns a new ClientRepository, so any
+ * sharing comes from how the providers are bound.
+ */
+public final class ClientRepository_Factory implements Factory<ClientRepository> {
+  private final Provider<Api> apiServiceProvider;
+
+  private final Provider<DataMapper> dataMapperProvider;
+
+  private final Provider<DataDao> dataDaoProvider;
+
+  public ClientRepository_Factory(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.dataMapperProvider = dataMapperProvider;
+    this.dataDaoProvider = dataDaoProvider;
+  }
+
+  @Override
+  public ClientRepository get() {
+    return newInstance(apiServiceProvider.get(), dataMapperProvider.get(), dataDaoProvider.get());
+  }
+
+  public static ClientRepository_Factory create(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    return new ClientRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
+  }
+
+  /**
+   * The arguments follow the ClientRepository constructor order: Api, DataMapper, DataDao. A
+   * constructor change must be mirrored here and in create.
+   */
+  public static ClientRepository newInstance(Api apiService, DataMapper dataMapper,
+      DataDao dataDao) {
+    return new ClientRepository(apiService, dataMapper, dataDao);
+  }
+}

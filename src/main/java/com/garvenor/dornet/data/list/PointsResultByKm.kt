@@ -1,0 +1,10 @@
+package com.garvenor.dornet.data.list
+
+import com.garvenor.dornet.data.api.model.BaseModel
+
+object PointsResultByKm : (BaseModel) -> Comparable<*> {
+    override fun invoke(model: BaseModel): Comparable<*> {
+        // The key is km after toInt(); a numeric 12.9 gives 12.
+        return model.km.toInt()
+    }
+}

@@ -1,0 +1,45 @@
+package com.garvenor.dornet.data.tire;
+
+import com.garvenor.dornet.data.api.Api;
+import com.garvenor.dornet.data.database.dao.DataDao;
+import com.garvenor.dornet.data.database.mapper.DataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new TireInfoRepository on every get(). Nothing here caches it, so sharing one instance
+ * depends on how this factory is scoped where it is used.
+ */
+public final class TireInfoRepository_Factory implements Factory<TireInfoRepository> {
+  private final Provider<Api> apiServiceProvider;
+
+  private final Provider<DataMapper> dataMapperProvider;
+
+  private final Provider<DataDao> dataDaoProvider;
+
+  public TireInfoRepository_Factory(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.dataMapperProvider = dataMapperProvider;
+    this.dataDaoProvider = dataDaoProvider;
+  }
+
+  @Override
+  public TireInfoRepository get() {
+    // Arguments are evaluated left to right, so if the Api provider throws, the mapper and DAO
+    // providers are never asked.
+    return newInstance(apiServiceProvider.get(), dataMapperProvider.get(), dataDaoProvider.get());
+  }
+
+  public static TireInfoRepository_Factory create(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    return new TireInfoRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
+  }
+
+  public static TireInfoRepository newInstance(Api apiService, DataMapper dataMapper,
+      DataDao dataDao) {
+    return new TireInfoRepository(apiService, dataMapper, dataDao);
+  }
+}

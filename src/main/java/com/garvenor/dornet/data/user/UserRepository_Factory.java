@@ -1,0 +1,46 @@
+package com.garvenor.dornet.data.user;
+
+import com.garvenor.dornet.data.api.Api;
+import com.garvenor.dornet.data.database.dao.DataDao;
+import com.garvenor.dornet.data.database.mapper.DataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a fresh UserRepository built from whatever the three providers hand out at
+ * that moment. No instance is kept.
+ */
+public final class UserRepository_Factory implements Factory<UserRepository> {
+  private final Provider<Api> apiServiceProvider;
+
+  private final Provider<DataMapper> dataMapperProvider;
+
+  private final Provider<DataDao> dataDaoProvider;
+
+  public UserRepository_Factory(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.dataMapperProvider = dataMapperProvider;
+    this.dataDaoProvider = dataDaoProvider;
+  }
+
+  @Override
+  public UserRepository get() {
+    return newInstance(apiServiceProvider.get(), dataMapperProvider.get(), dataDaoProvider.get());
+  }
+
+  public static UserRepository_Factory create(Provider<Api> apiServiceProvider,
+      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+    return new UserRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
+  }
+
+  /**
+   * Parameter order must match the UserRepository constructor. The three types differ, so a
+   * mismatch fails to compile rather than miswiring.
+   */
+  public static UserRepository newInstance(Api apiService, DataMapper dataMapper, DataDao dataDao) {
+    return new UserRepository(apiService, dataMapper, dataDao);
+  }
+}

@@ -1,0 +1,24 @@
+package com.garvenor.dornet.notification.push;
+
+import fc.p_2;
+
+public abstract class MaskUtils {
+    // Shortens a value to six characters behind an ellipsis; null or empty gives "<none>".
+    public static final String maskSuffix(String str) {
+        String suffix;
+        if (str != null && str.length() != 0) {
+            StringBuilder sb2 = new StringBuilder();
+            // 8230 is the ellipsis character U+2026; it is added even when nothing is cut.
+            sb2.append((char) 8230);
+            // "abc" stays whole and gives "…abc".
+            if (str.length() <= 6) {
+                suffix = str;
+            } else {
+                suffix = p_2.z1(str, 6);
+            }
+            sb2.append(suffix);
+            return sb2.toString();
+        }
+        return "<none>";
+    }
+}

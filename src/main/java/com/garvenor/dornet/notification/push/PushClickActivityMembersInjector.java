@@ -1,0 +1,10 @@
+package com.garvenor.dornet.notification.push;
+
+public abstract class PushClickActivityMembersInjector implements P8.a_2 {
+    /**
+     * Writes the field directly, so registrar must stay visible within this package.
+     */
+    public static void injectRegistrar(PushClickActivity pushClickActivity, PushRegistrar pushRegistrar) {
+        pushClickActivity.registrar = pushRegistrar;
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvenor.dornet.ui.agreement
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.z_2
+import androidx.appcompat.widget.Toolbar
+import app.listeners.BaseActivity
+import app.listeners.ResultCallback
+import app.ui.binding.HeaderBarBinding2
+
+class AgreementActivity : BaseActivity(), ResultCallback {
+    private lateinit var viewBinding: HeaderBarBinding2
+
+    override fun getRootView(): View? {
+        return viewBinding.root
+    }
+
+    fun setupToolbar() {
+        val toolbar: Toolbar = viewBinding.toolbar
+        setupToolbar(toolbar)
+        z_2.a(getPresenter())
+        throw NullPointerException()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // viewBinding has to be assigned before setContentView and setupToolbar. Reading the unset
+        // lateinit in getRootView or setupToolbar would throw.
+        viewBinding = HeaderBarBinding2.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        setupToolbar()
+    }
+}

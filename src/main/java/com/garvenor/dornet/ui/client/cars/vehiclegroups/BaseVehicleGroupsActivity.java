@@ -1,0 +1,96 @@
+package com.garvenor.dornet.ui.client.cars.vehiclegroups;
+
+import app.listeners.BaseActivity;
+import app.ui.vehiclegroups.VehicleGroupsListener;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Injects VehicleGroupsActivity's members once and builds its component manager lazily.
+ */
+public abstract class BaseVehicleGroupsActivity extends BaseActivity implements Z8.b_2 {
+    private volatile X8.a_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private X8.g_2 savedStateHandleHolder;
+
+    /**
+     * Registered in the constructor so the listener is in place before any context becomes
+     * available.
+     */
+    BaseVehicleGroupsActivity() {
+        registerInjectionListener();
+    }
+
+    // Injects the activity's members once its context is available.
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new c.b_2() {
+            @Override
+            public void a(Context context) {
+                BaseVehicleGroupsActivity.this.inject();
+            }
+        });
+    }
+
+    private void initSavedStateHandles() {
+        X8.g_2 holder = getComponentManager().b();
+        this.savedStateHandleHolder = holder;
+        if (holder.b()) {
+            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final X8.a_2 getComponentManager() {
+        // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected X8.a_2 createComponentManager() {
+        return new X8.a_2(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // Set first so a repeat call does nothing; i() must implement VehicleGroupsListener.
+            this.injected = true;
+            ((VehicleGroupsListener) i()).injectVehicleGroupsActivity((VehicleGroupsActivity) Z8.d_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return getComponentManager().i();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // getComponentManager() creates the manager here if injection has not already done so.
+        initSavedStateHandles();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        X8.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null if onCreate never reached initSavedStateHandles.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a();
+        }
+    }
+}

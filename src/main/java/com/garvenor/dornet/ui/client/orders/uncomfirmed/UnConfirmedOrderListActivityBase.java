@@ -1,0 +1,122 @@
+package com.garvenor.dornet.ui.client.orders.uncomfirmed;
+
+import unconfirmedorders.UnConfirmedOrderListActivityInjector;
+
+import hiltmanagers.ActivityComponentManager;
+import hiltmanagers.SavedStateHandleHolder;
+
+import hiltinternal.GeneratedComponentHolder;
+import hiltinternal.UnsafeCasts;
+
+import hiltlifecycle.DefaultViewModelFactories;
+
+import app.listeners.BaseActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Extends BaseActivity. inject() casts this to UnConfirmedOrderListActivity, so that must be the
+ * concrete class or a ClassCastException follows. The constructor is package-private.
+ */
+public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
+    implements GeneratedComponentHolder {
+  /**
+   * Set ahead of the injector call, so re-entry or a repeated callback never injects twice. A
+   * thrown exception leaves it set.
+   */
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+  /**
+   * Must stay volatile for the double-checked locking in getComponentManager() to be correct
+   * across threads.
+   */
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+
+  UnConfirmedOrderListActivityBase() {
+    // Injection runs from the context-available callback, not from onCreate overrides in
+    // subclasses.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new contextaware.OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  private void initSavedStateHolder() {
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  /**
+   * The component manager which is scoped to this activity.
+   *
+   * @return The ComponentManager for this context.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager that scopes its dependencies to this activity.
+   *
+   * @return new ComponentManager
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((UnConfirmedOrderListActivityInjector) generatedComponent())
+          .injectUnConfirmedOrderListActivity(
+              (UnConfirmedOrderListActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHolder();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null if initSavedStateHolder() never ran, for example when super.onCreate() threw first.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package com.garvenor.dornet.ui.mainScreens.driver;
+
+import X8.f_2;
+import Z8.b_2;
+import Z8.c_2;
+import Z8.d_2;
+import app.injection.UserInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that wraps its context in the component context and injects
+ * {@link UserFragment} when attached.
+ */
+public abstract class HiltUserFragment extends Fragment implements b_2 {
+  /** Component context wrapping the host context; created lazily. */
+  @Nullable private ContextWrapper componentContext;
+  /** Lazily created component manager. */
+  private volatile f_2 generatedComponentManager;
+  /** When set, {@link #getContext()} keeps returning the component context after detach. */
+  private boolean disableGetContextFix = false;
+  /** Guards creation of the component manager. */
+  private final Object componentLock = new Object();
+  /** Boolean flag that keeps track of whether the fragment has been injected yet. */
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only classes in this package can extend it.
+   */
+  HiltUserFragment() {}
+
+  /** Lazily initializes {@link #componentContext}. */
+  private void injectIfNecessary() {
+    // The wrapper is built once, from the context current at that moment, and kept across later
+    // attaches.
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      // Read from the same host context, and only when the wrapper is first created.
+      disableGetContextFix = T8.a_2.a(super.getContext());
+    }
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // Before the first attach, or after detach while the flag is clear, callers get null, as from
+    // a plain Fragment.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    injectIfNecessary();
+    return componentContext;
+  }
+
+  /** Wraps the default factory so view models are created through the component. */
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return W8.a_2.b(
+        this,
+        super.getDefaultViewModelProviderFactory()
+    );
+  }
+
+  @Override
+  public final Object i() {
+    // The first call creates the component manager.
+    return componentManager().i();
+  }
+
+  /** Returns the component manager, creating it on first use. */
+  public final f_2 componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the second check under the lock stops two threads from each creating one.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  /** Creates the component manager implementation */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /** Sets up {@link #componentContext} and injects the fragment. */
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    // In AndroidX, super.onAttach(Context) calls onAttach(Activity) when the host has an activity.
+    // Setup and injection have then usually run already, and these calls do nothing.
+    super.onAttach(context);
+    injectIfNecessary();
+    inject();
+  }
+
+  /** Makes the result from {@code super.onGetLayoutInflater()} use the component context. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    return original.cloneInContext(f_2.c(original, this));
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so injection runs at most once per instance, even if it throws. The
+      // other onAttach overload then skips it.
+      injected = true;
+      ((UserInjector) i()).injectUserFragment((UserFragment) d_2.a(this));
+    }
+  }
+
+  /**
+   * Rejects attaching to a different activity than before, then sets up
+   * {@link #componentContext} and injects the fragment.
+   */
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // On the first attach componentContext is still null, so the check passes; it only compares on
+    // later attaches.
+    c_2.c(
+        componentContext == null || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+    inject();
+  }
+}

@@ -1,0 +1,114 @@
+package com.garvenor.dornet.ui.mainScreens.driver.profile;
+
+import X8.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import profiledi.ReviewsFragmentInjector;
+
+/**
+ * Base for the reviews fragment. It wraps the host context once and injects once on attach.
+ */
+public abstract class ReviewsBaseFragment extends Fragment implements Z8.b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContextFix;
+
+  private volatile f_2 componentManagerCache;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  ReviewsBaseFragment() {
+    super();
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    // super.onAttach(Context) also calls onAttach(Activity) when the host is an activity, so this
+    // runs twice.
+    super.onAttach(context);
+    initContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is kept after detach, so a reattach must be to the same activity. Any other
+    // activity fails here.
+    Z8.c_2.c(contextWrapper == null
+            || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectFragment();
+  }
+
+  private void initContext() {
+    // Built from the first attached context only. The flag below is read with it once and never
+    // refreshed.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      disableGetContextFix = T8.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached, super.getContext() is null. Unless the flag is set, report null instead of
+    // the old wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object i() {
+    return generatedComponentManager().i();
+  }
+
+  public final f_2 generatedComponentManager() {
+    // Double-checked locking to ensure it is only created once
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    return original.cloneInContext(f_2.c(original, this));
+  }
+
+  protected void injectFragment() {
+    // Both onAttach overloads end here, and the flag keeps injection to one call.
+    if (!injected) {
+      injected = true;
+      ((ReviewsFragmentInjector) i()).inject((ReviewsFragment) Z8.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package com.garvenor.dornet.ui.signup
+
+import V.k_2
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.f_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.nav.args.SignInCarInfoDirections
+import com.google.common.util.concurrent.ListenableFuture
+import app.ui.binding.CameraPreviewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.resources.NavActions
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import w.M_2
+import w.d0_2
+import w.r_2
+
+/**
+ * Captures a photo for the signup flow, then moves on to the success screen once a picture is
+ * taken.
+ */
+class CameraFragment : Fragment() {
+
+    private lateinit var cameraExecutor: ExecutorService
+    private var imageCapture: M_2? = null
+    companion object
+
+    private var _binding: CameraPreviewBinding? = null
+    /**
+     * Throws if read before onCreateView has set _binding.
+     */
+    private val binding: CameraPreviewBinding
+        get() = _binding!!
+
+    private fun hasCameraPermission(): Boolean {
+        return ContextCompat.checkSelfPermission(
+            requireContext(),
+            Manifest.permission.CAMERA,
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun onTakePhotoButtonClick(v: View) {
+        takePhoto()
+    }
+
+    private fun requestCameraPermission() {
+        // The camera starts only if permission is granted. After a denial imageCapture stays null,
+        // so the capture button does nothing.
+        val permissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { isGranted: Boolean ->
+            onPermissionResult(isGranted)
+        }
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
+    private fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            startCamera()
+        }
+    }
+
+    private fun startCamera() {
+        // The listener runs on the main executor, so bindCameraUseCases touches the view and
+        // lifecycle on the main thread.
+        val cameraProviderFuture = k_2.c(requireActivity())
+        cameraProviderFuture.addListener(
+            { bindCameraUseCases(cameraProviderFuture) },
+            ContextCompat.getMainExecutor(requireContext())
+        )
+    }
+
+    private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<*>) {
+        // get() does not block here, because the listener only fires once the future has
+        // completed.
+        val cameraProvider = cameraProviderFuture.get() as k_2
+        val previewUseCase = d0_2.a_2().c().apply {
+            n0(binding.previewView.surfaceProvider)
+        }
+
+        imageCapture = M_2.b_2().c()
+
+        val cameraSelector = r_2.d
+
+        // A binding failure is only logged. imageCapture still holds the instance created above.
+        try {
+            cameraProvider.f()
+            cameraProvider.d(this, cameraSelector, previewUseCase, imageCapture)
+        } catch (e: Exception) {
+            Log.e("CameraFragment", "Use case binding failed", e)
+        }
+    }
+
+    private fun takePhoto() {
+        // Null until bindCameraUseCases has run, so taps before the camera starts are ignored.
+        val imageCapture = imageCapture ?: return
+
+        // The callback runs on cameraExecutor rather than the main thread, which is why
+        // navigateToSuccess switches to Dispatchers.Main.
+        imageCapture.M0(cameraExecutor, object : M_2.e_2() {
+            override fun c(image: f_2) {
+                super.c(image)
+                image.B0()
+                navigateToSuccess()
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = CameraPreviewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (hasCameraPermission()) {
+            startCamera()
+        } else {
+            requestCameraPermission()
+        }
+
+        // Only takePhoto reads this, and that needs a button tap, so creating it after startCamera
+        // is not too late.
+        cameraExecutor = Executors.newSingleThreadExecutor()
+
+        binding.floatingButton.setOnClickListener { v -> onTakePhotoButtonClick(v) }
+    }
+
+    fun navigateToSuccess() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            // navigate throws when this action is not defined from the current destination. A
+            // second failure in the catch is not caught.
+            try {
+                findNavController().navigate(SignInCarInfoDirections.actionCameraFragmentToStsSuccessFragment())
+            } catch (e: Exception) {
+                // Запасной маршрут через глобальное действие
+                findNavController().navigate(NavActions.actionGlobalStsSuccessFragment3())
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvenor.dornet.ui.viewmodels;
+
+public abstract class AlertRefTwo {
+    /**
+     * Holds the fully qualified name of h9; AlertRefOne holds the same string, so change both
+     * together.
+     */
+    public static String className = "com.garvenor.dornet.ui.viewmodels.h9";
+}

@@ -1,0 +1,11 @@
+package com.garvenor.dornet.ui.viewmodels;
+
+public final class CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Class name used as the key of the view model in the lazy class map.
+  public static String lazyClassKeyName = "com.garvenor.dornet.ui.viewmodels.CarsViewModel";
+
+  /**
+   * Typed as CarsViewModel and not assigned here, so it stays null.
+   */
+  static CarsViewModel keepFieldType;
+}

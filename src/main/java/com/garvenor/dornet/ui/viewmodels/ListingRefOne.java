@@ -1,0 +1,9 @@
+package com.garvenor.dornet.ui.viewmodels;
+
+public abstract class ListingRefOne {
+    /**
+     * Holds the fully qualified name of G5; ListingRefTwo holds the same string, so change both
+     * together.
+     */
+    public static String className = "com.garvenor.dornet.ui.viewmodels.G5";
+}

@@ -1,0 +1,9 @@
+package com.garvenor.dornet.ui.viewmodels;
+
+public abstract class NoticeRefTwo {
+    /**
+     * Holds the fully qualified name of m7; NoticeRefOne holds the same string, so change both
+     * together.
+     */
+    public static String className = "com.garvenor.dornet.ui.viewmodels.m7";
+}

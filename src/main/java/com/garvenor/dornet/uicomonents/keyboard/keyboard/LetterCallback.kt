@@ -1,0 +1,7 @@
+package com.garvenor.dornet.uicomonents.keyboard.keyboard
+
+interface LetterCallback
+{
+    // Receives the character of each tapped key, here uppercase Cyrillic letters.
+    fun onSymbol(symbol: Char)
+}

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.garvenor.dornet.R;
+
 /**
  * Static-only table that is never instantiated; being abstract, it cannot be created with new. All
  * values share the upper half 0x7f14, with low halves from 0x0039 (ID_a) to 0x0460 (ID_S5). Names
@@ -372,4 +374,12 @@ public abstract class ResourceIdsFifth {
 		ID_z3 = 0x7f140320,
 		ID_z4 = 0x7f1403ad,
 		ID_z5 = 0x7f140427;
+
+	public static int
+		tireAxle = R.string.tireAxle,
+		tirePositionSet = R.string.tirePositionSet,
+		tirePositionUnset = R.string.tirePositionUnset,
+		tireSideLeft = R.string.tireSideLeft,
+		tireSideRight = R.string.tireSideRight,
+		tireWithoutAxle = R.string.tireWithoutAxle;
 }

@@ -1,8 +1,7 @@
 package com.garvenor.dornet.data.api.model
 
-import adapter.Typed
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
 import com.google.gson.annotations.SerializedName
-import util.StringUtils
 import java.io.Serializable
 
 open class BaseModel(
@@ -78,12 +77,12 @@ open class BaseModel(
     @SerializedName("hotel")
     var hasHotel: String? = null,
 
-    ) : Serializable, Typed {
+    ) : Serializable, ListFragmentItem {
 
     // A missing or unparsable flag falls back to "0", which never equals 1
     val isFavorite: Boolean
         get() {
-            return (favorit?.let { StringUtils.toIntOrNull(it) } ?: "0") == 1
+            return (favorit?.let { it.toIntOrNull() } ?: "0") == 1
         }
 
     // The argument becomes the id, not the name; name is always set to "1".
@@ -93,7 +92,7 @@ open class BaseModel(
     )
 
     // Every BaseModel reports type 1 unless a subclass overrides this.
-    override fun getType(): Int = 1
+    override val type: Int get() = 1
 
     // Prints fields only up to driverServices; the parking and cafe, shower and hotel fields are
     // left out.

@@ -1,5 +1,6 @@
 package com.garvenor.dornet.data.api.model
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,6 +11,7 @@ data class FuelStationModel(
         @SerializedName("station_id")
         val stationId: Int,
         @SerializedName("station_number")
+        @JsonAdapter(StationNumberDeserializer::class)
         val stationNumber: Any,
         @SerializedName("name")
         val stationName: String,

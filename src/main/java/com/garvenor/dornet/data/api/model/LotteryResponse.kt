@@ -1,7 +1,9 @@
 package com.garvenor.dornet.data.api.model
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
+@JsonAdapter(LotteryResponseDeserializer::class)
 data class LotteryResponse(
     @SerializedName("error_code") val errorCode: Int,
     val result: ResultData?

@@ -1,13 +1,12 @@
 package com.garvenor.dornet.data.api.model
 
-import items.ListItem
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
 import java.io.Serializable
 
-data class TitleType(var title: String) : Serializable, ListItem {
+data class TitleType(var title: String) : Serializable, ListFragmentItem {
     /**
      * Always returns 0 as the list item type for every title.
      */
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 }

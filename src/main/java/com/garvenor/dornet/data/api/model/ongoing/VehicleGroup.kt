@@ -1,6 +1,6 @@
 package com.garvenor.dornet.data.api.model.ongoing
 
-import schema.ApiModel
+import annotations.ApiModel
 
 /**
  * Holds only a group name; equals, hashCode and copy come from the data class.

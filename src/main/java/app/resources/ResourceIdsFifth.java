@@ -375,11 +375,10 @@ public abstract class ResourceIdsFifth {
 		ID_z4 = 0x7f1403ad,
 		ID_z5 = 0x7f140427;
 
-	public static int
-		tireAxle = R.string.tireAxle,
-		tirePositionSet = R.string.tirePositionSet,
-		tirePositionUnset = R.string.tirePositionUnset,
-		tireSideLeft = R.string.tireSideLeft,
-		tireSideRight = R.string.tireSideRight,
-		tireWithoutAxle = R.string.tireWithoutAxle;
+	public static int tireAxle = R.string.tireAxle;
+	public static int tirePositionSet = R.string.tirePositionSet;
+	public static int tirePositionUnset = R.string.tirePositionUnset;
+	public static int tireSideLeft = R.string.tireSideLeft;
+	public static int tireSideRight = R.string.tireSideRight;
+	public static int tireWithoutAxle = R.string.tireWithoutAxle;
 }

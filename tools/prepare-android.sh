@@ -56,4 +56,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$EXTRA" \
   -J "$GEN" \
   -F "$TGT/resources.ap_"
+# drop the javadoc from the R.java copies (one per package): it is most of their size and javac runs out of memory
+# parsing it
+find "$GEN" -name R.java -exec perl -0pi -e 's#^\s*/\*.*?\*/\n##gms' {} +
 touch "$CLASSES/.aar-classes-done"

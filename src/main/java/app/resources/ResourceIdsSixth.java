@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.garvenor.dornet.R;
+
 public abstract class ResourceIdsSixth {
 	/**
 	 * Non-final values share the upper half 0x7f15 and rise with the names, from 0x0154 to 0x018e.
@@ -10,4 +12,5 @@ public abstract class ResourceIdsSixth {
 		ID_c = 0x7f15015d,
 		ID_d = 0x7f15018a,
 		ID_e = 0x7f15018e;
+	public static int hintTextAppearance = R.style.hintTextAppearance;
 }

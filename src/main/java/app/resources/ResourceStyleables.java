@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.garvenor.dornet.R;
+
 public abstract class ResourceStyleables {
 	/**
 	 * Each array stays in ascending order. Inserting or reordering entries shifts what every
@@ -56,4 +58,16 @@ public abstract class ResourceStyleables {
 		INDEX_O = 4,
 		INDEX_P = 5,
 		INDEX_Q = 6;
+	public static int[] BottomNavigationDestination = R.styleable.BottomNavigationDestination;
+	public static int BottomNavigationDestination_icon = R.styleable.BottomNavigationDestination_icon;
+	public static int BottomNavigationDestination_labelText = R.styleable.BottomNavigationDestination_labelText;
+	public static int BottomNavigationDestination_topMargin = R.styleable.BottomNavigationDestination_topMargin;
+	public static int[] ServiceOptionView = R.styleable.ServiceOptionView;
+	public static int ServiceOptionView_icon = R.styleable.ServiceOptionView_icon;
+	public static int ServiceOptionView_paddingBottom = R.styleable.ServiceOptionView_paddingBottom;
+	public static int ServiceOptionView_paddingLeft = R.styleable.ServiceOptionView_paddingLeft;
+	public static int ServiceOptionView_paddingRight = R.styleable.ServiceOptionView_paddingRight;
+	public static int ServiceOptionView_paddingTop = R.styleable.ServiceOptionView_paddingTop;
+	public static int ServiceOptionView_title = R.styleable.ServiceOptionView_title;
+	public static int ServiceOptionView_useDefaultStyle = R.styleable.ServiceOptionView_useDefaultStyle;
 }

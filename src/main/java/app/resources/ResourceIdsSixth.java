@@ -13,4 +13,6 @@ public abstract class ResourceIdsSixth {
 		ID_d = 0x7f15018a,
 		ID_e = 0x7f15018e;
 	public static int hintTextAppearance = R.style.hintTextAppearance;
+	public static int chipText = R.style.chipText;
+	public static int filterDialog = R.style.filterDialog;
 }

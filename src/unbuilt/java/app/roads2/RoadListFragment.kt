@@ -8,8 +8,8 @@ import app.resources.DimenIds
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ResourceIds
-import app.resources.StringIds
-import app.resources.StyleIds
+import app.resources.ResourceIdsFifth as StringIds
+import app.resources.ResourceIdsSixth as StyleIds
 import app.ui.binding.FragmentRoadListBinding
 import app.ui.binding.RadioItemBinding
 import app.util.AppUtils

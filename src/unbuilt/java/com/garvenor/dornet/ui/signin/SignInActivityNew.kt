@@ -10,7 +10,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.resources.StringIds
+import app.resources.ResourceIdsFifth as StringIds
 import com.garvenor.dornet.ui.main.MainActivity
 import app.ui.binding.FragmentHostBinding
 

@@ -18,8 +18,8 @@ import app.dialog.MessageDialogFragment
 import io.paperdb.Paper
 import app.options.VehicleOptionAdapter
 import app.resources.DrawableIds
-import res.PluralIds
-import res.StringIds
+import app.resources.ResourceIdsThird as PluralIds
+import app.resources.ResourceIdsFifth as StringIds
 import util.setGone
 import util.setVisible
 import vehicle.VehicleView

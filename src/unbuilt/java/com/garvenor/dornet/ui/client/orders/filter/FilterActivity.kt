@@ -17,7 +17,7 @@ import io.paperdb.Paper
 import app.listeners.ResultCallback
 import app.options.VehicleOptionAdapter
 import app.resources.ColorIds
-import resources.StringIds
+import app.resources.ResourceIdsFifth as StringIds
 import util.reportEvent
 import util.setGone
 import util.setVisible

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.listeners.ResultCallback
 import app.resources.DrawableIds
-import res.StringIds
+import app.resources.ResourceIdsFifth as StringIds
 import databinding.PersonalInfoBinding
 import util.reportEvent
 import util.setGone

@@ -2,51 +2,52 @@ package app.resources;
 
 import android.os.Bundle;
 
-import b1.d0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Built the same way as OrderActions: plain b1.a_2 objects for destinations without arguments,
- * nested classes where b() supplies a Bundle.
+ * Built the same way as OrderActions: plain ActionOnlyNavDirections objects for destinations without arguments,
+ * nested classes where getArguments() supplies a Bundle.
  */
 public abstract class NavActions {
     
-    public static CameraFragment3Action cameraAction() {
+    public static CameraFragment3Action actionGlobalCameraFragment3() {
         return new CameraFragment3Action();
     }
     
-    public static d0_2 actionY() {
-        return new b1.a_2(ResourceIds.actionY);
+    public static NavDirections actionGlobalChatFragment() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalChatFragment);
     }
     
-    public static d0_2 actionZ() {
-        return new b1.a_2(ResourceIds.actionZ);
+    public static NavDirections actionGlobalProfileFragment() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalProfileFragment);
     }
     
-    public static d0_2 actionG() {
-        return new b1.a_2(ResourceIds.actionG);
+    public static NavDirections actionToProfileHistory() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToProfileHistory);
     }
     
-    public static d0_2 actionK() {
-        return new b1.a_2(ResourceIds.actionK);
+    public static NavDirections actionToProfileFavorites() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToProfileFavorites);
     }
     
-    public static d0_2 actionL() {
-        return new b1.a_2(ResourceIds.actionL);
+    public static NavDirections actionToProfileCar() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToProfileCar);
     }
     
-    public static d0_2 actionM() {
-        return new b1.a_2(ResourceIds.actionM);
+    public static NavDirections actionToProfileReviews() {
+        return new ActionOnlyNavDirections(ResourceIds.actionToProfileReviews);
     }
     
-    public static StsSuccessAction stsSuccessAction() {
+    public static StsSuccessAction actionGlobalStsSuccessFragment3() {
         return new StsSuccessAction();
     }
     
-    public static class CameraFragment3Action implements d0_2 {
+    public static class CameraFragment3Action implements NavDirections {
         /**
-         * No method in this class puts "from_settings", so the map stays empty and b() always
+         * No method in this class puts "from_settings", so the map stays empty and getArguments() always
          * sends false.
          */
         private final HashMap arguments = new HashMap();
@@ -55,13 +56,13 @@ public abstract class NavActions {
         }
         
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionGlobalCameraFragment3;
         }
         
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // The receiver always finds "from_settings", either as the stored value or as false.
             if (arguments.containsKey("from_settings")) {
@@ -95,7 +96,7 @@ public abstract class NavActions {
             if (getFromSettings() != that.getFromSettings()) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -107,34 +108,34 @@ public abstract class NavActions {
             // The boolean enters the hash as 1 or 0, then the destination id is mixed in with the
             // usual factor of 31.
             result = 31 * result + (getFromSettings() ? 1 : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
         
         @Override
         public String toString() {
-            return "ActionGlobalCameraFragment3(actionId=" + a() + "){" + "fromSettings=" + getFromSettings() + "}";
+            return "ActionGlobalCameraFragment3(actionId=" + getActionId() + "){" + "fromSettings=" + getFromSettings() + "}";
         }
     }
     
     /**
      * Same shape as CameraFragment3Action, with the same "from_settings" argument. Only the
-     * destination id from a() differs.
+     * destination id from getActionId() differs.
      */
-    public static class StsSuccessAction implements d0_2 {
+    public static class StsSuccessAction implements NavDirections {
         private final HashMap arguments = new HashMap();
         
         private StsSuccessAction() {
         }
         
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionGlobalStsSuccessFragment3;
         }
         
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // With nothing ever stored under "from_settings", this branch is not taken and false
             // is written.
@@ -169,7 +170,7 @@ public abstract class NavActions {
             if (getFromSettings() != that.getFromSettings()) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -179,13 +180,13 @@ public abstract class NavActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getFromSettings() ? 1 : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
         
         @Override
         public String toString() {
-            return "ActionGlobalStsSuccessFragment3(actionId=" + a() + "){" + "fromSettings=" + getFromSettings() + "}";
+            return "ActionGlobalStsSuccessFragment3(actionId=" + getActionId() + "){" + "fromSettings=" + getFromSettings() + "}";
         }
     }
 }

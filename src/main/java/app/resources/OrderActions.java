@@ -2,48 +2,49 @@ package app.resources;
 
 import android.os.Bundle;
 
-import b1.d0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
- * Navigation action factories. Actions without arguments are plain b1.a_2 objects holding just a
- * destination id. Actions with arguments use the nested classes, whose b() builds the argument
+ * Navigation action factories. Actions without arguments are plain ActionOnlyNavDirections objects holding just a
+ * destination id. Actions with arguments use the nested classes, whose getArguments() builds the argument
  * Bundle.
  */
 public abstract class OrderActions {
     
-    public static UnconfirmedOrderDetailsAction unconfirmedOrderDetailsAction(String category) {
+    public static UnconfirmedOrderDetailsAction actionGlobalUnconfirmedOrderDetailsFragment(String category) {
         return new UnconfirmedOrderDetailsAction(category);
     }
     
-    public static d0_2 actionC() {
-        return new b1.a_2(ResourceIds.actionC);
+    public static NavDirections actionGlobalClientChatFragment() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalClientChatFragment);
     }
     
-    public static ClientOrdersAction clientOrdersAction(String category) {
+    public static ClientOrdersAction actionGlobalClientOrdersFragment(String category) {
         return new ClientOrdersAction(category);
     }
     
-    public static d0_2 actionE() {
-        return new b1.a_2(ResourceIds.actionE);
+    public static NavDirections actionGlobalDocsTypeOne() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalDocsTypeOne);
     }
     
-    public static d0_2 actionH() {
-        return new b1.a_2(ResourceIds.actionH);
+    public static NavDirections actionGlobalDocsTypeTwo() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalDocsTypeTwo);
     }
     
-    public static d0_2 actionI() {
-        return new b1.a_2(ResourceIds.actionI);
+    public static NavDirections actionGlobalDocsTypeThree() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalDocsTypeThree);
     }
     
-    public static d0_2 actionJ() {
-        return new b1.a_2(ResourceIds.actionJ);
+    public static NavDirections actionGlobalDocsDefault() {
+        return new ActionOnlyNavDirections(ResourceIds.actionGlobalDocsDefault);
     }
     
-    public static class UnconfirmedOrderDetailsAction implements d0_2 {
+    public static class UnconfirmedOrderDetailsAction implements NavDirections {
         /**
-         * Holds argument values under the same keys b() writes to the Bundle. The constructor
+         * Holds argument values under the same keys getArguments() writes to the Bundle. The constructor
          * always stores "category", so containsKey("category") is true even when the category is
          * null.
          */
@@ -55,7 +56,7 @@ public abstract class OrderActions {
         
         /**
          * The id is stored boxed. Returning this lets the call chain directly after
-         * unconfirmedOrderDetailsAction(category).
+         * actionGlobalUnconfirmedOrderDetailsFragment(category).
          */
         public UnconfirmedOrderDetailsAction setOrderId(int orderId) {
             arguments.put("order_id", orderId);
@@ -63,13 +64,13 @@ public abstract class OrderActions {
         }
         
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionGlobalUnconfirmedOrderDetailsFragment;
         }
         
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (arguments.containsKey("category")) {
                 String category = (String) arguments.get("category");
@@ -91,7 +92,7 @@ public abstract class OrderActions {
         }
         
         /**
-         * Unlike b(), which falls back to 0, this unboxes the stored value directly, so setOrderId
+         * Unlike getArguments(), which falls back to 0, this unboxes the stored value directly, so setOrderId
          * must have been called first.
          */
         @SuppressWarnings("unchecked")
@@ -124,7 +125,7 @@ public abstract class OrderActions {
             if (getOrderId() != that.getOrderId()) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -133,17 +134,17 @@ public abstract class OrderActions {
         @Override
         public int hashCode() {
             // Uses the same fields as equals, so equal actions hash equally. Example: with a null
-            // category and orderId 5, ((31 + 0) * 31 + 5) * 31 + a() gives 29946 + a().
+            // category and orderId 5, ((31 + 0) * 31 + 5) * 31 + getActionId() gives 29946 + getActionId().
             int result = 1;
             result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
             result = 31 * result + getOrderId();
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
         
         @Override
         public String toString() {
-            return "ActionGlobalUnconfirmedOrderDetailsFragment(actionId=" + a() + "){" + "category=" + getCategory() + ", " + "orderId=" + getOrderId() + "}";
+            return "ActionGlobalUnconfirmedOrderDetailsFragment(actionId=" + getActionId() + "){" + "category=" + getCategory() + ", " + "orderId=" + getOrderId() + "}";
         }
     }
     
@@ -151,7 +152,7 @@ public abstract class OrderActions {
      * Carries only a category, with no order id. The constructor stores it, so every Bundle has
      * it, possibly null.
      */
-    public static class ClientOrdersAction implements d0_2 {
+    public static class ClientOrdersAction implements NavDirections {
         private final HashMap arguments = new HashMap();
         
         private ClientOrdersAction(String category) {
@@ -159,13 +160,13 @@ public abstract class OrderActions {
         }
         
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.actionGlobalClientOrdersFragment;
         }
         
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (arguments.containsKey("category")) {
                 String category = (String) arguments.get("category");
@@ -195,7 +196,7 @@ public abstract class OrderActions {
             if (getCategory() != null ? !getCategory().equals(that.getCategory()) : that.getCategory() != null) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -205,13 +206,13 @@ public abstract class OrderActions {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-            result = 31 * result + a();
+            result = 31 * result + getActionId();
             return result;
         }
         
         @Override
         public String toString() {
-            return "ActionGlobalClientOrdersFragment(actionId=" + a() + "){" + "category=" + getCategory() + "}";
+            return "ActionGlobalClientOrdersFragment(actionId=" + getActionId() + "){" + "category=" + getCategory() + "}";
         }
     }
 }

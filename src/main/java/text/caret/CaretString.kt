@@ -1,7 +1,5 @@
 package text.caret
 
-import app.strings.StringFunctions
-
 data class CaretString(
     val string: String,
     val caretPosition: Int,
@@ -24,7 +22,7 @@ data class CaretString(
 
     fun trim(): CaretString {
         return CaretString(
-            string = StringFunctions.trim(string).toString(),
+            string = string.trim(),
             caretPosition = string.length - caretPosition,
             caretGravity = caretGravity
         )

@@ -43,7 +43,7 @@ open class CaretReader(protected val text: CaretString, position: Int = 0) {
     open fun nextChar(): Char? {
         // This bound is the text length, not the caret, so callers must also check canAdvance or
         // hasMore.
-        if (position >= text.text.length) return null
-        return text.text.toCharArray()[position++]
+        if (position >= text.string.length) return null
+        return text.string.toCharArray()[position++]
     }
 }

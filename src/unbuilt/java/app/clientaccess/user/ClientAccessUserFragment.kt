@@ -21,7 +21,7 @@ import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
 import com.garvenor.dornet.ui.viewmodels.UserViewModel
-import h6.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import java.io.Serializable
 
@@ -173,8 +173,8 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
                 "+8 ([000]) [000]-[00]-[00]",
                 "+90 ([000]) [000]-[00]-[00]",
                 )
-            val apminputmask = a_2("+", deviceList, phoneEditText, object: a_2.b_2{
-                override fun a(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+            val apminputmask = MaskedTextChangedListener("+", deviceList, phoneEditText, object: MaskedTextChangedListener.ValueListener{
+                override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                     // A leading +8 is rewritten to the +7 country code
                     if (formattedValue=="+8 ("||
                         formattedValue=="+8 "

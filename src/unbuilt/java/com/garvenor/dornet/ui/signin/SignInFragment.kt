@@ -25,7 +25,7 @@ import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
-import mask.MaskTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import signin.SignInPresenter
 import signin.SignInView
 
@@ -58,8 +58,8 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
             "+8 ([000]) [000]-[00]-[00]",
             "+90 ([000]) [000]-[00]-[00]"
         )
-        val listener = object : MaskTextWatcher.ValueListener {
-            override fun onValueChanged(
+        val listener = object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(
                 completed: Boolean,
                 extractedValue: String,
                 formattedValue: String,

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import databinding.FragmentSignInLocalUserBinding
-import mask.MaskFormat
-import maskslot.MaskFactory
-import maskwatcher.MaskTextWatcher
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import util.reportEvent
 import util.setGone
 import util.setInvisible
@@ -232,25 +232,25 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
 
         // Tractor mask: any character, three digits, two characters, a fixed space, then three
         // digits.
-        val fixed = MaskFactory.fixed(' ')
+        val fixed = PredefinedSlots.hardcodedSlot(' ')
         val mask =
-            MaskFormat.compile(
+            MaskImpl.createTerminated(
                 arrayOf(
-                    MaskFactory.any(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.any(),
-                    MaskFactory.any(),
+                    PredefinedSlots.any(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.any(),
+                    PredefinedSlots.any(),
                     fixed.withTags(0.plus(0x39bb)),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
                 ),
             ).apply {
-                autoComplete = true
+                setForbidInputWhenFilled(true)
             }
-        MaskTextWatcher(mask)
+        MaskFormatWatcher(mask)
 
         getBinding().tractorInput.apply {
             // Appended rather than replacing, so filters set in the layout are kept. Upper case is
@@ -260,23 +260,23 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
 
         // Trailer mask: two characters, four digits, a fixed space, then three digits.
         val maskTrailer =
-            MaskFormat.compile(
+            MaskImpl.createTerminated(
                 arrayOf(
-                    MaskFactory.any(),
-                    MaskFactory.any(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.fixed(' ').withTags(0.plus(0x39bb)),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
-                    MaskFactory.digit(),
+                    PredefinedSlots.any(),
+                    PredefinedSlots.any(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(0.plus(0x39bb)),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
                 ),
             ).apply {
-                autoComplete = true
+                setForbidInputWhenFilled(true)
             }
-        MaskTextWatcher(maskTrailer)
+        MaskFormatWatcher(maskTrailer)
 
         getBinding().trailerInput.apply {
             filters = filters + InputFilter.AllCaps()

@@ -150,7 +150,7 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
         binding!!.linkText.movementMethod = LinkMovementMethod.getInstance()
 
         // The mask watchers below are created but not installed on any field
-        val built: MaskImpl = MaskImpl.a(
+        val built: MaskImpl = MaskImpl.createTerminated(
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.digit(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.any(),
@@ -158,11 +158,11 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )
-        built.Y(true)
+        built.setForbidInputWhenFilled(true)
         MaskFormatWatcher(built)
         // Typed letters are upper-cased because the plate patterns accept upper case only.
         binding!!.titleInput.filters = binding!!.titleInput.filters + InputFilter.AllCaps()
-        val built2: MaskImpl = MaskImpl.a(
+        val built2: MaskImpl = MaskImpl.createTerminated(
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.any(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.digit(),
@@ -170,7 +170,7 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )
-        built2.Y(true)
+        built2.setForbidInputWhenFilled(true)
         MaskFormatWatcher(built2)
         // Same upper-casing as the tractor field, for the trailer pattern checks.
         binding!!.subtitleInput.filters = binding!!.subtitleInput.filters + InputFilter.AllCaps()

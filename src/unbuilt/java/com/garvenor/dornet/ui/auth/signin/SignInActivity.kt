@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import app.listeners.BaseActivity
 import com.garvenor.dornet.data.api.model.AuthorizeModel
 import app.ui.binding.DetailFormBinding
-import mask.MaskTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.resources.ResourceIdsFifth
 import signin.SignInPresenter
 import signin.SignInView
@@ -38,8 +38,8 @@ class SignInActivity : BaseActivity(), SignInView {
         showPhoneInput()
         val masks = listOf("+375 ([00]) [000]-[00]-[00]", "+7 ([000]) [000]-[00]-[00]",
             "+8 ([000]) [000]-[00]-[00]", "+90 ([000]) [000]-[00]-[00]")
-        val listener = object : MaskTextWatcher.Callback {
-            override fun onValueChanged(
+        val listener = object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(
                 maskFilled: Boolean,
                 extractedValue: String,
                 formattedValue: String,
@@ -62,7 +62,7 @@ class SignInActivity : BaseActivity(), SignInView {
             }
         }
 
-        val affinityCalculationStrategy = MaskTextWatcher("+", masks, vb.phoneEditText, listener)
+        val affinityCalculationStrategy = MaskedTextChangedListener("+", masks, vb.phoneEditText, listener)
         vb.phoneEditText.addTextChangedListener(affinityCalculationStrategy)
         vb.phoneEditText.onFocusChangeListener = affinityCalculationStrategy
         vb.leftFrame.setOnClickListener { view: View ->

@@ -20,7 +20,7 @@ import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
 import com.garvenor.dornet.ui.viewmodels.UserViewModel
 import app.ui.binding.ProfileFormBinding
-import textmask.MaskedTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import views.UserView
 import dialogs.AlertDialogFragment
@@ -83,7 +83,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         val pattern = "+"
         // A typed "+8" prefix is rewritten to "+7", so the stored number and the digits checked on
         // save always lead with 7 for that format.
-        val listener = MaskedTextWatcher.ValueListener { complete, extractedValue, formattedValue, tailPlaceholder ->
+        val listener = MaskedTextChangedListener.ValueListener { complete, extractedValue, formattedValue, tailPlaceholder ->
             if (formattedValue == "+8 (" || formattedValue == "+8 ")
                 binding.phoneEditText.setText("+7 (")
             if (formattedValue.contains("+8") && !(formattedValue.trim().length < 2))
@@ -91,7 +91,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
             // Filled only once the mask is complete; any partial input resets it to empty.
             phone = if (complete) "7${extractedValue}" else ""
         }
-        val pls = MaskedTextWatcher(pattern, format, binding.phoneEditText, listener)
+        val pls = MaskedTextChangedListener(pattern, format, binding.phoneEditText, listener)
         binding.phoneEditText.addTextChangedListener(pls)
 
         types.add(getString(ResourceIdsFifth.accessTypeByGroups))

@@ -20,7 +20,7 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.profile.ProfileActivity
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel
 import dialogs.AlertDialogFragment
-import mask.MaskTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.resources.ResourceIdsFifth
 import util.reportEvent
 
@@ -160,11 +160,11 @@ class ClientProfileFragment : Fragment() {
                 "+90 ([000]) [000]-[00]-[00]"
             )
 
-        val maskWatcher = MaskTextWatcher(
+        val maskWatcher = MaskedTextChangedListener(
             "+",
             formats,
             binding!!.phoneEditText,
-            object : MaskTextWatcher.Listener {
+            object : MaskedTextChangedListener.ValueListener {
                 override fun onTextChanged(
                     isComplete: Boolean,
                     extractedValue: String,

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ProfileFormBinding
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
 import dialog.AlertDialogFragment
@@ -73,14 +74,14 @@ class UserDetail : UserDetailActivityBase(), UserView, VehGroupAdapter.GroupClic
             "+90 ([000]) [000]-[00]-[00]")
         val phoneEditText = vb.phoneEditText
 
-        val mask = h6.a_2(
+        val mask = MaskedTextChangedListener(
                 "+",
                 phoneMasks,
                 phoneEditText,
-                object : h6.a_2.b_2 {
+                object : MaskedTextChangedListener.ValueListener {
                     // setText re-enters this callback through the watcher; the new text starts
                     // with +7, so neither branch fires again.
-                    override fun a(maskSatisfied: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+                    override fun onTextChanged(maskSatisfied: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                         // A leading +8 is replaced by +7
                         if(formattedValue == "+8 (" || formattedValue == "+8 ")
                             vb.phoneEditText.setText("+7 (")

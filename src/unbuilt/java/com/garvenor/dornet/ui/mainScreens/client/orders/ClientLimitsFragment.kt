@@ -14,7 +14,7 @@ import binding.FormScreenBinding
 import util.setGone
 import util.setVisible
 import com.garvenor.dornet.data.api.model.VehicleOption
-import mask.MaskedTextWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class ClientLimitsFragment : Fragment(){
     private var binding: FormScreenBinding?=null
@@ -133,9 +133,9 @@ class ClientLimitsFragment : Fragment(){
         val phoneEditText = requireBinding.phoneEditText
         // The "+8" entry in the mask list lets the watcher accept a typed 8 before the code swaps
         // it for 7.
-        val phoneWatcher = MaskedTextWatcher("+", phoneList, phoneEditText,
-            object : MaskedTextWatcher.ValueListener {
-                override fun onValueChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+        val phoneWatcher = MaskedTextChangedListener("+", phoneList, phoneEditText,
+            object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                     // A bare "+8" prefix is reset to "+7 (", so the +7 mask takes over as the user
                     // keeps typing.
                     if(formattedValue == "+8 (" || formattedValue =="+8 "){
@@ -166,9 +166,9 @@ class ClientLimitsFragment : Fragment(){
         )
 
         val additionalPhoneEditText = requireBinding.phoneEditTextAdditional
-        val additionalPhoneWatcher = MaskedTextWatcher("+", additionalPhoneList, additionalPhoneEditText,
-            object : MaskedTextWatcher.ValueListener {
-                override fun onValueChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
+        val additionalPhoneWatcher = MaskedTextChangedListener("+", additionalPhoneList, additionalPhoneEditText,
+            object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String, tailPlaceholder: String) {
                     if(formattedValue == "+8 (" || formattedValue =="+8 "){
                         requireBinding.phoneEditTextAdditional.setText("+7 (")
                     }

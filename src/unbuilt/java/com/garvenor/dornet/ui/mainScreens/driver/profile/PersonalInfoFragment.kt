@@ -19,7 +19,7 @@ import com.garvenor.dornet.data.api.model.AuthorizeModel
 import com.garvenor.dornet.data.api.model.RegistrationResponse
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
-import mask.MaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import dialogs.AlertDialogFragment
 
 /**
@@ -92,7 +92,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
 
 
         val phoneField = binding.phoneEditText
-        val maskWatcher = MaskWatcher(
+        val maskWatcher = MaskedTextChangedListener(
             "+",
             listOf(
                 "+375 ([00]) [000]-[00]-[00]",
@@ -100,8 +100,8 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
                 "+8 ([000]) [000]-[00]-[00]",
                 "+90 ([000]) [000]-[00]-[00]",
             ),
-            phoneField, object : MaskWatcher.Listener {
-                override fun onValueChanged(
+            phoneField, object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(
                     complete: Boolean,
                     extractedValue: String,
                     formattedValue: String,
@@ -336,7 +336,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
         Log.i(TAG, "onUserDataLoaded(): $userModel")
 
         this.userModel = userModel
-        // This text passes through the MaskWatcher, which sets phone only if the stored number
+        // This text passes through the MaskedTextChangedListener, which sets phone only if the stored number
         // completes a mask.
         binding.phoneEditText.setText(userModel.phone)
         binding.nameInput.setText(userModel.surname)

@@ -1,0 +1,12 @@
+// Stands in for CameraX's PreviewView (androidx.camera:camera-view, not served here; the camera is a device): the
+// view a camera preview is shown in; this one stays blank.
+package androidx.camera.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.camera.core.Preview
+
+class PreviewView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val surfaceProvider = object : Preview.SurfaceProvider {}
+}

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
 class ProcessCameraProvider private constructor() {
     fun unbindAll() {}
 
-    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase) {}
+    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase?) {}
 
     companion object {
         @JvmStatic

@@ -1,6 +1,5 @@
 package com.garvenor.dornet.ui.signup
 
-import V.k_2
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -9,7 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.f_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -22,9 +25,6 @@ import kotlinx.coroutines.launch
 import app.resources.NavActions
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import w.M_2
-import w.d0_2
-import w.r_2
 
 /**
  * Captures a photo for the signup flow, then moves on to the success screen once a picture is
@@ -33,7 +33,7 @@ import w.r_2
 class CameraFragment : Fragment() {
 
     private lateinit var cameraExecutor: ExecutorService
-    private var imageCapture: M_2? = null
+    private var imageCapture: ImageCapture? = null
     companion object
 
     private var _binding: CameraPreviewBinding? = null
@@ -74,7 +74,7 @@ class CameraFragment : Fragment() {
     private fun startCamera() {
         // The listener runs on the main executor, so bindCameraUseCases touches the view and
         // lifecycle on the main thread.
-        val cameraProviderFuture = k_2.c(requireActivity())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireActivity())
         cameraProviderFuture.addListener(
             { bindCameraUseCases(cameraProviderFuture) },
             ContextCompat.getMainExecutor(requireContext())
@@ -84,19 +84,19 @@ class CameraFragment : Fragment() {
     private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<*>) {
         // get() does not block here, because the listener only fires once the future has
         // completed.
-        val cameraProvider = cameraProviderFuture.get() as k_2
-        val previewUseCase = d0_2.a_2().c().apply {
-            n0(binding.previewView.surfaceProvider)
+        val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+        val previewUseCase = Preview.Builder().build().apply {
+            setSurfaceProvider(binding.previewView.surfaceProvider)
         }
 
-        imageCapture = M_2.b_2().c()
+        imageCapture = ImageCapture.Builder().build()
 
-        val cameraSelector = r_2.d
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
         // A binding failure is only logged. imageCapture still holds the instance created above.
         try {
-            cameraProvider.f()
-            cameraProvider.d(this, cameraSelector, previewUseCase, imageCapture)
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, cameraSelector, previewUseCase, imageCapture)
         } catch (e: Exception) {
             Log.e("CameraFragment", "Use case binding failed", e)
         }
@@ -108,10 +108,10 @@ class CameraFragment : Fragment() {
 
         // The callback runs on cameraExecutor rather than the main thread, which is why
         // navigateToSuccess switches to Dispatchers.Main.
-        imageCapture.M0(cameraExecutor, object : M_2.e_2() {
-            override fun c(image: f_2) {
-                super.c(image)
-                image.B0()
+        imageCapture.takePicture(cameraExecutor, object : ImageCapture.OnImageCapturedCallback() {
+            override fun onCaptureSuccess(image: ImageProxy) {
+                super.onCaptureSuccess(image)
+                image.close()
                 navigateToSuccess()
             }
         })

@@ -2,8 +2,8 @@ package app.savedstate
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.livedata.MutableLiveData
-import app.savedstate.registry.SavedStateRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.savedstate.SavedStateRegistry
 import app.savedstate.registry.SavedStateValidator
 
 internal class SavedStateHolder(

@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * Fixed-capacity stack of reusable instances with no locking of its own. The most recently
  * released instance is acquired first.

@@ -381,4 +381,6 @@ public abstract class ResourceIdsFifth {
 	public static int tireSideLeft = R.string.tireSideLeft;
 	public static int tireSideRight = R.string.tireSideRight;
 	public static int tireWithoutAxle = R.string.tireWithoutAxle;
+	public static int offlineMessage = R.string.offlineMessage;
+	public static int welcomeMessage = R.string.welcomeMessage;
 }

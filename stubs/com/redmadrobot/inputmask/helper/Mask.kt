@@ -60,7 +60,8 @@ class Mask(format: String) {
             CaretString(formatted.toString(), caret, text.caretGravity),
             extracted.toString(),
             affinity,
-            rest.none { it is ValueState },
+            // Filled once every slot holds a character; a format without slots ("+") has nothing to fill.
+            extracted.isNotEmpty() && rest.none { it is ValueState },
             rest.joinToString(""),
         )
     }

@@ -29,7 +29,9 @@ class MaskedTextChangedListenerTest {
 
     @Test
     fun digitsFillTheFormatThatFitsWhatIsTyped() {
-        type("+7916")
+        type("+")
+        assertEquals(listOf(false, "", "+", ""), values.last())
+        type("7916")
         assertEquals(listOf(false, "916", "+7 (916) ", "000-00-00"), values.last())
         type("1234567")
         assertEquals(listOf(true, "9161234567", "+7 (916) 123-45-67", ""), values.last())

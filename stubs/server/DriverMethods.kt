@@ -49,6 +49,12 @@ class DriverMethods(private val s: ServerState) {
         "GetAllAvailablePrizesByDriver" to ::availablePrizes,
         "GetNextGiveawayDaysCount" to ::nextGiveawayDays,
         "GetAgreement" to { _ -> obj("text" to s.seed.str("agreement")) },
+        "GetAll" to ::allPoints,
+        "GetAvailableWashInfo" to { c -> availableInfo(c, Category.W, "моек") },
+        "GetAvailableWasherInfo" to { c -> availableInfo(c, Category.W, "моек") },
+        "GetAvailableStoreInfo" to { c -> availableInfo(c, Category.STORE, "магазинов") },
+        "GetJwtToken" to ::jwtToken,
+        "ChangeDriverPhone" to ::changeDriverPhone,
         "SendClaimOnReview" to ::claimOnReview,
         "ActivatePartner" to { c -> partner(c, active = 1) },
         "RejectPartner" to { c -> partner(c, active = 0) },
@@ -94,7 +100,7 @@ class DriverMethods(private val s: ServerState) {
         "LeaveReview" -> leaveReview(category, c)
         "Services" -> {
             val p = s.point(category, pointId(category, c))
-            val driver = c.param("driver_id")?.let { s.driver(it) }
+            val driver = driverOrGuest(c)
             val offered = p.list("driver_service_activated_ids").map { it.asInt }
             val driverServices = driver?.objects("driver_services")?.filter { it.int("id") in offered }
                 ?.map { it.without("available", "description") }
@@ -112,8 +118,11 @@ class DriverMethods(private val s: ServerState) {
                 p.str(serviceType) == "1"
         }
 
+    /** The driver the call names; none for a guest (driver_id absent or 0). */
+    private fun driverOrGuest(c: Call): JsonObject? = c.param("driver_id")?.takeIf { it != "0" }?.let { s.driver(it) }
+
     private fun pointList(category: Category, c: Call): JsonObject {
-        val driver = s.driver(c.param("driver_id"))
+        val driver = driverOrGuest(c)
         return obj(category.listKey to jsonArray(filtered(category, c.param("service_type")).map { s.pointJson(it, driver) }))
     }
 
@@ -162,7 +171,6 @@ class DriverMethods(private val s: ServerState) {
         }
         s.driverCodes.remove(driver.int("driver_id"))
         driver.addProperty("activated", true)
-        driver.str("pending_phone")?.let { driver.addProperty("phone", it); driver.remove("pending_phone") }
         val token = s.issueIdentity("driver", driver.int("driver_id").toLong())
         driver.addProperty("identity_token", token)
         val services = driver.getAsJsonObject("active_services").entrySet().filter { it.value.asInt == 1 }.map { it.key }
@@ -215,6 +223,16 @@ class DriverMethods(private val s: ServerState) {
             return codeAnswer(driver, phone, "Код подтверждения отправлен на новый номер").without("driver_id")
         }
         return obj("sms_code" to 0, "error_code" to 0, "result" to "Данные изменены")
+    }
+
+    /** Sets the phone that ChangeDriverData sent a code to, once the app has checked that code. */
+    private fun changeDriverPhone(c: Call): JsonObject {
+        val driver = s.driver(c.param("driver_id"))
+        val phone = Companion.phone(c.need("phone"))
+        if (driver.str("pending_phone") != phone) return obj("error_code" to 1, "result" to "Код на этот номер не запрашивался")
+        driver.addProperty("phone", phone)
+        driver.remove("pending_phone")
+        return obj("error_code" to 0, "result" to "Номер телефона изменён")
     }
 
     private fun removeAccount(c: Call): JsonObject {
@@ -303,6 +321,37 @@ class DriverMethods(private val s: ServerState) {
     private fun canteens(c: Call): JsonObject {
         c.param("driver_id")?.let { s.driver(it) }
         return obj("canteens" to jsonArray(s.seed.objects("canteens").map { it.deepCopy().also { o -> o.addProperty("favorit", 0) } }))
+    }
+
+    private fun allPoints(c: Call): JsonObject {
+        val driver = driverOrGuest(c)
+        val answer = obj("washes" to jsonArray(s.points.filter { it.str("cat") == Category.W.code }.map { s.pointJson(it, driver) }))
+        for (category in Category.values()) {
+            answer.add(category.listKey, jsonArray(s.points.filter { it.str("cat") == category.code }.map { s.pointJson(it, driver) }))
+        }
+        return answer
+    }
+
+    private fun availableInfo(c: Call, category: Category, what: String): JsonObject {
+        driverOrGuest(c)
+        return obj("error_code" to 0, "message" to "Доступно $what: ${s.points.count { it.str("cat") == category.code }}")
+    }
+
+    /** A signed token (JWT, HS256) that the point's QR reader checks: the driver, the service and an hour of validity. */
+    private fun jwtToken(c: Call): JsonObject {
+        val driver = s.driver(c.param("driver_id"))
+        val service = c.needInt("service_id")
+        if (driver.objects("driver_services").none { it.int("id") == service && it.str("activated") == "true" }) {
+            throw ApiError(404, "Услуга не подключена")
+        }
+        val now = System.currentTimeMillis() / 1000
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        fun part(o: JsonObject) = encoder.encodeToString(gson.toJson(o).toByteArray(Charsets.UTF_8))
+        val body = part(obj("alg" to "HS256", "typ" to "JWT")) + "." +
+            part(obj("driver_id" to driver.int("driver_id"), "service_id" to service, "iat" to now, "exp" to now + 3600))
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256")
+        mac.init(javax.crypto.spec.SecretKeySpec(s.secret, "HmacSHA256"))
+        return obj("data" to obj("result" to body + "." + encoder.encodeToString(mac.doFinal(body.toByteArray()))))
     }
 
     private fun favourites(c: Call): JsonObject {

@@ -18,8 +18,10 @@
  *    GetActiveGiveaways, GetEndedGiveaways, GetGiveawayInfo, GetGiveawayPrizes,
  *    GetGiveawayTickets, IsGiveawayAvailable, GetAllAvailablePrizesByDriver,
  *    GetNextGiveawayDaysCount; and for the repositories' Retrofit calls that name no method in
- *    the first commit: GetBonusTypes, GetUnusedBonus, GetCanteenList, GetAgreement,
- *    SendClaimOnReview, ActivatePartner, RejectPartner, OfferPoint.
+ *    the first commit: GetAll, GetBonusTypes, GetUnusedBonus, GetCanteenList, GetAgreement,
+ *    GetAvailableWashInfo, GetAvailableWasherInfo, GetAvailableStoreInfo, GetJwtToken,
+ *    ChangeDriverPhone, SendClaimOnReview, ActivatePartner, RejectPartner, OfferPoint.
+ *    A guest's calls send driver_id 0 (or none): lists come without favourites.
  *  - app/vehicle/client-status (regNo, bearer driver id) and api/documents/fast-payment.
  *  - v2/client_app/ (headers Client: app, Token): users/app/auth_code, users/app/auth,
  *    users/app/auth_pass, users/current, appconfig, vehicle_types, customers/{c} (GET),

@@ -58,6 +58,8 @@ class ServerState(seed: JsonObject) {
     var baseUrl: String = "http://127.0.0.1/"
     private val random = Random()
     private var lastId = 900000
+    /** Key of the tokens the server signs (GetJwtToken). */
+    val secret: ByteArray = ByteArray(32).also { random.nextBytes(it) }
 
     val points: List<JsonObject> = this.seed.objects("points")
     val reviews: MutableList<JsonObject> = this.seed.objects("reviews").toMutableList()

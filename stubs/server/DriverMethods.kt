@@ -54,6 +54,7 @@ class DriverMethods(private val s: ServerState) {
         "GetAvailableWasherInfo" to { c -> availableInfo(c, Category.W, "моек") },
         "GetAvailableStoreInfo" to { c -> availableInfo(c, Category.STORE, "магазинов") },
         "GetJwtToken" to ::jwtToken,
+        "GetFuelStations" to { c -> driverOrGuest(c); obj("error_code" to 0, "result" to obj("data" to s.seed.list("fuel_stations"))) },
         "ChangeDriverPhone" to ::changeDriverPhone,
         "SendClaimOnReview" to ::claimOnReview,
         "ActivatePartner" to { c -> partner(c, active = 1) },

@@ -19,7 +19,7 @@
  *    GetGiveawayTickets, IsGiveawayAvailable, GetAllAvailablePrizesByDriver,
  *    GetNextGiveawayDaysCount; and for the repositories' Retrofit calls that name no method in
  *    the first commit: GetAll, GetBonusTypes, GetUnusedBonus, GetCanteenList, GetAgreement,
- *    GetAvailableWashInfo, GetAvailableWasherInfo, GetAvailableStoreInfo, GetJwtToken,
+ *    GetAvailableWashInfo, GetAvailableWasherInfo, GetAvailableStoreInfo, GetJwtToken, GetFuelStations,
  *    ChangeDriverPhone, SendClaimOnReview, ActivatePartner, RejectPartner, OfferPoint.
  *    A guest's calls send driver_id 0 (or none): lists come without favourites.
  *  - app/vehicle/client-status (regNo, bearer driver id) and api/documents/fast-payment.
@@ -36,6 +36,8 @@
  *    customers/{c}/mail_addresses, customers/{c}/mailboxes, customers/{c}/points.
  *  - Push service: api/v1/devices, api/v1/devices/bind, /unbind, /deactivate, api/v1/events.
  *  - files/<name>: a small one-colour PNG for each picture the data names.
+ * SMS codes go to state.smsOutbox (phone → last code), as to the phone; a driver's code also comes
+ * back in the answer (sms_code), which the app checks itself before it signs the driver in.
  * Errors: HTTP 400 (missing or bad field), 401 (bad token), 403 (bad app key), 404 (unknown id or
  * method) with the body {"error_code", "result", "message", "error"}; answers that the app reads
  * as refusals (a wrong SMS code, too few points) come with HTTP 200 and a non-zero error_code.

@@ -3909,4 +3909,37 @@ class ApiClient(
             Result.failure(e)
         }
     }
+
+    suspend fun fetchInspectionRoads(): Result<Roads> = try {
+        val response = httpClient.get("app/?token=YOUR_API_TOKEN&m=TIRoads")
+        val responseText = response.bodyAsText()
+        if (response.status.isSuccess()) {
+            Result.success(gson.fromJson(responseText, Roads::class.java))
+        } else {
+            Result.failure(Exception(ErrorMessageFormatter.format(responseText, response.status.value)))
+        }
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    suspend fun deleteVehicleGroup(token: String, customerId: Int, vehicleGroupId: Int): Result<JsonObject> {
+        return try {
+            val path = "/v2/client_app/customers/{customer_id}/vehicle_groups/{veh_group_id}"
+                .replace("{customer_id}", customerId.toString())
+                .replace("{veh_group_id}", vehicleGroupId.toString())
+            val response = client.delete {
+                url(path)
+                header("Client", "app")
+                header("Token", token)
+            }
+            val bodyText = response.bodyAsText()
+            if (response.status.isSuccess()) {
+                Result.success(gson.fromJson(bodyText, JsonObject::class.java))
+            } else {
+                Result.failure(Exception(ErrorMessageFormatter.format(bodyText, response.status.value)))
+            }
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
 }

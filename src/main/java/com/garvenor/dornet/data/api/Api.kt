@@ -15,9 +15,9 @@ import com.garvenor.dornet.data.api.model.Description
 import com.garvenor.dornet.data.api.model.DriverServiceWrappper
 import com.garvenor.dornet.data.api.model.HistoryServiceData
 import com.garvenor.dornet.data.api.model.InvoiceResponse
-import com.garvenor.dornet.data.api.model.MailAddresses
+import com.garvenor.dornet.data.api.model.MailAddressesResponse
+import com.garvenor.dornet.data.api.model.MailBoxesResponse
 import com.garvenor.dornet.data.api.model.MailPointData
-import com.garvenor.dornet.data.api.model.Mailboxe
 import com.garvenor.dornet.data.api.model.Message
 import com.garvenor.dornet.data.api.model.OfferPointResponse
 import com.garvenor.dornet.data.api.model.Order
@@ -136,7 +136,7 @@ interface Api {
     @GET(LEGACY + "ActivateBonus")
     fun activateBonus(@Query("driver_id") driverId: String, @Query("type_id") typeId: String): Single<BonusLunchResponse>
 
-    @GET(LEGACY + "GetCanteens")
+    @GET(LEGACY + "GetCanteenList")
     fun getCanteenList(): Single<CanteenModel>
 
     @POST(LEGACY + "ActivatePartner")
@@ -418,11 +418,11 @@ interface Api {
 
     @Headers(CLIENT_APP)
     @GET(CLIENT + "customers/{customer_id}/mail_addresses")
-    fun getMailAddress(@Header("Token") token: String, @Path("customer_id") customerId: Int): Single<List<MailAddresses>>
+    fun getMailAddress(@Header("Token") token: String, @Path("customer_id") customerId: Int): Single<MailAddressesResponse>
 
     @Headers(CLIENT_APP)
-    @GET(CLIENT + "customers/{customer_id}/mail_boxes")
-    fun getMailBoxes(@Header("Token") token: String, @Path("customer_id") customerId: Int): Single<List<Mailboxe>>
+    @GET(CLIENT + "customers/{customer_id}/mailboxes")
+    fun getMailBoxes(@Header("Token") token: String, @Path("customer_id") customerId: Int): Single<MailBoxesResponse>
 
     // Fleet client: staff
 
@@ -493,7 +493,7 @@ interface Api {
     fun removeVehGroup(@Header("Token") token: String, @Path("customer_id") customerId: Int, @Path("veh_group_id") vehicleGroupId: Int): Single<JsonObject>
 
     @Headers(CLIENT_APP)
-    @GET(CLIENT + "customers/{customer_id}/tires/{tire_id}/works?limit=15")
+    @GET(CLIENT + "customers/{customer_id}/tyres/{tire_id}/services?limit=15")
     fun getTireWorks(@Header("Token") token: String, @Path("customer_id") customerId: Int, @Path("tire_id") tireId: Int, @Query("page") page: Int, @QueryMap params: HashMap<String, String>): Single<RenleToResponse>
 
     // Fleet client: orders

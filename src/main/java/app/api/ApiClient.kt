@@ -348,7 +348,7 @@ class ApiClient(
         }
     }
 
-    // This excerpt of the ApiClient class holds two suspending calls: one that deletes a favourite
+    // Two suspending calls: one that deletes a favourite
     // for a driver, and one that fetches photos, each building its request and reading its result.
     suspend fun deleteWashFavorite(
         wid: String,
@@ -2185,7 +2185,7 @@ class ApiClient(
     }
 
     /**
-     * Result here is the imported model class, so the standard type must be written kotlin.Result.
+     * The model Result is imported as ApiResult here, and kotlin.Result is written out in full.
      */
     suspend fun leaveReview(rid: String, driverId: Int, rate: String , review: String): kotlin.Result<ApiResult> {
         return try {
@@ -2209,7 +2209,7 @@ class ApiClient(
         }
     }
 
-    // This file shows part of the ApiClient class. This part holds the requests
+    // The requests
     // that add a favorite and fetch the hotline phone number.
     /**
      * Posts the add-favorite action for one wish and driver. A success body is parsed as a
@@ -3422,8 +3422,8 @@ class ApiClient(
             Result.failure(e)
         }
 
-    // This file shows part of the API client class: two suspend calls that confirm additional
-    // services for an order and fetch photos by pid. It uses the HTTP client and Gson properties from the rest of the class.
+    // Two suspend calls that confirm additional
+    // services for an order and fetch photos by pid.
     /**
      * Confirms additional services for one order; HTTP errors and thrown exceptions both come back
      * as Result.failure rather than propagating.
@@ -3840,7 +3840,7 @@ class ApiClient(
         }
     }
 
-    // This file shows part of the class ApiClient: two suspending calls that fetch vehicles and close a
+    // Two suspending calls that fetch vehicles and close a
     // driver's banner, each returning the parsed response or a failure.
     /**
      * Получить транспортные средства клиента

@@ -42,7 +42,8 @@ class RetrofitServicesTest {
     @Test
     fun apiSendsLegacyAndClientCallsAndParsesTheReplies() {
         val api = retrofit.create(Api::class.java)
-        assertEquals("files/alignment-81-1.png", api.getAlignmentPhotos("81").blockingGet().photos[0].url!!.removePrefix(server.baseUrl))
+        // serviceType left at its default
+        assertEquals(listOf("11", "12"), api.getAllParking("58922").blockingGet().parkings!!.map { it.id })
 
         val token = api.authorizeClientByEmail(EmailLogin("director@translog.example", "dornet2026")).blockingGet()["token"].asString
         val groups = server.state.vehGroups.size

@@ -1,0 +1,17 @@
+package app.dao;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import app.model.PhotoEntity;
+
+/**
+ * Photos of one point (modelId and type); reads return a Single instead of the content itself.
+ */
+public interface RemoteSource {
+
+    Single<List<PhotoEntity>> fetchUrl(String modelId, String type);
+
+    void setCallback(PhotoEntity callback);
+}

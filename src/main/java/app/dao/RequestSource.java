@@ -1,0 +1,18 @@
+package app.dao;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import app.model.ReviewEntity;
+
+public interface RequestSource {
+
+    /**
+     * Page of the reviews of one point (modelId and type) from a row offset; the result is asynchronous.
+     */
+    Single<List<ReviewEntity>> fetchPage(String modelId, String type, int offset);
+
+    void setRequestListener(ReviewEntity listener);
+
+}

@@ -1,0 +1,157 @@
+package app.dao
+
+import android.app.Application
+import androidx.room.EmptyResultSetException
+import app.model.*
+import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.data.database.AppDatabaseTest.Companion.user
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** RoadDaoImpl through the database as the program builds it: points, roads, the user, favourites and caches. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoadDaoTest {
+    private val db = AppDatabase.build(RuntimeEnvironment.getApplication())
+    private val dao = db.roadDao()
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun pointsOfEachCategoryAreReadBackByTheirRoad() {
+        dao.deleteRecords(arrayListOf(parking("p1", "М4"), parking("p2", "М10")))
+        dao.insertWashes(arrayListOf(wash("w1", "М4")))
+        dao.updateRecords(arrayListOf(ShopEntity("s1", "Магазин", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.removeRecords(arrayListOf(StoreEntity("st1", "Склад", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.replaceBatch(arrayListOf(TentEntity("t1", "Тент", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
+        dao.insertBatch(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertMailPoints(arrayListOf(MailPointEntity("m1", "Почта", null, null, 1.0, 2.0, "М4", 1, null, 1, null, null, null, null, null, 0)))
+        dao.insertTechInspections(arrayListOf(TechInspectionEntity("ti1", "Техосмотр", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+
+        db.openHelper.readableDatabase.query("SELECT name FROM tech_inspection").use { assertTrue(it.moveToFirst() && it.getString(0) == "Техосмотр") }
+        assertEquals(listOf("p1"), dao.getParkingsByRoad("М4").blockingGet().map { it.id })
+        assertEquals(2, dao.getParkings().blockingGet().size)
+        assertEquals(listOf("w1"), dao.findByStatus("М4").blockingGet().map { it.id })
+        assertEquals(listOf("s1"), dao.findByCategory("М4").blockingGet().map { it.id })
+        assertEquals(listOf("st1"), dao.findByTitle("М4").blockingGet().map { it.id })
+        assertEquals(listOf("t1"), dao.getTentsByRoad("М4").blockingGet().map { it.id })
+        assertEquals(listOf("r1"), dao.getTireServicesByRoad("М4").blockingGet().map { it.id })
+        assertEquals(listOf("a1"), dao.getAlignmentsByRoad("М4").blockingGet().map { it.id })
+        assertEquals(listOf("m1"), dao.findByLabel("М4").blockingGet().map { it.id })
+        assertEquals(listOf("m1"), dao.getMailPoints().map { it.id })
+        assertTrue(dao.findByStatus("М10").blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aPointIsFoundByItsIdAndAnUnknownIdFailsTheSingle() {
+        dao.deleteRecords(arrayListOf(parking("p1", "М4")))
+        dao.insertWashes(arrayListOf(wash("w1", "М4")))
+        dao.insertTires(arrayListOf(TiresEntity("ti1", "Шины", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, 4.5, 3, 0)))
+
+        val parking = dao.findById("p1").blockingGet()
+        assertEquals(listOf("Стоянка p1", 1, 0), listOf(parking.name, parking.parksTrals, parking.hasHotel))
+        assertEquals(24, dao.getWashById("w1").blockingGet().warmUp)
+        assertEquals(4.5 to 3, dao.findByDate("ti1").blockingGet().let { it.ratingPoints to it.reviewsCount })
+        assertTrue(dao.findById("nope").test().await().errors().single() is EmptyResultSetException)
+    }
+
+    @Test
+    fun roadsOfEachCategoryAreStoredAndRead() {
+        dao.upsertRecords(ParkingRoadEntity("1", "М4", 2))
+        dao.insertWashRoad(WashRoadEntity("1", "М4", 1))
+        dao.insertShopRoad(ShopRoadEntity("1", "М4", 1))
+        dao.insertStoreRoad(StoreRoadEntity("1", "М4", 1))
+        dao.insertEntry(TentRoadEntity("1", "М4", 1))
+        dao.insertRenleToRoad(RenleToRoadEntity("1", "М4", 1))
+        dao.insertAlignmentRoad(SortedItemEntity("1", "М4", 1))
+        dao.insertRecord(RoadItem("1", "М4", 1))
+        dao.upsertRecords(ParkingRoadEntity("1", "М4 Дон", 3))
+
+        val parkingRoad = dao.getParkingRoads().blockingGet().single()
+        assertEquals("М4 Дон" to 3, parkingRoad.name to parkingRoad.sorting)
+        listOf(dao.getWashRoads(), dao.getSummary(), dao.getStoreRoads(), dao.getTentRoads(), dao.getTotals(), dao.getAlignmentRoads())
+            .forEach { assertEquals(1, it.blockingGet().size) }
+        assertTrue(dao.getMailPointRoads().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun favouritesAreMarkedOnTheirPointAndKeptInTheirOwnTable() {
+        dao.deleteRecords(arrayListOf(parking("p1", "М4"), parking("p2", "М4")))
+        dao.insertBatch(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
+
+        dao.updateParkingFavorite("p2", 1)
+        dao.updateCount("a1", 1)
+        dao.updateRenleToFavorite("r1", 1)
+        dao.insertFavouritePoints(arrayListOf(FavouritePointsEntity("p2", "Стоянка", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "parking", "1", null, null, null, null, null, null, 1)))
+
+        assertEquals(listOf(0, 1), dao.getParkings().blockingGet().sortedBy { it.id }.map { it.favorit })
+        assertEquals(1, dao.findByKey("a1").blockingGet().favorit)
+        assertEquals(1, dao.getRenleToById("r1").blockingGet().favorit)
+        assertEquals(listOf("parking"), dao.getFavouritePoints().map { it.category })
+        dao.deleteFavouritePoints()
+        assertTrue(dao.getFavouritePoints().isEmpty())
+    }
+
+    @Test
+    fun theUserIsReplacedByDriverIdUpdatedAndDeleted() {
+        assertNull(dao.getStatus())
+        dao.insertUser(user(7, "Иванов"))
+        dao.insertUser(user(7, "Сидоров"))
+        assertEquals(listOf("Сидоров"), dao.listNames().map { it.surname })
+
+        dao.updateUser(7, "Кузнецов", "Пётр", "Ильич", "А777АА", "ВВ7777")
+        dao.updateUser(8, "Чужой", "", "", "", "")
+        val updated = dao.getStatus()!!
+        assertEquals(listOf("Кузнецов", "Пётр", "Ильич", "А777АА", "ВВ7777", 150),
+            listOf(updated.surname, updated.name, updated.fatherName, updated.tractorNumber, updated.trailerNumber, updated.bonus))
+
+        dao.deleteUsers()
+        assertNull(dao.getStatus())
+    }
+
+    @Test
+    fun clientAndDriverCachesAreKeptPerKey() {
+        dao.insertClientCache(UserCacheEntity(1, "{\"user\":1}"))
+        dao.insertClientCache(UserCacheEntity(1, "{\"user\":2}"))
+        dao.insertCompanyCache(CompanyCacheEntity(3, "{\"company\":3}"))
+        dao.insertReviewsCache(ReviewCache(7, "[r7]"))
+        dao.insertHistoryCache(HistoryCacheEntity(7, "[h7]"))
+        dao.insertHistoryCache(HistoryCacheEntity(8, "[h8]"))
+
+        assertEquals("{\"user\":2}", dao.getLatest().blockingGet().cacheUser)
+        assertEquals("{\"company\":3}", dao.getCount().blockingGet().cacheCompany)
+        assertEquals("[r7]", dao.getReviewsCache("7").blockingGet().cacheReviews)
+        assertEquals("[h8]", dao.findByType("8").blockingGet().cacheHistory)
+    }
+
+    @Test
+    fun mailPointsFlowableEmitsAgainWhenTheTableChanges() {
+        val subscriber = dao.observeMailPoints().test()
+        subscriber.awaitCount(1)
+        dao.insertMailPoints(arrayListOf(MailPointEntity("m1", "Почта", null, null, 1.0, 2.0, "М4", 1, null, 1, null, null, null, null, null, 0)))
+        subscriber.awaitCount(2)
+        subscriber.awaitDone(0, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(0, 1), subscriber.values().take(2).map { it.size })
+        subscriber.dispose()
+    }
+
+    companion object {
+        fun parking(id: String, road: String) = ParkingEntity(
+            id, "Стоянка $id", "адрес", null, 55.0, 37.0, road, 100, "часть", 1, 4.5, "2", "parking", "L", null, null, null, null, 0,
+            1, "Душ", 1, 2, "Прачечная", 0, "Кафе", 3, 1, 1, 0, 1, 1, 0)
+
+        fun wash(id: String, road: String) = WashEntity(
+            id, "Мойка", null, null, 55.0, 37.0, road, 10, null, 1, 4.0, "1", null, null, null, "24/7", null, null, 0, 1, 0, 1, 0, 1, 24)
+    }
+}

@@ -1,0 +1,98 @@
+package app.dao
+
+import android.app.Application
+import app.model.*
+import com.garvenor.dornet.data.database.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The photo, review, service, giveaway and push-acknowledgement DAOs through the program's database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PointDetailAndBonusDaoTest {
+    private val db = AppDatabase.build(RuntimeEnvironment.getApplication())
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun photosAreReadByPointAndTypeAndReplacedById() {
+        val photos = db.photoDao()
+        photos.setCallback(PhotoEntity(1, "https://a/1.jpg", "1", "p1", "parking"))
+        photos.setCallback(PhotoEntity(2, "https://a/2.jpg", "0", "p1", "wash"))
+        photos.setCallback(PhotoEntity(1, "https://a/1b.jpg", "1", "p1", "parking"))
+
+        assertEquals(listOf("https://a/1b.jpg"), photos.fetchUrl("p1", "parking").blockingGet().map { it.url })
+        assertTrue(photos.fetchUrl("p2", "parking").blockingGet().isEmpty())
+    }
+
+    @Test
+    fun reviewsComeInPagesOfTenFromARowOffset() {
+        val reviews = db.reviewDao()
+        (1..12).forEach { reviews.setRequestListener(review("r$it", "p1")) }
+        reviews.setRequestListener(review("other", "p2"))
+
+        assertEquals(10, reviews.fetchPage("p1", "parking", 0).blockingGet().size)
+        val secondPage = reviews.fetchPage("p1", "parking", 10).blockingGet()
+        assertEquals(2, secondPage.size)
+        assertEquals("Иван", secondPage.first().reviewerName)
+    }
+
+    @Test
+    fun servicesOfAPointAndDriverServicesAreStoredAndRead() {
+        val services = db.roomServiceDao()
+        services.setObserver(ServiceEntity("p1", 1, 0, 1, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 1, 0, 1, 0))
+        services.setHandler(DriverServiceEntity(0, 5, 10, "Душ", 1))
+        services.setHandler(DriverServiceEntity(0, 5, 11, "Прачечная", 0))
+
+        val service = services.getByName("p1").blockingGet().single()
+        assertEquals(listOf(1, 1, 1, 0), listOf(service.fense, service.wifi, service.parksRefs, service.parksTrals))
+        assertEquals(listOf("Душ", "Прачечная"), services.getByTag("5").blockingGet().map { it.title })
+    }
+
+    @Test
+    fun giveawaysAndBonusesAreCachedForTheDriver() {
+        val giveaways = db.giveawayDao()
+        giveaways.setSettings(GiveawayInfoEntity("g1", "https://g/1", "available"))
+        giveaways.setFilter(ActiveGiveawayEntity("g1", "Розыгрыш", "2024-01-01", "2024-02-01", "", ""))
+        giveaways.setCursor(BonusEntity("7", "150"))
+        giveaways.setCursor(BonusEntity("7", "200"))
+        giveaways.setSort(BonusTypeEntity("1", "Душ", "100", "", "", ""))
+        giveaways.setSyncState(UnusedBonusEntity("u1", "Душ", "CODE", "", "", true, "7", "", 1))
+        giveaways.setPreferences(DriverTypeInfo(0, "Душ", "7"))
+        giveaways.setPreferences(DriverTypeInfo(0, "Душ", "7"))
+
+        assertEquals("available", giveaways.getItemByKey("g1").blockingGet().single().availability)
+        assertEquals(listOf("2024-02-01"), giveaways.getCurrentRequest().blockingGet().map { it.endedAt })
+        assertEquals(1, giveaways.getAllItems().size)
+        assertEquals("200", giveaways.getCurrentCursor().bonus)
+        assertEquals("200", giveaways.getPendingRequest().blockingGet().bonus)
+        db.openHelper.readableDatabase.query("SELECT count(*) FROM nonactivatedbonus").use { it.moveToFirst(); assertEquals(2, it.getInt(0)) }
+
+        giveaways.removeItem("7")
+        giveaways.clearAll()
+        db.openHelper.readableDatabase.query("SELECT count(*) FROM unusedbonus").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+        assertTrue(giveaways.getPendingRequest().test().await().errorCount() == 1)
+    }
+
+    @Test
+    fun pushAcknowledgementsQueueInOrderAndLeaveWhenSent() {
+        val acks = db.pushAckEventDao()
+        val first = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "delivered", at = "t1"))
+        val second = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
+        acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+
+        assertEquals(listOf("opened" to second), acks.loadEntries(2).drop(1).map { it.type to it.ackId })
+        acks.saveEntries(listOf(first, second))
+        assertEquals(listOf("d2"), acks.loadEntries(10).map { it.deliveryId })
+    }
+
+    private fun review(id: String, point: String) =
+        ReviewEntity(id, 5, "Иван", "Иванов", "Иванович", "Хорошо", "5", "2024-01-01", point, "parking", "", "", "")
+}

@@ -3,11 +3,37 @@ package app.dao
 import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RxRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import com.garvenor.dornet.data.database.entity.DescriptionEntity
 import androidx.sqlite.SQLiteStatement
+import io.reactivex.Single
 
 class DescriptionDaoImpl(private val db: RoomDatabase) : MarkerListener {
   private val insertionAdapter = DescriptionInsertionAdapter()
+
+  override fun insert(descriptionEntity: DescriptionEntity) {
+    performBlocking(db, false, true) { insertionAdapter.insert(it, descriptionEntity) }
+  }
+
+  override fun findDescriptionByIdAndType(modelId: String, type: String): Single<DescriptionEntity> =
+      RxRoom.createSingle(db, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM description WHERE modelId = ? AND type = ? ORDER BY id DESC LIMIT 1")
+        try {
+          statement.bindText(1, modelId)
+          statement.bindText(2, type)
+          if (statement.step()) {
+            DescriptionEntity(
+                statement.getLong(getColumnIndexOrThrow(statement, "id")).toInt(),
+                statement.getText(getColumnIndexOrThrow(statement, "description")),
+                statement.getText(getColumnIndexOrThrow(statement, "modelId")),
+                statement.getText(getColumnIndexOrThrow(statement, "type")))
+          } else null
+        } finally {
+          statement.close()
+        }
+      }
 
   companion object {
     fun getRequiredConverters(): List<KClass<*>> = emptyList()

@@ -1,8 +1,10 @@
 package app.dao;
 
+import com.garvenor.dornet.data.database.dao.DescriptionDao;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The description table of points, as the detail screens store and read it.
  */
-public interface MarkerListener {
+public interface MarkerListener extends DescriptionDao {
 
 }

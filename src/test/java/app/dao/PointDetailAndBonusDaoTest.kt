@@ -3,6 +3,7 @@ package app.dao
 import android.app.Application
 import app.model.*
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.data.database.entity.DescriptionEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,17 @@ class PointDetailAndBonusDaoTest {
 
         assertEquals(listOf("https://a/1b.jpg"), photos.fetchUrl("p1", "parking").blockingGet().map { it.url })
         assertTrue(photos.fetchUrl("p2", "parking").blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aPointsLatestDescriptionIsReadBack() {
+        val descriptions = db.descriptionDao()
+        descriptions.insert(DescriptionEntity(0, "Старое описание", "p1", "parking"))
+        descriptions.insert(DescriptionEntity(0, "Новое описание", "p1", "parking"))
+        descriptions.insert(DescriptionEntity(0, "Мойка", "p1", "wash"))
+
+        assertEquals("Новое описание", descriptions.findDescriptionByIdAndType("p1", "parking").blockingGet().description)
+        assertEquals(1, descriptions.findDescriptionByIdAndType("p2", "parking").test().await().errorCount())
     }
 
     @Test

@@ -15,11 +15,11 @@ interface DescriptionDao {
     fun insert(descriptionEntity: DescriptionEntity)
 
     /**
-     * Matches on both model_id and type; Room's Single fails with EmptyResultSetException when
-     * nothing matches.
+     * Matches on both modelId and type, the latest stored first; the Single fails with
+     * EmptyResultSetException when nothing matches.
      */
-    @Query("select * from $DESCRIPTION_TABLE where model_id=:modelId and type=:type")
-    fun findDescriptionByIdAndType(modelId: String, type: String): Single<DescriptionEntity?>
+    @Query("select * from $DESCRIPTION_TABLE where modelId=:modelId and type=:type order by id desc limit 1")
+    fun findDescriptionByIdAndType(modelId: String, type: String): Single<DescriptionEntity>
 
     companion object {
         const val DESCRIPTION_TABLE = "description"

@@ -16,7 +16,7 @@ class PhotoMapper {
 
         return PhotoEntity(
             id = photo.url.hashCode(),
-            point_id = id,
+            modelId = id,
             url = photo.url,
             main = photo.main,
             type = type

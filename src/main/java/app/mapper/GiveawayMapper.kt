@@ -2,7 +2,7 @@ package app.mapper
 
 import app.model.ActiveGiveawayEntity
 import app.model.BonusEntity
-import app.model.BonusType2
+import app.model.BonusTypeEntity
 import app.model.GiveawayInfoEntity
 import app.model.UnusedBonusEntity
 import com.garvenor.dornet.data.api.model.ActiveGiveaway
@@ -35,14 +35,14 @@ class GiveawayMapper {
         )
     }
 
-    fun toBonusTypeEntity(bonusType: BonusType): BonusType2 {
-        return BonusType2(
+    fun toBonusTypeEntity(bonusType: BonusType): BonusTypeEntity {
+        return BonusTypeEntity(
             typeId = bonusType.typeId,
             typeName = bonusType.typeName,
             bonusPoints = bonusType.bonusPoints,
             imgUrl = bonusType.imgUrl,
             description = bonusType.description,
-            formUrl = bonusType.formUrl
+            fromUrl = bonusType.formUrl
         )
     }
 
@@ -81,7 +81,7 @@ class GiveawayMapper {
             bonusCode = unusedBonus.bonusCode,
             dataActivated = unusedBonus.dataActivated,
             dataExpired = unusedBonus.dataExpired,
-            isSend = type == "isSend",
+            isActive = type == "isSend",
             driverId = driverId,
             message = unusedBonus.message,
             amount = unusedBonus.amount

@@ -51,9 +51,9 @@ class DriverServiceMapper {
     }
 
     fun toServiceEntity(service: Service, id: String): ServiceEntity {
-        // Unlike DriverServiceEntity, pointId is kept here as the unparsed String.
+        // Unlike DriverServiceEntity, the point id is kept here as the unparsed String.
         return ServiceEntity(
-            pointId = id,
+            id = id,
             fense = service.fense,
             asphalt = service.asphalt,
             barrier = service.barrier,

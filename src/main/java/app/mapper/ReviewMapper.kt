@@ -7,7 +7,6 @@ class ReviewMapper {
 
     fun toReview(reviewEntity: ReviewEntity): Review {
 
-        // surveys and ord are not stored in the entity, so they are always null after loading.
         return Review(
             id = reviewEntity.reviewId,
             driverId = reviewEntity.driverId,
@@ -17,8 +16,6 @@ class ReviewMapper {
             review = reviewEntity.review,
             rate = reviewEntity.rate,
             dataCreated = reviewEntity.dataCreated,
-            surveys = null,
-            ord = null,
             comment = reviewEntity.comment,
             answered = reviewEntity.answered,
             dateEdited = reviewEntity.dateEdited
@@ -39,8 +36,8 @@ class ReviewMapper {
             review = review.review,
             rate = review.rate,
             dataCreated = review.dataCreated,
-            point_id = id,
-            pointType = type,
+            modelId = id,
+            type = type,
             comment = review.comment ?: "",
             answered = review.answered ?: "",
             dateEdited = review.dateEdited

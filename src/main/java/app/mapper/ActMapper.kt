@@ -20,7 +20,7 @@ fun ActWithDocuments.toAct(): Act =
         df = act.formattedFrom,
         documents = documents.map { it.toDocument() },
         dt = act.formattedTo,
-        idate = act.issuedAt
+        idate = act.issueDate
     )
 
 private fun DocumentEntity.toDocument(): Document =
@@ -43,7 +43,7 @@ fun Act.toActEntity(customerId: String): ActEntity =
         dateTo = dateTo,
         formattedFrom = df,
         formattedTo = dt,
-        issuedAt = idate
+        issueDate = idate
     )
 
 fun ReconcileAct.toReconcileActEntity(customerId: String): ReconcileActEntity {
@@ -55,10 +55,10 @@ fun ReconcileAct.toReconcileActEntity(customerId: String): ReconcileActEntity {
         agent = agent,
         contract = contract,
         contractId = contractId,
-        documentId = filename ?: "",
-        issueDate = issued ?: "",
+        filename = filename ?: "",
+        issued = issued ?: "",
         period = period,
-        requestDate = requested,
+        requested = requested,
         state = state,
         url = url ?: ""
     )
@@ -73,7 +73,7 @@ fun Transaction.toTransactionEntity(customerId: String): TransactionEntity =
         dt = dt,
         orgName = orgName,
         tType = tType,
-        isPayViaQr = payViaQr,
+        payViaQr = payViaQr,
         tdate = tdate,
         url = url
     )
@@ -85,10 +85,10 @@ fun ReconcileActEntity.toReconcileAct(): ReconcileAct {
         agent = agent,
         contract = contract,
         contractId = contractId,
-        filename = documentId,
-        issued = issueDate,
+        filename = filename,
+        issued = issued,
         period = period,
-        requested = requestDate,
+        requested = requested,
         state = state,
         url = url
     )
@@ -101,7 +101,7 @@ fun TransactionEntity.toTransaction(): Transaction =
         dt = dt,
         orgName = orgName,
         tType = tType,
-        payViaQr = isPayViaQr,
+        payViaQr = payViaQr,
         tdate = tdate,
         url = url
     )

@@ -5,14 +5,14 @@ import java.util.List;
 import app.model.PushAckEventEntity;
 
 /**
- * loadEntries takes a row limit, not a page number.
+ * loadBatch takes a row limit, not a page number.
  */
 public interface EntryStore {
 
-    void saveEntries(List<Long> entries);
+    void deleteByIds(List<Long> ids);
 
     long countEntries(PushAckEventEntity entity);
 
-    List<PushAckEventEntity> loadEntries(int offset);
+    List<PushAckEventEntity> loadBatch(int limit);
 
 }

@@ -17,7 +17,7 @@ class PushAckEventDaoImpl(private val db: RoomDatabase) : EntryStore {
    * Deletes every row whose id is in ids. The IN list needs one placeholder per id, because
    * binding starts at index 1 and follows list order.
    */
-  override fun saveEntries(ids: List<Long>) {
+  override fun deleteByIds(ids: List<Long>) {
     val _stringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM push_ack_events WHERE id IN (")
     appendPlaceholders(_stringBuilder, ids.size)
@@ -40,7 +40,7 @@ class PushAckEventDaoImpl(private val db: RoomDatabase) : EntryStore {
   /**
    * Returns up to limit events, lowest id first. In SQLite, a negative LIMIT means no upper bound.
    */
-  override fun loadEntries(limit: Int): List<PushAckEventEntity> {
+  override fun loadBatch(limit: Int): List<PushAckEventEntity> {
     return performBlocking(db, true, false) { _connection ->
       queryEventsBatch("SELECT * FROM push_ack_events ORDER BY id ASC LIMIT ?", limit, _connection)
     }

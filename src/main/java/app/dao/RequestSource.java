@@ -13,6 +13,6 @@ public interface RequestSource {
      */
     Single<List<ReviewEntity>> fetchPage(String modelId, String type, int offset);
 
-    void setRequestListener(ReviewEntity listener);
+    void insertReview(ReviewEntity review);
 
 }

@@ -18,7 +18,7 @@ class ReviewDaoImpl(private val db: RoomDatabase) : RequestSource {
    * The adapter uses INSERT OR REPLACE, so a review whose key already exists overwrites the stored
    * one.
    */
-  override fun setRequestListener(reviewEntity: ReviewEntity) {
+  override fun insertReview(reviewEntity: ReviewEntity) {
     performBlocking(db, false, true) { _connection ->
       insertReviewOnConnection(reviewEntity, _connection)
     }

@@ -47,8 +47,8 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun reviewsComeInPagesOfTenFromARowOffset() {
         val reviews = db.reviewDao()
-        (1..12).forEach { reviews.setRequestListener(review("r$it", "p1")) }
-        reviews.setRequestListener(review("other", "p2"))
+        (1..12).forEach { reviews.insertReview(review("r$it", "p1")) }
+        reviews.insertReview(review("other", "p2"))
 
         assertEquals(10, reviews.fetchPage("p1", "parking", 0).blockingGet().size)
         val secondPage = reviews.fetchPage("p1", "parking", 10).blockingGet()
@@ -100,9 +100,9 @@ class PointDetailAndBonusDaoTest {
         val second = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
         acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
 
-        assertEquals(listOf("opened" to second), acks.loadEntries(2).drop(1).map { it.type to it.ackId })
-        acks.saveEntries(listOf(first, second))
-        assertEquals(listOf("d2"), acks.loadEntries(10).map { it.deliveryId })
+        assertEquals(listOf("opened" to second), acks.loadBatch(2).drop(1).map { it.type to it.ackId })
+        acks.deleteByIds(listOf(first, second))
+        assertEquals(listOf("d2"), acks.loadBatch(10).map { it.deliveryId })
     }
 
     private fun review(id: String, point: String) =

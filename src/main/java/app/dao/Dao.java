@@ -40,23 +40,23 @@ public interface Dao {
 
     void updateCount(String id, int favorit);
 
-    Single<List<StoreEntity>> findByTitle(String roadName);
+    Single<List<StoreEntity>> getStores(String roadName);
 
-    void insertRecord(RoadItem tireRoadEntity);
+    void insertNewTireRoad(RoadItem tireRoadEntity);
 
-    void deleteRecords(ArrayList<ParkingEntity> parkingEntities);
+    void insertParkings(ArrayList<ParkingEntity> parkingEntities);
 
     Single<TentEntity> findByOwner(String id);
 
     Single<TiresEntity> findByDate(String id);
 
-    void updateRecords(ArrayList<ShopEntity> shopEntities);
+    void insertShops(ArrayList<ShopEntity> shopEntities);
 
-    void upsertRecords(ParkingRoadEntity parkingRoadEntity);
+    void insertParkingRoad(ParkingRoadEntity parkingRoadEntity);
 
-    Single<List<ShopEntity>> findByCategory(String roadName);
+    Single<List<ShopEntity>> getShops(String roadName);
 
-    Single<List<WashEntity>> findByStatus(String roadName);
+    Single<List<WashEntity>> getWashes(String roadName);
 
     Single<HistoryCacheEntity> findByType(String driverId);
 
@@ -72,23 +72,23 @@ public interface Dao {
 
     Single<CompanyCacheEntity> getCount();
 
-    void replaceBatch(ArrayList<TentEntity> tentEntities);
+    void insertTents(ArrayList<TentEntity> tentEntities);
 
-    Single<List<ShopRoadEntity>> getSummary();
+    Single<List<ShopRoadEntity>> getShopRoads();
 
-    Single<List<RenleToRoadEntity>> getTotals();
+    Single<List<RenleToRoadEntity>> getRenleToRoads();
 
     List<UserModelEntity> listNames();
 
-    void insertEntry(TentRoadEntity tentRoadEntity);
+    void insertTentRoad(TentRoadEntity tentRoadEntity);
 
-    void insertBatch(ArrayList<AligmentsEntity> alignments);
+    void insertAlignments(ArrayList<AligmentsEntity> alignments);
 
-    Single<List<MailPointEntity>> findByLabel(String roadName);
+    Single<List<MailPointEntity>> getMailPoints(String roadName);
 
     Single<AligmentsEntity> findByKey(String id);
 
-    void removeRecords(ArrayList<StoreEntity> storeEntities);
+    void insertStores(ArrayList<StoreEntity> storeEntities);
 
     void insertRenleToRoad(RenleToRoadEntity renleToRoadEntity);
 

@@ -99,7 +99,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
                 }
     }
 
-    override fun findByTitle(roadName: String): Single<List<StoreEntity>> = RxRoom.createSingle(db, true,
+    override fun getStores(roadName: String): Single<List<StoreEntity>> = RxRoom.createSingle(db, true,
             false) { _connection ->
                 getStoresByRoadTx("SELECT * FROM store WHERE road = ?", roadName, _connection)
             }
@@ -108,13 +108,13 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Inserts one RoadItem through tireRoadInsertionAdapter. This class does no read-before-write,
      * so what happens to an existing row with the same key is not decided here.
      */
-    override fun insertRecord(tireRoadEntity: RoadItem) {
+    override fun insertNewTireRoad(tireRoadEntity: RoadItem) {
         performBlocking(db, false, true) { _connection ->
                     insertTireRoadTx(this@RoadDaoImpl, tireRoadEntity, _connection)
                 }
     }
 
-    override fun deleteRecords(parkingEntities: ArrayList<ParkingEntity>) {
+    override fun insertParkings(parkingEntities: ArrayList<ParkingEntity>) {
         performBlocking(db, false, true) { _connection ->
                     insertParkingsTx(this@RoadDaoImpl, parkingEntities, _connection)
                 }
@@ -138,7 +138,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
                 getTireByIdTx("SELECT * FROM tires WHERE id =?", id, _connection)
             }
 
-    override fun updateRecords(shopEntities: ArrayList<ShopEntity>) {
+    override fun insertShops(shopEntities: ArrayList<ShopEntity>) {
         performBlocking(db, false, true) { _connection ->
                     insertShopsTx(this@RoadDaoImpl, shopEntities, _connection)
                 }
@@ -148,7 +148,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Sends a single ParkingRoadEntity to parkingRoadInsertionAdapter. There is no separate update
      * path in this class, so any change to a stored row goes through the same insert call.
      */
-    override fun upsertRecords(parkingRoadEntity: ParkingRoadEntity) {
+    override fun insertParkingRoad(parkingRoadEntity: ParkingRoadEntity) {
         performBlocking(db, false, true) { _connection ->
                     insertParkingRoadTx(this@RoadDaoImpl, parkingRoadEntity, _connection)
                 }
@@ -158,7 +158,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Matches the road column exactly against the bound text. A row whose road is NULL is never
      * returned, because NULL = ? is not true in SQL.
      */
-    override fun findByCategory(roadName: String): Single<List<ShopEntity>> = RxRoom.createSingle(db,
+    override fun getShops(roadName: String): Single<List<ShopEntity>> = RxRoom.createSingle(db,
             true, false) { _connection ->
                 getShopsByRoadTx("SELECT * FROM shop WHERE road = ?", roadName, _connection)
             }
@@ -167,7 +167,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Returns washes whose road equals the given name. The order is unspecified because the SQL
      * has no ORDER BY.
      */
-    override fun findByStatus(roadName: String): Single<List<WashEntity>> = RxRoom.createSingle(db, true,
+    override fun getWashes(roadName: String): Single<List<WashEntity>> = RxRoom.createSingle(db, true,
             false) { _connection ->
                 getWashesByRoadTx("SELECT * FROM wash WHERE road = ?", roadName, _connection)
             }
@@ -235,7 +235,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * The whole list goes to tentInsertionAdapter in one call inside a single performBlocking block.
      */
-    override fun replaceBatch(tentEntities: ArrayList<TentEntity>) {
+    override fun insertTents(tentEntities: ArrayList<TentEntity>) {
         performBlocking(db, false, true) { _connection ->
                     insertTentsTx(this@RoadDaoImpl, tentEntities, _connection)
                 }
@@ -244,7 +244,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * Returns every shop_road row. Each row is read as three non-null fields.
      */
-    override fun getSummary(): Single<List<ShopRoadEntity>> = RxRoom.createSingle(db, true, false) {
+    override fun getShopRoads(): Single<List<ShopRoadEntity>> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getShopRoadsTx("SELECT * FROM shop_road", _connection)
             }
@@ -252,7 +252,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * Returns every renleto_road row unordered.
      */
-    override fun getTotals(): Single<List<RenleToRoadEntity>> = RxRoom.createSingle(db, true, false) {
+    override fun getRenleToRoads(): Single<List<RenleToRoadEntity>> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getRenleToRoadsTx("SELECT * FROM renleto_road", _connection)
             }
@@ -272,7 +272,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Inserts one TentRoadEntity. Conflict handling on an existing id is not decided in this
      * class.
      */
-    override fun insertEntry(tentRoadEntity: TentRoadEntity) {
+    override fun insertTentRoad(tentRoadEntity: TentRoadEntity) {
         performBlocking(db, false, true) { _connection ->
                     insertTentRoadTx(this@RoadDaoImpl, tentRoadEntity, _connection)
                 }
@@ -281,7 +281,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * Passes the full alignments list to the adapter in a single write call.
      */
-    override fun insertBatch(alignments: ArrayList<AligmentsEntity>) {
+    override fun insertAlignments(alignments: ArrayList<AligmentsEntity>) {
         performBlocking(db, false, true) { _connection ->
                     insertAlignmentsTx(this@RoadDaoImpl, alignments, _connection)
                 }
@@ -291,7 +291,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * The column list in this SQL is read by position in getWashSummariesByRoadTx. The names and
      * their order here must stay in step with the numbered constants there.
      */
-    override fun findByLabel(roadName: String): Single<List<MailPointEntity>> = RxRoom.createSingle(db,
+    override fun getMailPoints(roadName: String): Single<List<MailPointEntity>> = RxRoom.createSingle(db,
             true, false) { _connection ->
                 getWashSummariesByRoadTx("SELECT `id`, `name`, `address`, `phone`, `lattitude`, `longtitude`, `road`, `km`, `roadPart`, `roadPartSorting`, `lr`, `hint`, `uturn`, `ratingPoints`, `reviewsCount`, `favorit` FROM (SELECT * FROM mailpoints WHERE road = ? )",
                         roadName, _connection)
@@ -305,7 +305,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
                 getAlignmentByIdTx("SELECT * FROM alignments WHERE id =?", id, _connection)
             }
 
-    override fun removeRecords(storeEntities: ArrayList<StoreEntity>) {
+    override fun insertStores(storeEntities: ArrayList<StoreEntity>) {
         performBlocking(db, false, true) { _connection ->
                     insertStoresTx(this@RoadDaoImpl, storeEntities, _connection)
                 }
@@ -397,7 +397,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
             }
 
     /**
-     * Inserts one ShopRoadEntity. getSummary reads the shop_road table back.
+     * Inserts one ShopRoadEntity. getShopRoads reads the shop_road table back.
      */
     override fun insertShopRoad(shopRoadEntity: ShopRoadEntity) {
         performBlocking(db, false, true) { _connection ->
@@ -1166,7 +1166,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
                 val _cursorIndexOfAddress = getColumnIndexOrThrow(_stmt, "address")
                 val _cursorIndexOfPhone = getColumnIndexOrThrow(_stmt, "phone")
                 // The strings lattitude and longtitude are spelled as in the table columns, as the
-                // explicit list in findByLabel shows. Correcting the spelling here alone would
+                // explicit list in getMailPoints(roadName) shows. Correcting the spelling here alone would
                 // break the lookup.
                 val _cursorIndexOfLattitude = getColumnIndexOrThrow(_stmt, "lattitude")
                 val _cursorIndexOfLongtitude = getColumnIndexOrThrow(_stmt, "longtitude")
@@ -2456,7 +2456,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
         }
 
         /**
-         * Reads the rows of findByLabel's explicit column list by fixed position, not by name. The
+         * Reads the rows of the explicit column list of getMailPoints(roadName) by fixed position, not by name. The
          * list has 16 columns, so id is 0 and favorit is 15. Adding, dropping or reordering a
          * column in that SQL shifts every later index, and nothing here checks the names. The
          * constants below must be edited by hand to match.

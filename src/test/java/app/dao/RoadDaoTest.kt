@@ -28,33 +28,33 @@ class RoadDaoTest {
 
     @Test
     fun pointsOfEachCategoryAreReadBackByTheirRoad() {
-        dao.deleteRecords(arrayListOf(parking("p1", "М4"), parking("p2", "М10")))
+        dao.insertParkings(arrayListOf(parking("p1", "М4"), parking("p2", "М10")))
         dao.insertWashes(arrayListOf(wash("w1", "М4")))
-        dao.updateRecords(arrayListOf(ShopEntity("s1", "Магазин", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.removeRecords(arrayListOf(StoreEntity("st1", "Склад", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.replaceBatch(arrayListOf(TentEntity("t1", "Тент", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertShops(arrayListOf(ShopEntity("s1", "Магазин", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertStores(arrayListOf(StoreEntity("st1", "Склад", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertTents(arrayListOf(TentEntity("t1", "Тент", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
         dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
-        dao.insertBatch(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertAlignments(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
         dao.insertMailPoints(arrayListOf(MailPointEntity("m1", "Почта", null, null, 1.0, 2.0, "М4", 1, null, 1, null, null, null, null, null, 0)))
         dao.insertTechInspections(arrayListOf(TechInspectionEntity("ti1", "Техосмотр", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
 
         db.openHelper.readableDatabase.query("SELECT name FROM tech_inspection").use { assertTrue(it.moveToFirst() && it.getString(0) == "Техосмотр") }
         assertEquals(listOf("p1"), dao.getParkingsByRoad("М4").blockingGet().map { it.id })
         assertEquals(2, dao.getParkings().blockingGet().size)
-        assertEquals(listOf("w1"), dao.findByStatus("М4").blockingGet().map { it.id })
-        assertEquals(listOf("s1"), dao.findByCategory("М4").blockingGet().map { it.id })
-        assertEquals(listOf("st1"), dao.findByTitle("М4").blockingGet().map { it.id })
+        assertEquals(listOf("w1"), dao.getWashes("М4").blockingGet().map { it.id })
+        assertEquals(listOf("s1"), dao.getShops("М4").blockingGet().map { it.id })
+        assertEquals(listOf("st1"), dao.getStores("М4").blockingGet().map { it.id })
         assertEquals(listOf("t1"), dao.getTentsByRoad("М4").blockingGet().map { it.id })
         assertEquals(listOf("r1"), dao.getTireServicesByRoad("М4").blockingGet().map { it.id })
         assertEquals(listOf("a1"), dao.getAlignmentsByRoad("М4").blockingGet().map { it.id })
-        assertEquals(listOf("m1"), dao.findByLabel("М4").blockingGet().map { it.id })
+        assertEquals(listOf("m1"), dao.getMailPoints("М4").blockingGet().map { it.id })
         assertEquals(listOf("m1"), dao.getMailPoints().map { it.id })
-        assertTrue(dao.findByStatus("М10").blockingGet().isEmpty())
+        assertTrue(dao.getWashes("М10").blockingGet().isEmpty())
     }
 
     @Test
     fun aPointIsFoundByItsIdAndAnUnknownIdFailsTheSingle() {
-        dao.deleteRecords(arrayListOf(parking("p1", "М4")))
+        dao.insertParkings(arrayListOf(parking("p1", "М4")))
         dao.insertWashes(arrayListOf(wash("w1", "М4")))
         dao.insertTires(arrayListOf(TiresEntity("ti1", "Шины", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, 4.5, 3, 0)))
 
@@ -67,27 +67,27 @@ class RoadDaoTest {
 
     @Test
     fun roadsOfEachCategoryAreStoredAndRead() {
-        dao.upsertRecords(ParkingRoadEntity("1", "М4", 2))
+        dao.insertParkingRoad(ParkingRoadEntity("1", "М4", 2))
         dao.insertWashRoad(WashRoadEntity("1", "М4", 1))
         dao.insertShopRoad(ShopRoadEntity("1", "М4", 1))
         dao.insertStoreRoad(StoreRoadEntity("1", "М4", 1))
-        dao.insertEntry(TentRoadEntity("1", "М4", 1))
+        dao.insertTentRoad(TentRoadEntity("1", "М4", 1))
         dao.insertRenleToRoad(RenleToRoadEntity("1", "М4", 1))
         dao.insertAlignmentRoad(SortedItemEntity("1", "М4", 1))
-        dao.insertRecord(RoadItem("1", "М4", 1))
-        dao.upsertRecords(ParkingRoadEntity("1", "М4 Дон", 3))
+        dao.insertNewTireRoad(RoadItem("1", "М4", 1))
+        dao.insertParkingRoad(ParkingRoadEntity("1", "М4 Дон", 3))
 
         val parkingRoad = dao.getParkingRoads().blockingGet().single()
         assertEquals("М4 Дон" to 3, parkingRoad.name to parkingRoad.sorting)
-        listOf(dao.getWashRoads(), dao.getSummary(), dao.getStoreRoads(), dao.getTentRoads(), dao.getTotals(), dao.getAlignmentRoads())
+        listOf(dao.getWashRoads(), dao.getShopRoads(), dao.getStoreRoads(), dao.getTentRoads(), dao.getRenleToRoads(), dao.getAlignmentRoads())
             .forEach { assertEquals(1, it.blockingGet().size) }
         assertTrue(dao.getMailPointRoads().blockingGet().isEmpty())
     }
 
     @Test
     fun favouritesAreMarkedOnTheirPointAndKeptInTheirOwnTable() {
-        dao.deleteRecords(arrayListOf(parking("p1", "М4"), parking("p2", "М4")))
-        dao.insertBatch(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
+        dao.insertParkings(arrayListOf(parking("p1", "М4"), parking("p2", "М4")))
+        dao.insertAlignments(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
         dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
 
         dao.updateParkingFavorite("p2", 1)

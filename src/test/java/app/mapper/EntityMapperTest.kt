@@ -29,7 +29,7 @@ class EntityMapperTest {
             driverServices = arrayListOf(202, 200); parksTrals = "1"; hasHotel = "1"
         }
         val db = AppDatabase.build(RuntimeEnvironment.getApplication())
-        db.roadDao().deleteRecords(arrayListOf(mapper.toParkingEntity(parking)))
+        db.roadDao().insertParkings(arrayListOf(mapper.toParkingEntity(parking)))
         val back = mapper.toParking(db.roadDao().findById("p1").blockingGet())
         db.close()
 

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One row of Room table "road" per string id, with an integer sorting value.
  */
-@Entity(tableName = "road")
+@Entity(tableName = "parking_road")
 data class ParkingRoadEntity (
     @PrimaryKey
     var id: String,

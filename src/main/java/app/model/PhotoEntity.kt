@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The id is generated, so pass 0 on insert and Room assigns the key.
  */
-@Entity(tableName = "photos_items")
+@Entity(tableName = "photo")
 data class PhotoEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Int,

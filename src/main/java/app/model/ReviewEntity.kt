@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Keyed by string id. Gson reads only dateEdited under a key that differs from its name,
  * date_edited.
  */
-@Entity(tableName = "reviews_items")
+@Entity(tableName = "review")
 data class ReviewEntity (
     @PrimaryKey
     var reviewId: String,

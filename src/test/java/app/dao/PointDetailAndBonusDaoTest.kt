@@ -5,7 +5,9 @@ import app.model.*
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.data.database.entity.DescriptionEntity
 import org.junit.After
+import android.database.SQLException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,7 +100,8 @@ class PointDetailAndBonusDaoTest {
         val acks = db.pushAckEventDao()
         val first = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "delivered", at = "t1"))
         val second = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
-        acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+        val third = acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+        assertThrows(SQLException::class.java) { acks.countEntries(PushAckEventEntity(third, "d3", "opened", "t4")) }
 
         assertEquals(listOf("opened" to second), acks.loadBatch(2).drop(1).map { it.type to it.ackId })
         acks.deleteByIds(listOf(first, second))

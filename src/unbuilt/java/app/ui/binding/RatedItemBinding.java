@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ import app.resources.ResourceIdsFirst;
 /**
  * Holds the views of the rated item layout. Only bind builds it, with every field non-null.
  */
-public final class RatedItemBinding implements B1.a_2 {
+public final class RatedItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,31 +91,31 @@ public final class RatedItemBinding implements B1.a_2 {
       // The icon, subtitle and amount ids are also used by the order item layout. Here they fill
       // image, date and price, so field names don't match ids.
       id = ResourceIds.icon;
-      ImageView image = (ImageView) B1.b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.label;
-      TextView label = (TextView) B1.b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ResourceIds.author;
-      TextView author = (TextView) B1.b_2.a(rootView, id);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitle;
-      TextView date = (TextView) B1.b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.amount;
-      TextView price = (TextView) B1.b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -125,19 +127,19 @@ public final class RatedItemBinding implements B1.a_2 {
       id = ResourceIds.rating;
       // rating must be a RatingView. A view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      RatingView rating = (RatingView) B1.b_2.a(rootView, id);
+      RatingView rating = (RatingView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary;
-      TextView secondary = (TextView) B1.b_2.a(rootView, id);
+      TextView secondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiary;
-      TextView tertiary = (TextView) B1.b_2.a(rootView, id);
+      TextView tertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiary == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import app.resources.ResourceIdsFirst;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.garvenor.dornet.ui.widget.RatingView;
 
 import app.resources.ResourceIds;
-import resources.ResourceLayouts;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +59,7 @@ public final class RatingRowBinding implements ViewBinding {
   @NonNull
   public static RatingRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceLayouts.rating_row, parent, false);
+    View root = inflater.inflate(ResourceIdsFirst.rating_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +23,7 @@ import com.garvenor.dornet.ui.widget.RatingView;
  * Holds typed references to the views of one inflated layout. The constructor is private, so an
  * instance exists only after bind has found every required view, and no public field is ever null.
  */
-public final class ReviewDetailBinding implements B1.a_2 {
+public final class ReviewDetailBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot, whose return type is narrowed to ConstraintLayout
      * so callers need no cast.
@@ -140,86 +142,86 @@ public final class ReviewDetailBinding implements B1.a_2 {
         int id = ResourceIds.detailCard;
         // Each cast throws ClassCastException if a view with this ID exists but has a different
         // type. That is a separate failure from the missing-view error below.
-        CardView detailCard = (CardView) B1.b_2.a(rootView, id);
+        CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (detailCard != null) {
             id = ResourceIds.primaryButton;
-            MaterialButton primaryButton = (MaterialButton) B1.b_2.a(rootView, id);
+            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = ResourceIds.buttonRow;
-                LinearLayout buttonRow = (LinearLayout) B1.b_2.a(rootView, id);
+                LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (buttonRow != null) {
                     id = ResourceIds.headerImage;
-                    ImageView headerImage = (ImageView) B1.b_2.a(rootView, id);
+                    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (headerImage != null) {
                         id = ResourceIds.iconImage;
-                        ImageView iconImage = (ImageView) B1.b_2.a(rootView, id);
+                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = ResourceIds.iconRow;
-                            LinearLayout iconRow = (LinearLayout) B1.b_2.a(rootView, id);
+                            LinearLayout iconRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (iconRow != null) {
                                 id = ResourceIds.infoImage;
-                                ImageView infoImage = (ImageView) B1.b_2.a(rootView, id);
+                                ImageView infoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (infoImage != null) {
                                     id = ResourceIds.infoSecondaryImage;
-                                    ImageView infoSecondaryImage = (ImageView) B1.b_2.a(rootView, id);
+                                    ImageView infoSecondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (infoSecondaryImage != null) {
                                         id = ResourceIds.infoLayout;
-                                        LinearLayout infoLayout = (LinearLayout) B1.b_2.a(rootView, id);
+                                        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (infoLayout != null) {
                                             id = ResourceIds.detailsLayout;
-                                            LinearLayout detailsLayout = (LinearLayout) B1.b_2.a(rootView, id);
+                                            LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (detailsLayout != null) {
                                                 id = ResourceIds.labelText;
-                                                TextView labelText = (TextView) B1.b_2.a(rootView, id);
+                                                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelText != null) {
                                                     id = ResourceIds.labelSecondaryText;
-                                                    TextView labelSecondaryText = (TextView) B1.b_2.a(rootView, id);
+                                                    TextView labelSecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (labelSecondaryText != null) {
                                                         id = ResourceIds.ratingLayout;
-                                                        LinearLayout ratingLayout = (LinearLayout) B1.b_2.a(rootView, id);
+                                                        LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (ratingLayout != null) {
                                                             id = ResourceIds.ratingContainer;
-                                                            ConstraintLayout ratingContainer = (ConstraintLayout) B1.b_2.a(rootView, id);
+                                                            ConstraintLayout ratingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (ratingContainer != null) {
                                                                 id = ResourceIds.ratingView;
-                                                                RatingView ratingView = (RatingView) B1.b_2.a(rootView, id);
+                                                                RatingView ratingView = (RatingView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ratingView != null) {
                                                                     id = ResourceIds.ratingText;
-                                                                    TextView ratingText = (TextView) B1.b_2.a(rootView, id);
+                                                                    TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ratingText != null) {
                                                                         id = ResourceIds.ratingCountText;
-                                                                        TextView ratingCountText = (TextView) B1.b_2.a(rootView, id);
+                                                                        TextView ratingCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (ratingCountText != null) {
                                                                             id = ResourceIds.ratingSummaryText;
-                                                                            TextView ratingSummaryText = (TextView) B1.b_2.a(rootView, id);
+                                                                            TextView ratingSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (ratingSummaryText != null) {
                                                                                 id = ResourceIds.ratingHintText;
-                                                                                TextView ratingHintText = (TextView) B1.b_2.a(rootView, id);
+                                                                                TextView ratingHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ratingHintText != null) {
                                                                                     // The include is taken as a plain View because it is
                                                                                     // handed whole to CardHeaderBinding.bind. Only the
                                                                                     // include itself is null-checked here.
                                                                                     id = ResourceIds.headerInclude;
-                                                                                    View headerView = B1.b_2.a(rootView, id);
+                                                                                    View headerView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (headerView != null) {
                                                                                         // This runs before the remaining lookups, so
                                                                                         // anything it throws surfaces before a later missing
                                                                                         // view in this layout could be reported.
                                                                                         CardHeaderBinding header = CardHeaderBinding.bind(headerView);
                                                                                         id = ResourceIds.secondaryButton;
-                                                                                        MaterialButton secondaryButton = (MaterialButton) B1.b_2.a(rootView, id);
+                                                                                        MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (secondaryButton != null) {
                                                                                             id = ResourceIds.statusImage;
-                                                                                            ImageView statusImage = (ImageView) B1.b_2.a(rootView, id);
+                                                                                            ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (statusImage != null) {
                                                                                                 id = ResourceIds.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) B1.b_2.a(rootView, id);
+                                                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (toolbar != null) {
                                                                                                     id = ResourceIds.toolbarTitle;
-                                                                                                    TextView toolbarTitle = (TextView) B1.b_2.a(rootView, id);
+                                                                                                    TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (toolbarTitle != null) {
                                                                                                         id = ResourceIds.contentLayout;
-                                                                                                        ConstraintLayout contentLayout = (ConstraintLayout) B1.b_2.a(rootView, id);
+                                                                                                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (contentLayout != null) {
                                                                                                             // Reached only when all 25 lookups returned
                                                                                                             // non-null.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.z_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
-import databinding.MainScreenBinding
+import app.ui.binding.MainScreenBinding
 import io.paperdb.Paper
 
 class ClientActivity : BaseActivity(), ResultCallback {

@@ -28,7 +28,7 @@ import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.ui.map.MapActivity
-import databinding.ActionRowBinding
+import app.ui.binding.ActionRowBinding
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 

@@ -45,11 +45,11 @@ class ListWithoutRouteActivity : BaseActivity(),
         val toolbar = binding.listToolbar
         setupToolbar(toolbar)
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.adapter = TabsPagerAdapter(supportFragmentManager, this)
+        binding.listTabLayout.setupWithViewPager(binding.listViewPager)
+        binding.listViewPager.adapter = TabsPagerAdapter(supportFragmentManager, this)
         // Keeps one page on each side of the current tab alive, so the next tab's fragment is not
         // destroyed while swiping.
-        binding.viewPager.offscreenPageLimit = 1
+        binding.listViewPager.offscreenPageLimit = 1
     }
 
     /**
@@ -101,7 +101,7 @@ class ListWithoutRouteActivity : BaseActivity(),
 
         // Only the "mail" category replaces the header text.
         if (category == "mail") {
-            binding.titleText.text = getString(ResourceIdsFifth.empty_mail_tab_header)
+            binding.listTitle.text = getString(ResourceIdsFifth.empty_mail_tab_header)
         }
 
         setupViews()

@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
-import databinding.FragmentSignInLocalUserBinding
+import app.ui.binding.FragmentSignInLocalUserBinding
 import mask.MaskFormat
 import maskslot.MaskFactory
 import maskwatcher.MaskTextWatcher

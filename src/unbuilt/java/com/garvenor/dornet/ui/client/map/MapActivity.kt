@@ -27,7 +27,7 @@ import location.LocationProvider
 import app.map2.ClusterRenderer
 import cluster.MapClusterItem
 import res.R
-import databinding.ActivityMapBinding
+import app.ui.binding.ActivityMapBinding
 import app.ui.binding.FrameRowBinding
 import app.ui.binding.RadioItemBinding
 import app.util.AppUtils

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import databinding.CardGridBinding
+import app.ui.binding.CardGridBinding2
 import com.garvenor.dornet.data.api.model.MenuItem
 
 class TypeMapActivity : AppCompatActivity() {
-    private lateinit var binding: CardGridBinding
+    private lateinit var binding: CardGridBinding2
 
     class SortOrderComparator : Comparator<MenuItem> {
         override fun compare(a: MenuItem, b: MenuItem): Int {
@@ -86,7 +86,7 @@ class TypeMapActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardGridBinding.inflate(layoutInflater)
+        binding = CardGridBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         applyWindowInsets(binding.root)
 

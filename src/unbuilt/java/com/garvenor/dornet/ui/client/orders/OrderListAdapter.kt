@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.CardItemBinding
+import app.ui.binding.CardItemBinding2
 import res.R
 import app.util.AppUtils
 import util.gone
@@ -24,7 +24,7 @@ import java.text.DecimalFormat
  * other value uses the default branch.
  */
 class OrderListAdapter(private val callback : OrderClickListener,private val type : String,private val parkClickCallBack : ParkClickListener) : RecyclerView.Adapter<OrderListAdapter.OrderViewHolder>() {
-    class OrderViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class OrderViewHolder(val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root)
 
     private var items = mutableListOf<OrderX>()
     fun setItems(list: List<OrderX>) {
@@ -38,7 +38,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : OrderViewHolder = OrderViewHolder(
-        CardItemBinding.inflate(LayoutInflater.from(parent.context),parent, false))
+        CardItemBinding2.inflate(LayoutInflater.from(parent.context),parent, false))
 
     /**
      * All binding work is in bind(), which can also be called directly with a holder and position.

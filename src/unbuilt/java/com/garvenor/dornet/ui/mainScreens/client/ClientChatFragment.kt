@@ -12,7 +12,7 @@ import com.fensanix.sdk.support.builders.ContactInfo
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel.State.ProfileLoaded
-import databinding.ToolbarFrameBinding
+import app.ui.binding.ToolbarFrameBinding
 import resources.R
 
 class ClientChatFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import banner.FilterState
-import databinding.FragmentProfileBinding
+import app.ui.binding.FragmentProfileBinding
 import com.garvenor.dornet.Application
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.main.MainActivity

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding4
 import com.garvenor.dornet.data.api.model.SavedFilter
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
@@ -33,7 +33,7 @@ class FilterActivity : FilterActivityBase(), ResultCallback<Any?> {
 
     private val viewModel: FilterViewModel by viewModels()
 
-    private lateinit var vb: FormScreenBinding
+    private lateinit var vb: FormScreenBinding4
     private var savedFilter: SavedFilter? = null
 
     private var vehGroups: ArrayList<VehGroup> = arrayListOf()
@@ -319,7 +319,7 @@ class FilterActivity : FilterActivityBase(), ResultCallback<Any?> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vb = FormScreenBinding.inflate(layoutInflater)
+        vb = FormScreenBinding4.inflate(layoutInflater)
         setContentView(vb.root)
         // Observers are registered before initViews requests vehicle types so the result is not
         // missed.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navargs.ClientLimitsFragmentArgs
 import app.options.VehicleOptionAdapter
 import app.resources.ResourceIdsFifth
-import binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding
 import util.setGone
 import util.setVisible
 import com.garvenor.dornet.data.api.model.VehicleOption

@@ -21,7 +21,7 @@ import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderAdapter
 import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderAdapter.OrderClickListener
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel.Events
-import databinding.OrdersBinding
+import app.ui.binding.OrdersBinding
 import app.navargs.ClientUnconfirmedOrdersFragmentArgs
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth

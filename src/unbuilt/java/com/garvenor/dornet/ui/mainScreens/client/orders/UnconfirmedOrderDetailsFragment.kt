@@ -27,7 +27,7 @@ import com.garvenor.dornet.data.api.model.ServiceX
 import com.garvenor.dornet.ui.client.orders.OrderListActivity
 import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel
-import databinding.DetailScreenBinding
+import app.ui.binding.DetailScreenBinding2
 import app.ui.binding.OrderServiceItemBinding
 import alerts.AlertDialogFragment
 import unnamed.PhotoAdapter
@@ -37,7 +37,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
     PhotoAdapter.PhotoAdapterListener {
     private val viewModelDelegate: OrderDetailViewModel by viewModels()
     private val navArgsDelegate: UnconfirmedOrderDetailsFragmentArgs by navArgs()
-    private var binding: DetailScreenBinding? = null
+    private var binding: DetailScreenBinding2? = null
     private var orderNumber: String = ""
     private var orderType: Int = 0
     private var returnToOrderList: Boolean = false
@@ -79,8 +79,8 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
         )
 
         rowBinding.root.layoutParams = params
-        rowBinding.nameText.text = service.name
-        rowBinding.priceText.text = getString(ResourceIdsFifth.priceFormat, DecimalFormat(DECIMAL_FORMAT).format(service.client))
+        rowBinding.textName.text = service.name
+        rowBinding.textPrice.text = getString(ResourceIdsFifth.priceFormat, DecimalFormat(DECIMAL_FORMAT).format(service.client))
 
         return rowBinding.root
     }
@@ -228,7 +228,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DetailScreenBinding.inflate(inflater, container, false)
+        binding = DetailScreenBinding2.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.data.api.model.ServiceTire
 import com.garvenor.dornet.data.api.model.TireVehicle
-import databinding.ListBinding
+import app.ui.binding.ListScreenBinding5
 import app.renleto.ItemsView
 import util.setVisible
 
@@ -21,7 +21,7 @@ import util.setVisible
  * - Adapts UI visibility based on data loading state and item count.
  *
  * ## View Bindings
- * Uses [ListBinding] to access:
+ * Uses [ListScreenBinding5] to access:
  * - `recyclerView` - List of tire service records
  * - `progressBar` - Initial loading indicator
  * - `footer` - Pagination loading indicator
@@ -50,7 +50,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
     }
 
     // It contains a reference to the root layout and all child views, allowing access to them
-    private lateinit var binding: ListBinding
+    private lateinit var binding: ListScreenBinding5
     /**
      * Page 1 is requested in onCreate, so scroll paging starts at 2. Each scroll request sends the
      * current value and then advances it, so the requests go 2, 3, 4.
@@ -154,7 +154,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the activity's layout using View Binding and set it as the content view.
-        binding = ListBinding.inflate(layoutInflater)
+        binding = ListScreenBinding5.inflate(layoutInflater)
         setContentView(binding.root)
 
         // This is the first read of the vehicle. A missing extra fails here before any load

@@ -1974,4 +1974,12 @@ public abstract class ResourceIds {
     public static int webView = R.id.webView;
     public static int web_view = R.id.web_view;
     public static int zd = R.id.secondFrame;
+    public static int buttonClose = R.id.buttonClose;
+    public static int buttonDone = R.id.buttonDone;
+    public static int featureList = R.id.featureList;
+    public static int ivPage = R.id.ivPage;
+    public static int progressLoad = R.id.progressLoad;
+    public static int serviceCard = R.id.serviceCard;
+    public static int serviceIcon = R.id.serviceIcon;
+    public static int serviceTitle = R.id.serviceTitle;
 }

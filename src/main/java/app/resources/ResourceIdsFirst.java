@@ -321,4 +321,9 @@ public abstract class ResourceIdsFirst {
 	public static int webPage = R.layout.web_page;
 	public static int web_view_screen = R.layout.web_view_screen;
 	public static int cardHeader = R.layout.card_header;
+	public static int headerItemLayout = R.layout.item_header;
+	public static int image_viewer_item_page = R.layout.image_viewer_item_page;
+	public static int layoutFilterDialog = R.layout.dialog_feature_filter;
+	public static int pointItemLayout = R.layout.rating_card;
+	public static int serviceItem = R.layout.item_service_card;
 }

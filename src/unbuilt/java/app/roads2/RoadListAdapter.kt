@@ -1,6 +1,7 @@
 package app.roads2
 
 import app.resources.R
+import app.resources.ResourceIdsFirst
 import app.ui.binding.LabelBinding
 import app.ui.binding.RatedItemBinding
 import android.text.Html
@@ -36,17 +37,17 @@ class RoadListAdapter(
 
     /**
      * Layout ids double as view types, so onCreateViewHolder compares against
-     * R.layout.item_header.
+     * ResourceIdsFirst.label.
      */
     override fun getItemViewType(position: Int): Int {
         return when (listFragmentItems[position].type) {
-            0 -> R.layout.item_header
-            else -> R.layout.item_road
+            0 -> ResourceIdsFirst.label
+            else -> ResourceIdsFirst.ratedItem
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return if (viewType == R.layout.item_header) {
+        return if (viewType == ResourceIdsFirst.label) {
             val binding = LabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HeaderViewHolder(binding)
         }

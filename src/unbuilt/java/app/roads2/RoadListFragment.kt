@@ -6,7 +6,7 @@ import app.parkinglist.RoadDataCallback
 import app.resources.ColorIds
 import app.resources.DimenIds
 import app.resources.DrawableIds
-import app.resources.LayoutIds
+import app.resources.ResourceIdsFirst
 import app.resources.ResourceIds
 import app.resources.StringIds
 import app.resources.StyleIds
@@ -129,7 +129,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
         // With nothing chosen, the default row starts checked.
         if (selectedFeatures.isEmpty()) selectedFeatures.add("default")
 
-        dialog.setContentView(LayoutIds.layoutFilterDialog)
+        dialog.setContentView(ResourceIdsFirst.layoutFilterDialog)
 
         val featureLayout = dialog.findViewById<LinearLayout>(ResourceIds.featureList)
         val doneBtn = dialog.findViewById<MaterialButton>(ResourceIds.buttonDone)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import app.resources.ResourceIds
-import app.resources.ResourceLayouts
+import app.resources.ResourceIdsFirst
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.bumptech.glide.b_2
 import com.bumptech.glide.load.engine.GlideException
@@ -42,7 +42,7 @@ class ImageViewerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(ResourceLayouts.image_viewer_item_page, container, false)
+        return inflater.inflate(ResourceIdsFirst.image_viewer_item_page, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

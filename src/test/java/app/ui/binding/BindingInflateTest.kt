@@ -5,7 +5,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
 import com.garvenor.dornet.R
 import java.io.File
@@ -26,7 +27,9 @@ class BindingInflateTest(private val name: String) {
 
     @Test
     fun inflatesAndBinds() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // inside an activity, as a screen inflates it: a map or a fragment declared in a layout needs its FragmentManager
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)
         val type = Class.forName("app.ui.binding.$name")

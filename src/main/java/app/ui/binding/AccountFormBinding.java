@@ -32,13 +32,13 @@ public final class AccountFormBinding implements ViewBinding {
 
     public final @NonNull TextView headerLabel;
 
-    public final @NonNull ConstraintLayout firstPanel;
+    public final @NonNull ConstraintLayout constraintColonna;
 
     public final @NonNull ConstraintLayout secondPanel;
 
-    public final @NonNull MaterialButton confirmButton;
+    public final @NonNull MaterialButton lytButtons;
 
-    public final @NonNull FixedTextInputEditText emailInput;
+    public final @NonNull FixedTextInputEditText phoneEditText;
 
     public final @NonNull TextInputLayout emailInputLayout;
 
@@ -74,8 +74,8 @@ public final class AccountFormBinding implements ViewBinding {
      * Private so that bind is the only entry. It stores the references and checks none of them.
      */
     private AccountFormBinding(@NonNull FrameLayout rootView, @NonNull TextView headerLabel,
-        @NonNull ConstraintLayout firstPanel, @NonNull ConstraintLayout secondPanel,
-        @NonNull MaterialButton confirmButton, @NonNull FixedTextInputEditText emailInput,
+        @NonNull ConstraintLayout constraintColonna, @NonNull ConstraintLayout secondPanel,
+        @NonNull MaterialButton lytButtons, @NonNull FixedTextInputEditText phoneEditText,
         @NonNull TextInputLayout emailInputLayout, @NonNull ImageView logoImage,
         @NonNull LinearLayout leftRow, @NonNull LinearLayout rightRow,
         @NonNull FixedTextInputEditText passwordInput, @NonNull FixedTextInputEditText confirmInput,
@@ -85,10 +85,10 @@ public final class AccountFormBinding implements ViewBinding {
         @NonNull RecyclerView secondList, @NonNull ConstraintLayout footerPanel) {
         this.rootView = rootView;
         this.headerLabel = headerLabel;
-        this.firstPanel = firstPanel;
+        this.constraintColonna = constraintColonna;
         this.secondPanel = secondPanel;
-        this.confirmButton = confirmButton;
-        this.emailInput = emailInput;
+        this.lytButtons = lytButtons;
+        this.phoneEditText = phoneEditText;
         this.emailInputLayout = emailInputLayout;
         this.logoImage = logoImage;
         this.leftRow = leftRow;
@@ -145,8 +145,8 @@ public final class AccountFormBinding implements ViewBinding {
             }
 
             id = ResourceIds.v3;
-            ConstraintLayout firstPanel = ViewBindings.findChildViewById(rootView, id);
-            if (firstPanel == null) {
+            ConstraintLayout constraintColonna = ViewBindings.findChildViewById(rootView, id);
+            if (constraintColonna == null) {
                 break missingId;
             }
 
@@ -157,14 +157,14 @@ public final class AccountFormBinding implements ViewBinding {
             }
 
             id = ResourceIds.C4;
-            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            MaterialButton lytButtons = ViewBindings.findChildViewById(rootView, id);
+            if (lytButtons == null) {
                 break missingId;
             }
 
             id = ResourceIds.Q5;
-            FixedTextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-            if (emailInput == null) {
+            FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditText == null) {
                 break missingId;
             }
 
@@ -262,8 +262,8 @@ public final class AccountFormBinding implements ViewBinding {
 
             // The root cast runs only after every lookup succeeds. A non-FrameLayout root that
             // still holds all the listed views throws ClassCastException here.
-            return new AccountFormBinding((FrameLayout) rootView, headerLabel, firstPanel,
-                secondPanel, confirmButton, emailInput, emailInputLayout, logoImage, leftRow,
+            return new AccountFormBinding((FrameLayout) rootView, headerLabel, constraintColonna,
+                secondPanel, lytButtons, phoneEditText, emailInputLayout, logoImage, leftRow,
                 rightRow, passwordInput, confirmInput, confirmInputLayout, cancelButton, toolbar,
                 primaryText, secondaryText, phoneInputLayout, firstList, secondList, footerPanel);
         }

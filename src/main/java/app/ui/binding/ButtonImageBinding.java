@@ -26,24 +26,24 @@ public final class ButtonImageBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton button;
 
   @NonNull
   public final TextView bodyText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgQr;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView description;
 
-  private ButtonImageBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton actionButton,
-      @NonNull TextView bodyText, @NonNull ImageView iconImage, @NonNull TextView captionText) {
+  private ButtonImageBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
+      @NonNull TextView bodyText, @NonNull ImageView imgQr, @NonNull TextView description) {
     this.root = root;
-    this.actionButton = actionButton;
+    this.button = button;
     this.bodyText = bodyText;
-    this.iconImage = iconImage;
-    this.captionText = captionText;
+    this.imgQr = imgQr;
+    this.description = description;
   }
 
   @Override
@@ -79,11 +79,11 @@ public final class ButtonImageBinding implements ViewBinding {
   public static ButtonImageBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block and fails.
     int id;
-    // actionButton is checked first and captionText last; only the first null result is reported.
+    // button is checked first and description last; only the first null result is reported.
     missingId: {
       id = ResourceIds.actionButton;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
@@ -94,18 +94,18 @@ public final class ButtonImageBinding implements ViewBinding {
       }
 
       id = ResourceIds.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imgQr = ViewBindings.findChildViewById(rootView, id);
+      if (imgQr == null) {
         break missingId;
       }
 
       id = ResourceIds.captionText;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
-      return new ButtonImageBinding((ConstraintLayout) rootView, actionButton, bodyText, iconImage, captionText);
+      return new ButtonImageBinding((ConstraintLayout) rootView, button, bodyText, imgQr, description);
     }
     // id holds the ID that came back null. An ID not in these resources makes getResourceName
     // throw instead.

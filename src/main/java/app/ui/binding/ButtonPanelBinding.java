@@ -42,10 +42,10 @@ public final class ButtonPanelBinding implements ViewBinding {
   public final FrameLayout secondaryFrame;
 
   @NonNull
-  public final FrameLayout tertiaryFrame;
+  public final FrameLayout infoLayout;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -71,7 +71,7 @@ public final class ButtonPanelBinding implements ViewBinding {
   private ButtonPanelBinding(@NonNull FrameLayout root, @NonNull MaterialButton primaryButton,
       @NonNull MaterialButton secondaryButton, @NonNull MaterialButton tertiaryButton,
       @NonNull FrameLayout primaryFrame, @NonNull FrameLayout secondaryFrame,
-      @NonNull FrameLayout tertiaryFrame, @NonNull ProgressBar loadingBar,
+      @NonNull FrameLayout infoLayout, @NonNull ProgressBar progressLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText,
       @NonNull ImageView leadingIcon, @NonNull TextView captionText, @NonNull TextView counterText,
       @NonNull TextView hintText, @NonNull ImageView trailingIcon) {
@@ -81,8 +81,8 @@ public final class ButtonPanelBinding implements ViewBinding {
     this.tertiaryButton = tertiaryButton;
     this.primaryFrame = primaryFrame;
     this.secondaryFrame = secondaryFrame;
-    this.tertiaryFrame = tertiaryFrame;
-    this.loadingBar = loadingBar;
+    this.infoLayout = infoLayout;
+    this.progressLayout = progressLayout;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.leadingIcon = leadingIcon;
@@ -155,14 +155,14 @@ public final class ButtonPanelBinding implements ViewBinding {
       }
 
       id = R.id.tertiary_frame;
-      FrameLayout tertiaryFrame = ViewBindings.findChildViewById(rootView, id);
-      if (tertiaryFrame == null) {
+      FrameLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_bar;
-      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      ProgressBar progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
@@ -212,7 +212,7 @@ public final class ButtonPanelBinding implements ViewBinding {
 
       // This cast throws ClassCastException if rootView is not a FrameLayout.
       return new ButtonPanelBinding((FrameLayout) rootView, primaryButton, secondaryButton,
-          tertiaryButton, primaryFrame, secondaryFrame, tertiaryFrame, loadingBar, contentLayout,
+          tertiaryButton, primaryFrame, secondaryFrame, infoLayout, progressLayout, contentLayout,
           titleText, leadingIcon, captionText, counterText, hintText, trailingIcon);
     }
     // The message reads "Missing required view with ID: " followed by the full resource name from

@@ -27,7 +27,7 @@ public final class ButtonToolbarBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final MaterialButton mainButton;
+  public final MaterialButton button;
 
   @NonNull
   public final ImageView mainImage;
@@ -38,10 +38,10 @@ public final class ButtonToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  private ButtonToolbarBinding(@NonNull LinearLayout root, @NonNull MaterialButton mainButton,
+  private ButtonToolbarBinding(@NonNull LinearLayout root, @NonNull MaterialButton button,
       @NonNull ImageView mainImage, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle) {
     this.root = root;
-    this.mainButton = mainButton;
+    this.button = button;
     this.mainImage = mainImage;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
@@ -73,12 +73,12 @@ public final class ButtonToolbarBinding implements ViewBinding {
   public static ButtonToolbarBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block and fails.
     int id;
-    // mainButton is checked first and toolbarTitle last; this order decides which ID is reported
+    // button is checked first and toolbarTitle last; this order decides which ID is reported
     // when several are missing.
     missingId: {
       id = ResourceIds.mainButton;
-      MaterialButton mainButton = ViewBindings.findChildViewById(rootView, id);
-      if (mainButton == null) {
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class ButtonToolbarBinding implements ViewBinding {
       }
 
       // The LinearLayout cast runs only after all four lookups succeed.
-      return new ButtonToolbarBinding((LinearLayout) rootView, mainButton, mainImage, toolbar, toolbarTitle);
+      return new ButtonToolbarBinding((LinearLayout) rootView, button, mainImage, toolbar, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

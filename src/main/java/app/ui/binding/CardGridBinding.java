@@ -30,50 +30,50 @@ public final class CardGridBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
-  public final TextView listLabel;
+  public final TextView text5;
 
   /**
    * Each card is checked just before its own text, so if a layout lacks both a card and its text,
    * the error names the card.
    */
   @NonNull
-  public final MaterialCardView firstCard;
+  public final MaterialCardView card4;
 
   @NonNull
-  public final TextView firstCardText;
+  public final TextView text10;
 
   @NonNull
-  public final MaterialCardView secondCard;
+  public final MaterialCardView card9;
 
   @NonNull
-  public final TextView secondCardText;
+  public final TextView text11;
 
   @NonNull
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView card10;
 
   @NonNull
-  public final TextView thirdCardText;
+  public final TextView text7;
 
   @NonNull
-  public final MaterialCardView fourthCard;
+  public final MaterialCardView card11;
 
   @NonNull
-  public final TextView fourthCardText;
+  public final TextView text12;
 
   @NonNull
-  public final MaterialCardView fifthCard;
+  public final MaterialCardView card6;
 
   @NonNull
-  public final TextView fifthCardText;
+  public final TextView text8;
 
   @NonNull
-  public final MaterialCardView sixthCard;
+  public final MaterialCardView card7;
 
   @NonNull
-  public final TextView sixthCardText;
+  public final TextView text1;
 
   @NonNull
   public final MaterialCardView seventhCard;
@@ -121,32 +121,32 @@ public final class CardGridBinding implements ViewBinding {
    * The constructor is private, so instances come only from bind, which has already checked every
    * argument for null.
    */
-  private CardGridBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
-      @NonNull TextView listLabel, @NonNull MaterialCardView firstCard, @NonNull TextView firstCardText,
-      @NonNull MaterialCardView secondCard, @NonNull TextView secondCardText, @NonNull MaterialCardView thirdCard,
-      @NonNull TextView thirdCardText, @NonNull MaterialCardView fourthCard, @NonNull TextView fourthCardText,
-      @NonNull MaterialCardView fifthCard, @NonNull TextView fifthCardText, @NonNull MaterialCardView sixthCard,
-      @NonNull TextView sixthCardText, @NonNull MaterialCardView seventhCard, @NonNull TextView seventhCardText,
+  private CardGridBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView list,
+      @NonNull TextView text5, @NonNull MaterialCardView card4, @NonNull TextView text10,
+      @NonNull MaterialCardView card9, @NonNull TextView text11, @NonNull MaterialCardView card10,
+      @NonNull TextView text7, @NonNull MaterialCardView card11, @NonNull TextView text12,
+      @NonNull MaterialCardView card6, @NonNull TextView text8, @NonNull MaterialCardView card7,
+      @NonNull TextView text1, @NonNull MaterialCardView seventhCard, @NonNull TextView seventhCardText,
       @NonNull MaterialCardView eighthCard, @NonNull TextView eighthCardText, @NonNull MaterialCardView ninthCard,
       @NonNull TextView ninthCardText, @NonNull MaterialCardView tenthCard, @NonNull TextView tenthCardText,
       @NonNull MaterialCardView eleventhCard, @NonNull TextView eleventhCardText,
       @NonNull HorizontalScrollView cardScroll, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar,
       @NonNull TextView toolbarTitle) {
     this.root = root;
-    this.recyclerView = recyclerView;
-    this.listLabel = listLabel;
-    this.firstCard = firstCard;
-    this.firstCardText = firstCardText;
-    this.secondCard = secondCard;
-    this.secondCardText = secondCardText;
-    this.thirdCard = thirdCard;
-    this.thirdCardText = thirdCardText;
-    this.fourthCard = fourthCard;
-    this.fourthCardText = fourthCardText;
-    this.fifthCard = fifthCard;
-    this.fifthCardText = fifthCardText;
-    this.sixthCard = sixthCard;
-    this.sixthCardText = sixthCardText;
+    this.list = list;
+    this.text5 = text5;
+    this.card4 = card4;
+    this.text10 = text10;
+    this.card9 = card9;
+    this.text11 = text11;
+    this.card10 = card10;
+    this.text7 = text7;
+    this.card11 = card11;
+    this.text12 = text12;
+    this.card6 = card6;
+    this.text8 = text8;
+    this.card7 = card7;
+    this.text1 = text1;
     this.seventhCard = seventhCard;
     this.seventhCardText = seventhCardText;
     this.eighthCard = eighthCard;
@@ -203,86 +203,86 @@ public final class CardGridBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = ResourceIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.listLabel;
-      TextView listLabel = ViewBindings.findChildViewById(rootView, id);
-      if (listLabel == null) {
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
+      if (text5 == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCard;
-      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
-      if (firstCard == null) {
+      MaterialCardView card4 = ViewBindings.findChildViewById(rootView, id);
+      if (card4 == null) {
         break missingId;
       }
 
       id = ResourceIds.firstCardText;
-      TextView firstCardText = ViewBindings.findChildViewById(rootView, id);
-      if (firstCardText == null) {
+      TextView text10 = ViewBindings.findChildViewById(rootView, id);
+      if (text10 == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCard;
-      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
-      if (secondCard == null) {
+      MaterialCardView card9 = ViewBindings.findChildViewById(rootView, id);
+      if (card9 == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCardText;
-      TextView secondCardText = ViewBindings.findChildViewById(rootView, id);
-      if (secondCardText == null) {
+      TextView text11 = ViewBindings.findChildViewById(rootView, id);
+      if (text11 == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdCard;
-      MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCard == null) {
+      MaterialCardView card10 = ViewBindings.findChildViewById(rootView, id);
+      if (card10 == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdCardText;
-      TextView thirdCardText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCardText == null) {
+      TextView text7 = ViewBindings.findChildViewById(rootView, id);
+      if (text7 == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthCard;
-      MaterialCardView fourthCard = ViewBindings.findChildViewById(rootView, id);
-      if (fourthCard == null) {
+      MaterialCardView card11 = ViewBindings.findChildViewById(rootView, id);
+      if (card11 == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthCardText;
-      TextView fourthCardText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthCardText == null) {
+      TextView text12 = ViewBindings.findChildViewById(rootView, id);
+      if (text12 == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthCard;
-      MaterialCardView fifthCard = ViewBindings.findChildViewById(rootView, id);
-      if (fifthCard == null) {
+      MaterialCardView card6 = ViewBindings.findChildViewById(rootView, id);
+      if (card6 == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthCardText;
-      TextView fifthCardText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthCardText == null) {
+      TextView text8 = ViewBindings.findChildViewById(rootView, id);
+      if (text8 == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthCard;
-      MaterialCardView sixthCard = ViewBindings.findChildViewById(rootView, id);
-      if (sixthCard == null) {
+      MaterialCardView card7 = ViewBindings.findChildViewById(rootView, id);
+      if (card7 == null) {
         break missingId;
       }
 
       id = ResourceIds.sixthCardText;
-      TextView sixthCardText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthCardText == null) {
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
         break missingId;
       }
 
@@ -372,9 +372,9 @@ public final class CardGridBinding implements ViewBinding {
 
       // The root cast comes after all lookups. A layout with every child present but a different
       // root type fails with ClassCastException, not the missing-view error.
-      return new CardGridBinding((ConstraintLayout) rootView, recyclerView, listLabel, firstCard, firstCardText,
-          secondCard, secondCardText, thirdCard, thirdCardText, fourthCard, fourthCardText, fifthCard, fifthCardText,
-          sixthCard, sixthCardText, seventhCard, seventhCardText, eighthCard, eighthCardText, ninthCard, ninthCardText,
+      return new CardGridBinding((ConstraintLayout) rootView, list, text5, card4, text10,
+          card9, text11, card10, text7, card11, text12, card6, text8,
+          card7, text1, seventhCard, seventhCardText, eighthCard, eighthCardText, ninthCard, ninthCardText,
           tenthCard, tenthCardText, eleventhCard, eleventhCardText, cardScroll, progressBar, toolbar, toolbarTitle);
     }
     // getResourceName turns the int ID into its full "package:type/entry" name for the message. An

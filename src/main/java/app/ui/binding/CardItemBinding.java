@@ -17,26 +17,26 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIdsFirst;
 
 /**
- * contentLayout and getRoot return the same ConstraintLayout, so changes made through either act
+ * newIndicator and getRoot return the same ConstraintLayout, so changes made through either act
  * on one view.
  */
 public final class CardItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout newIndicator;
     public final ImageView thumbnail;
     public final TextView titleText;
     public final MaterialCardView cardView;
 
     private CardItemBinding(
             @NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout contentLayout,
+            @NonNull ConstraintLayout newIndicator,
             @NonNull ImageView thumbnail,
             @NonNull TextView titleText,
             @NonNull MaterialCardView cardView
     ) {
         this.rootLayout = root;
-        this.contentLayout = contentLayout;
+        this.newIndicator = newIndicator;
         this.thumbnail = thumbnail;
         this.titleText = titleText;
         this.cardView = cardView;

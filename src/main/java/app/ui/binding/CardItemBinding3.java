@@ -19,25 +19,25 @@ import app.resources.ResourceIdsFirst;
 public final class CardItemBinding3 implements ViewBinding {
   private final MaterialCardView root;
 
-  public final TextView nameText;
+  public final TextView parentView;
 
-  public final TextView dateText;
+  public final TextView contactName;
 
-  public final TextView statusText;
+  public final TextView address;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView phone;
 
-  public final TextView amountText;
+  public final TextView email;
 
-  private CardItemBinding3(MaterialCardView root, TextView nameText,
-      TextView dateText, TextView statusText,
-      MaterialCardView cardView, TextView amountText) {
+  private CardItemBinding3(MaterialCardView root, TextView parentView,
+      TextView contactName, TextView address,
+      MaterialCardView phone, TextView email) {
     this.root = root;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.cardView = cardView;
-    this.amountText = amountText;
+    this.parentView = parentView;
+    this.contactName = contactName;
+    this.address = address;
+    this.phone = phone;
+    this.email = email;
   }
 
   @Override
@@ -62,36 +62,36 @@ public final class CardItemBinding3 implements ViewBinding {
     // The first missing id in this order is the one reported.
     missingId: {
       id = ResourceIds.cardNameText;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView parentView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (parentView == null) {
         break missingId;
       }
 
       id = ResourceIds.cardDateText;
-      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView contactName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contactName == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
         break missingId;
       }
 
-      // The card is the root view, so it needs no lookup and no null check. cardView and root hold
-      // the same object. This cast runs before amountText is looked up, so a wrong root type fails
-      // with ClassCastException even when amountText is also missing.
-      MaterialCardView cardView = (MaterialCardView) rootView;
+      // The card is the root view, so it needs no lookup and no null check. phone and root hold
+      // the same object. This cast runs before email is looked up, so a wrong root type fails
+      // with ClassCastException even when email is also missing.
+      MaterialCardView phone = (MaterialCardView) rootView;
 
       id = ResourceIds.amountText;
-      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
         break missingId;
       }
 
-      return new CardItemBinding3((MaterialCardView) rootView, nameText, dateText, statusText,
-          cardView, amountText);
+      return new CardItemBinding3((MaterialCardView) rootView, parentView, contactName, address,
+          phone, email);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

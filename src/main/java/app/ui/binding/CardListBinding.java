@@ -63,7 +63,7 @@ public final class CardListBinding implements ViewBinding {
   public final RelativeLayout layoutBody;
 
   @NonNull
-  public final RecyclerView recyclerItems;
+  public final RecyclerView serviceOptions;
 
   @NonNull
   public final ImageView imageBadge;
@@ -76,7 +76,7 @@ public final class CardListBinding implements ViewBinding {
       @NonNull TextView textTitle, @NonNull TextView textSubtitle, @NonNull ImageView imageIcon,
       @NonNull TextView textCaption, @NonNull CardView cardPrimary, @NonNull CardView cardSecondary,
       @NonNull TextView textDetail, @NonNull MaterialButton buttonAction,
-      @NonNull RelativeLayout layoutBody, @NonNull RecyclerView recyclerItems,
+      @NonNull RelativeLayout layoutBody, @NonNull RecyclerView serviceOptions,
       @NonNull ImageView imageBadge, @NonNull ConstraintLayout layoutOverlay) {
     this.rootView = rootView;
     this.layoutHeader = layoutHeader;
@@ -90,7 +90,7 @@ public final class CardListBinding implements ViewBinding {
     this.textDetail = textDetail;
     this.buttonAction = buttonAction;
     this.layoutBody = layoutBody;
-    this.recyclerItems = recyclerItems;
+    this.serviceOptions = serviceOptions;
     this.imageBadge = imageBadge;
     this.layoutOverlay = layoutOverlay;
   }
@@ -195,8 +195,8 @@ public final class CardListBinding implements ViewBinding {
       }
 
       id = ResourceIds.itemsRecycler;
-      RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerItems == null) {
+      RecyclerView serviceOptions = ViewBindings.findChildViewById(rootView, id);
+      if (serviceOptions == null) {
         break missingId;
       }
 
@@ -216,7 +216,7 @@ public final class CardListBinding implements ViewBinding {
       // were found.
       return new CardListBinding((ConstraintLayout) rootView, layoutHeader, layoutFooter, textTitle,
           textSubtitle, imageIcon, textCaption, cardPrimary, cardSecondary, textDetail,
-          buttonAction, layoutBody, recyclerItems, imageBadge, layoutOverlay);
+          buttonAction, layoutBody, serviceOptions, imageBadge, layoutOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

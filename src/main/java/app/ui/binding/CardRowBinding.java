@@ -17,23 +17,23 @@ import com.google.android.material.card.MaterialCardView;
 public final class CardRowBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
-    public final TextView badgeText;
+    public final TextView label;
 
     public final LinearLayout itemLayout;
 
     public final ImageView itemImage;
 
-    public final TextView itemTitle;
+    public final TextView caption;
 
-    public final MaterialCardView itemCard;
+    public final MaterialCardView innerCard;
 
-    private CardRowBinding(MaterialCardView rootView, TextView badgeText, LinearLayout itemLayout, ImageView itemImage, TextView itemTitle, MaterialCardView itemCard) {
+    private CardRowBinding(MaterialCardView rootView, TextView label, LinearLayout itemLayout, ImageView itemImage, TextView caption, MaterialCardView innerCard) {
         this.rootView = rootView;
-        this.badgeText = badgeText;
+        this.label = label;
         this.itemLayout = itemLayout;
         this.itemImage = itemImage;
-        this.itemTitle = itemTitle;
-        this.itemCard = itemCard;
+        this.caption = caption;
+        this.innerCard = innerCard;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class CardRowBinding implements ViewBinding {
      */
     public static CardRowBinding bind(View rootView) {
         int id = ResourceIds.badgeText;
-        TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (badgeText != null) {
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (label != null) {
             id = ResourceIds.itemLayout;
             LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemLayout != null) {
@@ -56,13 +56,13 @@ public final class CardRowBinding implements ViewBinding {
                 ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (itemImage != null) {
                     id = ResourceIds.itemTitle;
-                    TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-                    if (itemTitle != null) {
+                    TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (caption != null) {
                         // The root card is also exposed as a field of its own.
-                        MaterialCardView itemCard = (MaterialCardView) rootView;
-                        // getRoot and itemCard return the same object. itemCard has no check of
+                        MaterialCardView innerCard = (MaterialCardView) rootView;
+                        // getRoot and innerCard return the same object. innerCard has no check of
                         // its own, so it can never be the reported missing view.
-                        return new CardRowBinding(itemCard, badgeText, itemLayout, itemImage, itemTitle, itemCard);
+                        return new CardRowBinding(innerCard, label, itemLayout, itemImage, caption, innerCard);
                     }
                 }
             }

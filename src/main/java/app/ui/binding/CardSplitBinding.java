@@ -26,16 +26,16 @@ public final class CardSplitBinding implements ViewBinding {
 
     public final MaterialCardView cardView;
     public final ImageView imageView;
-    public final LinearLayout leftLayout;
+    public final LinearLayout lytDocuments;
     public final LinearLayout rightLayout;
     public final TextView labelText;
 
     private CardSplitBinding(LinearLayout root, MaterialCardView cardView, ImageView imageView,
-            LinearLayout leftLayout, LinearLayout rightLayout, TextView labelText) {
+            LinearLayout lytDocuments, LinearLayout rightLayout, TextView labelText) {
         this.root = root;
         this.cardView = cardView;
         this.imageView = imageView;
-        this.leftLayout = leftLayout;
+        this.lytDocuments = lytDocuments;
         this.rightLayout = rightLayout;
         this.labelText = labelText;
     }
@@ -63,8 +63,8 @@ public final class CardSplitBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = R.id.leftLayout;
-        LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-        if (leftLayout == null) {
+        LinearLayout lytDocuments = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (lytDocuments == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = R.id.rightLayout;
@@ -77,7 +77,7 @@ public final class CardSplitBinding implements ViewBinding {
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new CardSplitBinding((LinearLayout) view, cardView, imageView, leftLayout, rightLayout, labelText);
+        return new CardSplitBinding((LinearLayout) view, cardView, imageView, lytDocuments, rightLayout, labelText);
     }
 
     /**

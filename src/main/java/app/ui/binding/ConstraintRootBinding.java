@@ -32,65 +32,65 @@ public final class ConstraintRootBinding implements ViewBinding {
      */
     private final ConstraintLayout rootLayout;
 
-    public final RelativeLayout layoutFirst;
+    public final RelativeLayout bannerLayout;
 
-    public final RelativeLayout layoutSecond;
+    public final RelativeLayout userInfoLayout;
 
-    public final TextView titleText;
+    public final TextView userNameText;
 
-    public final TextView subtitleText;
+    public final TextView tractorNumberText;
 
-    public final ImageView iconImage;
+    public final ImageView imageButtonUser;
 
-    public final TextView captionText;
+    public final TextView tractorRegionText;
 
-    public final CardView topCard;
+    public final CardView buttonFuel;
 
-    public final TextView countText;
+    public final TextView trailerNumberText;
 
-    public final CardView middleCard;
+    public final CardView bannerButton;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton buttonHotline;
 
-    public final CardView bottomCard;
+    public final CardView tractorInfo;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton buttonChat;
 
-    public final TextView statusText;
+    public final TextView bonusStatusText;
 
-    public final ImageView statusIcon;
+    public final ImageView tractorInfoIconButton;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout disabledServicesLayout;
 
     public final RelativeLayout headerLayout;
 
-    public final ImageButton closeButton;
+    public final ImageButton buttonSignUp;
 
-    public final RecyclerView mainList;
+    public final RecyclerView serviceOptions;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressLayout;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout servicesLayout;
 
-    public final RecyclerView secondaryList;
+    public final RecyclerView otherServiceOptions;
 
-    public final ConstraintLayout sectionLayoutOne;
+    public final ConstraintLayout trailerInfo;
 
-    public final ConstraintLayout sectionLayoutTwo;
+    public final ConstraintLayout trailerTractorInfo;
 
-    public final TextView labelOne;
+    public final TextView trailerRegionText;
 
-    public final TextView labelTwo;
+    public final TextView bonusStatusMessage;
 
     public final MaterialCardView cardOne;
 
-    public final ImageView imageOne;
+    public final ImageView tractorInfoIconButton2;
 
     public final ImageView imageTwo;
 
-    public final TextView valueOne;
+    public final TextView titleServices;
 
-    public final TextView valueTwo;
+    public final TextView titleOtherMaps;
 
     public final MaterialCardView cardTwo;
 
@@ -106,48 +106,48 @@ public final class ConstraintRootBinding implements ViewBinding {
      * compiles but wires a field to the wrong view, so keep this list, the fields and that call in
      * the same order.
      */
-    private ConstraintRootBinding(ConstraintLayout rootLayout, RelativeLayout layoutFirst, RelativeLayout layoutSecond,
-        TextView titleText, TextView subtitleText, ImageView iconImage, TextView captionText,
-        CardView topCard, TextView countText, CardView middleCard, MaterialButton primaryButton,
-        CardView bottomCard, MaterialButton secondaryButton, TextView statusText,
-        ImageView statusIcon, ConstraintLayout contentLayout, RelativeLayout headerLayout,
-        ImageButton closeButton, RecyclerView mainList, ProgressBar loadingBar,
-        ConstraintLayout footerLayout, RecyclerView secondaryList, ConstraintLayout sectionLayoutOne,
-        ConstraintLayout sectionLayoutTwo, TextView labelOne, TextView labelTwo,
-        MaterialCardView cardOne, ImageView imageOne, ImageView imageTwo, TextView valueOne,
-        TextView valueTwo, MaterialCardView cardTwo, TextView valueThree, TextView valueFour,
+    private ConstraintRootBinding(ConstraintLayout rootLayout, RelativeLayout bannerLayout, RelativeLayout userInfoLayout,
+        TextView userNameText, TextView tractorNumberText, ImageView imageButtonUser, TextView tractorRegionText,
+        CardView buttonFuel, TextView trailerNumberText, CardView bannerButton, MaterialButton buttonHotline,
+        CardView tractorInfo, MaterialButton buttonChat, TextView bonusStatusText,
+        ImageView tractorInfoIconButton, ConstraintLayout disabledServicesLayout, RelativeLayout headerLayout,
+        ImageButton buttonSignUp, RecyclerView serviceOptions, ProgressBar progressLayout,
+        ConstraintLayout servicesLayout, RecyclerView otherServiceOptions, ConstraintLayout trailerInfo,
+        ConstraintLayout trailerTractorInfo, TextView trailerRegionText, TextView bonusStatusMessage,
+        MaterialCardView cardOne, ImageView tractorInfoIconButton2, ImageView imageTwo, TextView titleServices,
+        TextView titleOtherMaps, MaterialCardView cardTwo, TextView valueThree, TextView valueFour,
         MaterialCardView cardThree) {
         this.rootLayout = rootLayout;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.captionText = captionText;
-        this.topCard = topCard;
-        this.countText = countText;
-        this.middleCard = middleCard;
-        this.primaryButton = primaryButton;
-        this.bottomCard = bottomCard;
-        this.secondaryButton = secondaryButton;
-        this.statusText = statusText;
-        this.statusIcon = statusIcon;
-        this.contentLayout = contentLayout;
+        this.bannerLayout = bannerLayout;
+        this.userInfoLayout = userInfoLayout;
+        this.userNameText = userNameText;
+        this.tractorNumberText = tractorNumberText;
+        this.imageButtonUser = imageButtonUser;
+        this.tractorRegionText = tractorRegionText;
+        this.buttonFuel = buttonFuel;
+        this.trailerNumberText = trailerNumberText;
+        this.bannerButton = bannerButton;
+        this.buttonHotline = buttonHotline;
+        this.tractorInfo = tractorInfo;
+        this.buttonChat = buttonChat;
+        this.bonusStatusText = bonusStatusText;
+        this.tractorInfoIconButton = tractorInfoIconButton;
+        this.disabledServicesLayout = disabledServicesLayout;
         this.headerLayout = headerLayout;
-        this.closeButton = closeButton;
-        this.mainList = mainList;
-        this.loadingBar = loadingBar;
-        this.footerLayout = footerLayout;
-        this.secondaryList = secondaryList;
-        this.sectionLayoutOne = sectionLayoutOne;
-        this.sectionLayoutTwo = sectionLayoutTwo;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.buttonSignUp = buttonSignUp;
+        this.serviceOptions = serviceOptions;
+        this.progressLayout = progressLayout;
+        this.servicesLayout = servicesLayout;
+        this.otherServiceOptions = otherServiceOptions;
+        this.trailerInfo = trailerInfo;
+        this.trailerTractorInfo = trailerTractorInfo;
+        this.trailerRegionText = trailerRegionText;
+        this.bonusStatusMessage = bonusStatusMessage;
         this.cardOne = cardOne;
-        this.imageOne = imageOne;
+        this.tractorInfoIconButton2 = tractorInfoIconButton2;
         this.imageTwo = imageTwo;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
+        this.titleServices = titleServices;
+        this.titleOtherMaps = titleOtherMaps;
         this.cardTwo = cardTwo;
         this.valueThree = valueThree;
         this.valueFour = valueFour;
@@ -189,92 +189,92 @@ public final class ConstraintRootBinding implements ViewBinding {
             id = ResourceIds.layout_first;
             // findChildViewById searches the views below rootView and yields null when none has
             // the ID.
-            RelativeLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
-            if (layoutFirst == null) {
+            RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.layout_second;
-            RelativeLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
-            if (layoutSecond == null) {
+            RelativeLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (userInfoLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+            if (userNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitle_text;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tractorNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (tractorNumberText == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon_image;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView imageButtonUser = ViewBindings.findChildViewById(rootView, id);
+            if (imageButtonUser == null) {
                 break missingId;
             }
 
             id = ResourceIds.caption_text;
-            TextView captionText = ViewBindings.findChildViewById(rootView, id);
-            if (captionText == null) {
+            TextView tractorRegionText = ViewBindings.findChildViewById(rootView, id);
+            if (tractorRegionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.top_card;
-            CardView topCard = ViewBindings.findChildViewById(rootView, id);
-            if (topCard == null) {
+            CardView buttonFuel = ViewBindings.findChildViewById(rootView, id);
+            if (buttonFuel == null) {
                 break missingId;
             }
 
             id = ResourceIds.count_text;
-            TextView countText = ViewBindings.findChildViewById(rootView, id);
-            if (countText == null) {
+            TextView trailerNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (trailerNumberText == null) {
                 break missingId;
             }
 
             id = ResourceIds.middle_card;
-            CardView middleCard = ViewBindings.findChildViewById(rootView, id);
-            if (middleCard == null) {
+            CardView bannerButton = ViewBindings.findChildViewById(rootView, id);
+            if (bannerButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.primary_button;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
+            MaterialButton buttonHotline = ViewBindings.findChildViewById(rootView, id);
+            if (buttonHotline == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottom_card;
-            CardView bottomCard = ViewBindings.findChildViewById(rootView, id);
-            if (bottomCard == null) {
+            CardView tractorInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tractorInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondary_button;
-            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
+            MaterialButton buttonChat = ViewBindings.findChildViewById(rootView, id);
+            if (buttonChat == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_text;
-            TextView statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            TextView bonusStatusText = ViewBindings.findChildViewById(rootView, id);
+            if (bonusStatusText == null) {
                 break missingId;
             }
 
             id = ResourceIds.status_icon;
-            ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
-            if (statusIcon == null) {
+            ImageView tractorInfoIconButton = ViewBindings.findChildViewById(rootView, id);
+            if (tractorInfoIconButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.content_layout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            ConstraintLayout disabledServicesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (disabledServicesLayout == null) {
                 break missingId;
             }
 
@@ -285,56 +285,56 @@ public final class ConstraintRootBinding implements ViewBinding {
             }
 
             id = ResourceIds.close_button;
-            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-            if (closeButton == null) {
+            ImageButton buttonSignUp = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSignUp == null) {
                 break missingId;
             }
 
             id = ResourceIds.main_list;
-            RecyclerView mainList = ViewBindings.findChildViewById(rootView, id);
-            if (mainList == null) {
+            RecyclerView serviceOptions = ViewBindings.findChildViewById(rootView, id);
+            if (serviceOptions == null) {
                 break missingId;
             }
 
             id = ResourceIds.loading_bar;
-            ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-            if (loadingBar == null) {
+            ProgressBar progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.footer_layout;
-            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            ConstraintLayout servicesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (servicesLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondary_list;
-            RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryList == null) {
+            RecyclerView otherServiceOptions = ViewBindings.findChildViewById(rootView, id);
+            if (otherServiceOptions == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_layout_one;
-            ConstraintLayout sectionLayoutOne = ViewBindings.findChildViewById(rootView, id);
-            if (sectionLayoutOne == null) {
+            ConstraintLayout trailerInfo = ViewBindings.findChildViewById(rootView, id);
+            if (trailerInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.section_layout_two;
-            ConstraintLayout sectionLayoutTwo = ViewBindings.findChildViewById(rootView, id);
-            if (sectionLayoutTwo == null) {
+            ConstraintLayout trailerTractorInfo = ViewBindings.findChildViewById(rootView, id);
+            if (trailerTractorInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds.label_one;
-            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
-            if (labelOne == null) {
+            TextView trailerRegionText = ViewBindings.findChildViewById(rootView, id);
+            if (trailerRegionText == null) {
                 break missingId;
             }
 
             id = ResourceIds.label_two;
-            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-            if (labelTwo == null) {
+            TextView bonusStatusMessage = ViewBindings.findChildViewById(rootView, id);
+            if (bonusStatusMessage == null) {
                 break missingId;
             }
 
@@ -345,8 +345,8 @@ public final class ConstraintRootBinding implements ViewBinding {
             }
 
             id = ResourceIds.image_one;
-            ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-            if (imageOne == null) {
+            ImageView tractorInfoIconButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (tractorInfoIconButton2 == null) {
                 break missingId;
             }
 
@@ -357,14 +357,14 @@ public final class ConstraintRootBinding implements ViewBinding {
             }
 
             id = ResourceIds.value_one;
-            TextView valueOne = ViewBindings.findChildViewById(rootView, id);
-            if (valueOne == null) {
+            TextView titleServices = ViewBindings.findChildViewById(rootView, id);
+            if (titleServices == null) {
                 break missingId;
             }
 
             id = ResourceIds.value_two;
-            TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
-            if (valueTwo == null) {
+            TextView titleOtherMaps = ViewBindings.findChildViewById(rootView, id);
+            if (titleOtherMaps == null) {
                 break missingId;
             }
 
@@ -393,12 +393,12 @@ public final class ConstraintRootBinding implements ViewBinding {
             }
 
             // The root is cast only after all 34 lookups succeed.
-            return new ConstraintRootBinding((ConstraintLayout) rootView, layoutFirst,
-                    layoutSecond, titleText, subtitleText, iconImage, captionText, topCard,
-                    countText, middleCard, primaryButton, bottomCard, secondaryButton, statusText,
-                    statusIcon, contentLayout, headerLayout, closeButton, mainList, loadingBar,
-                    footerLayout, secondaryList, sectionLayoutOne, sectionLayoutTwo, labelOne,
-                    labelTwo, cardOne, imageOne, imageTwo, valueOne, valueTwo, cardTwo, valueThree,
+            return new ConstraintRootBinding((ConstraintLayout) rootView, bannerLayout,
+                    userInfoLayout, userNameText, tractorNumberText, imageButtonUser, tractorRegionText, buttonFuel,
+                    trailerNumberText, bannerButton, buttonHotline, tractorInfo, buttonChat, bonusStatusText,
+                    tractorInfoIconButton, disabledServicesLayout, headerLayout, buttonSignUp, serviceOptions, progressLayout,
+                    servicesLayout, otherServiceOptions, trailerInfo, trailerTractorInfo, trailerRegionText,
+                    bonusStatusMessage, cardOne, tractorInfoIconButton2, imageTwo, titleServices, titleOtherMaps, cardTwo, valueThree,
                     valueFour, cardThree);
         }
         // Reached only through a break. getResourceName gives the full package:type/entry name of

@@ -25,67 +25,67 @@ import com.google.android.material.card.MaterialCardView;
 public final class DashboardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton buttonAccountMoney;
 
     public final ImageView closeImage;
 
-    public final LinearLayout cardsLayout;
+    public final LinearLayout row;
 
     /**
-     * firstCard, secondCard and thirdCard are each looked up from the root separately. bind does
-     * not check that they sit inside cardsLayout.
+     * textBlockMessage, cardClientAccounts and thirdCard are each looked up from the root separately. bind does
+     * not check that they sit inside row.
      */
-    public final MaterialCardView firstCard;
+    public final MaterialCardView textBlockMessage;
 
-    public final MaterialCardView secondCard;
+    public final MaterialCardView cardClientAccounts;
 
     public final MaterialCardView thirdCard;
 
     public final TextView cardsTitle;
 
-    public final TextView headerText;
+    public final TextView titleOne;
 
     public final ProgressBar progressBar;
 
     public final ConstraintLayout progressLayout;
 
     /**
-     * primaryList and secondaryList are two distinct lookups. Neither is given an adapter or
+     * recyclerViewAccounts and secondaryList are two distinct lookups. Neither is given an adapter or
      * layout manager here.
      */
-    public final RecyclerView primaryList;
+    public final RecyclerView recyclerViewAccounts;
 
     public final RecyclerView secondaryList;
 
-    public final TextView summaryText;
+    public final TextView subtitle;
 
-    public final TextView footerText;
+    public final TextView textSingularAccountBalance;
 
-    public final TextView footerSecondaryText;
+    public final TextView textSingularAccountContract;
 
-    private DashboardBinding(ConstraintLayout rootView, MaterialButton confirmButton,
-            ImageView closeImage, LinearLayout cardsLayout,
-            MaterialCardView firstCard, MaterialCardView secondCard,
+    private DashboardBinding(ConstraintLayout rootView, MaterialButton buttonAccountMoney,
+            ImageView closeImage, LinearLayout row,
+            MaterialCardView textBlockMessage, MaterialCardView cardClientAccounts,
             MaterialCardView thirdCard, TextView cardsTitle,
-            TextView headerText, ProgressBar progressBar, ConstraintLayout progressLayout,
-            RecyclerView primaryList, RecyclerView secondaryList,
-            TextView summaryText, TextView footerText, TextView footerSecondaryText) {
+            TextView titleOne, ProgressBar progressBar, ConstraintLayout progressLayout,
+            RecyclerView recyclerViewAccounts, RecyclerView secondaryList,
+            TextView subtitle, TextView textSingularAccountBalance, TextView textSingularAccountContract) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
+        this.buttonAccountMoney = buttonAccountMoney;
         this.closeImage = closeImage;
-        this.cardsLayout = cardsLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.row = row;
+        this.textBlockMessage = textBlockMessage;
+        this.cardClientAccounts = cardClientAccounts;
         this.thirdCard = thirdCard;
         this.cardsTitle = cardsTitle;
-        this.headerText = headerText;
+        this.titleOne = titleOne;
         this.progressBar = progressBar;
         this.progressLayout = progressLayout;
-        this.primaryList = primaryList;
+        this.recyclerViewAccounts = recyclerViewAccounts;
         this.secondaryList = secondaryList;
-        this.summaryText = summaryText;
-        this.footerText = footerText;
-        this.footerSecondaryText = footerSecondaryText;
+        this.subtitle = subtitle;
+        this.textSingularAccountBalance = textSingularAccountBalance;
+        this.textSingularAccountContract = textSingularAccountContract;
     }
 
     @Override
@@ -101,20 +101,20 @@ public final class DashboardBinding implements ViewBinding {
         // id is reassigned before each lookup so that, on failure, it still holds the ID of the
         // view that was not found. Only that first missing view is reported.
         int id = ResourceIds.confirmButton;
-        MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (confirmButton != null) {
+        MaterialButton buttonAccountMoney = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (buttonAccountMoney != null) {
             id = ResourceIds.closeImage;
             ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage != null) {
                 id = ResourceIds.cardsLayout;
-                LinearLayout cardsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                if (cardsLayout != null) {
+                LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (row != null) {
                     id = ResourceIds.firstCard;
-                    MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                    if (firstCard != null) {
+                    MaterialCardView textBlockMessage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                    if (textBlockMessage != null) {
                         id = ResourceIds.secondCard;
-                        MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                        if (secondCard != null) {
+                        MaterialCardView cardClientAccounts = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                        if (cardClientAccounts != null) {
                             id = ResourceIds.thirdCard;
                             MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdCard != null) {
@@ -122,8 +122,8 @@ public final class DashboardBinding implements ViewBinding {
                                 TextView cardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (cardsTitle != null) {
                                     id = ResourceIds.headerText;
-                                    TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (headerText != null) {
+                                    TextView titleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (titleOne != null) {
                                         id = ResourceIds.progressBar;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
@@ -131,23 +131,23 @@ public final class DashboardBinding implements ViewBinding {
                                             ConstraintLayout progressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (progressLayout != null) {
                                                 id = ResourceIds.primaryList;
-                                                RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                                if (primaryList != null) {
+                                                RecyclerView recyclerViewAccounts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                if (recyclerViewAccounts != null) {
                                                     id = ResourceIds.secondaryList;
                                                     RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (secondaryList != null) {
                                                         id = ResourceIds.summaryText;
-                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                        if (summaryText != null) {
+                                                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        if (subtitle != null) {
                                                             id = ResourceIds.footerText;
-                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (footerText != null) {
+                                                            TextView textSingularAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (textSingularAccountBalance != null) {
                                                                 id = ResourceIds.footerSecondaryText;
-                                                                TextView footerSecondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                if (footerSecondaryText != null) {
+                                                                TextView textSingularAccountContract = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (textSingularAccountContract != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null.
-                                                                    return new DashboardBinding((ConstraintLayout) rootView, confirmButton, closeImage, cardsLayout, firstCard, secondCard, thirdCard, cardsTitle, headerText, progressBar, progressLayout, primaryList, secondaryList, summaryText, footerText, footerSecondaryText);
+                                                                    return new DashboardBinding((ConstraintLayout) rootView, buttonAccountMoney, closeImage, row, textBlockMessage, cardClientAccounts, thirdCard, cardsTitle, titleOne, progressBar, progressLayout, recyclerViewAccounts, secondaryList, subtitle, textSingularAccountBalance, textSingularAccountContract);
                                                                 }
                                                             }
                                                         }

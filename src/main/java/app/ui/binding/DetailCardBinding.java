@@ -55,7 +55,7 @@ public final class DetailCardBinding implements ViewBinding {
     public final FixedTextInputEditText firstEditText;
 
     @NonNull
-    public final FixedTextInputEditText secondEditText;
+    public final FixedTextInputEditText phoneEditText;
 
     @NonNull
     public final TextInputLayout secondInputLayout;
@@ -84,7 +84,7 @@ public final class DetailCardBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextInputLayout inputLayout,
             @NonNull ImageView iconImage, @NonNull TextView subtitleText,
             @NonNull FixedTextInputEditText firstEditText,
-            @NonNull FixedTextInputEditText secondEditText,
+            @NonNull FixedTextInputEditText phoneEditText,
             @NonNull TextInputLayout secondInputLayout, @NonNull MaterialButton secondaryButton,
             @NonNull Toolbar toolbar, @NonNull TextView footerText, @NonNull TextView hintText,
             @NonNull ConstraintLayout contentLayout) {
@@ -97,7 +97,7 @@ public final class DetailCardBinding implements ViewBinding {
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
         this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.phoneEditText = phoneEditText;
         this.secondInputLayout = secondInputLayout;
         this.secondaryButton = secondaryButton;
         this.toolbar = toolbar;
@@ -177,7 +177,7 @@ public final class DetailCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // firstEditText is bound to detail_edit_text, and secondEditText below is bound to
+            // firstEditText is bound to detail_edit_text, and phoneEditText below is bound to
             // value_edit_text.
             id = ResourceIds.detail_edit_text;
             FixedTextInputEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
@@ -186,8 +186,8 @@ public final class DetailCardBinding implements ViewBinding {
             }
 
             id = ResourceIds.value_edit_text;
-            FixedTextInputEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
-            if (secondEditText == null) {
+            FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditText == null) {
                 break missingId;
             }
 
@@ -234,7 +234,7 @@ public final class DetailCardBinding implements ViewBinding {
             // follow the constructor's parameter order.
             return new DetailCardBinding((ConstraintLayout) rootView, primaryButton, firstCard,
                     secondCard, titleText, inputLayout, iconImage, subtitleText, firstEditText,
-                    secondEditText, secondInputLayout, secondaryButton, toolbar, footerText,
+                    phoneEditText, secondInputLayout, secondaryButton, toolbar, footerText,
                     hintText, contentLayout);
         }
         // Reached only through a break. getResourceName turns the numeric id into its resource

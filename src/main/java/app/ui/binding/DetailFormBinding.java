@@ -72,7 +72,7 @@ public final class DetailFormBinding implements ViewBinding {
   public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final FixedTextInputEditText phoneInput;
+  public final FixedTextInputEditText phoneEditText;
 
   @NonNull
   public final TextInputEditText emailInput;
@@ -87,7 +87,7 @@ public final class DetailFormBinding implements ViewBinding {
   public final FrameLayout startFrame;
 
   @NonNull
-  public final FrameLayout endFrame;
+  public final FrameLayout backButton;
 
   @NonNull
   public final Toolbar toolbar;
@@ -111,9 +111,9 @@ public final class DetailFormBinding implements ViewBinding {
       @NonNull TextInputLayout noteLayout, @NonNull FrameLayout leftFrame,
       @NonNull FrameLayout rightFrame, @NonNull ImageView statusIcon, @NonNull LinearLayout topRow,
       @NonNull LinearLayout bottomRow, @NonNull TextInputLayout phoneLayout,
-      @NonNull FixedTextInputEditText phoneInput, @NonNull TextInputEditText emailInput,
+      @NonNull FixedTextInputEditText phoneEditText, @NonNull TextInputEditText emailInput,
       @NonNull TextInputLayout emailLayout, @NonNull TextView subtitleText,
-      @NonNull FrameLayout startFrame, @NonNull FrameLayout endFrame, @NonNull Toolbar toolbar,
+      @NonNull FrameLayout startFrame, @NonNull FrameLayout backButton, @NonNull Toolbar toolbar,
       @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView valueText,
       @NonNull TextView footerText) {
     this.root = root;
@@ -131,12 +131,12 @@ public final class DetailFormBinding implements ViewBinding {
     this.topRow = topRow;
     this.bottomRow = bottomRow;
     this.phoneLayout = phoneLayout;
-    this.phoneInput = phoneInput;
+    this.phoneEditText = phoneEditText;
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
     this.subtitleText = subtitleText;
     this.startFrame = startFrame;
-    this.endFrame = endFrame;
+    this.backButton = backButton;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.dateText = dateText;
@@ -271,8 +271,8 @@ public final class DetailFormBinding implements ViewBinding {
       }
 
       id = R.id.phone_input;
-      FixedTextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
         break missingId;
       }
 
@@ -301,8 +301,8 @@ public final class DetailFormBinding implements ViewBinding {
       }
 
       id = R.id.end_frame;
-      FrameLayout endFrame = ViewBindings.findChildViewById(rootView, id);
-      if (endFrame == null) {
+      FrameLayout backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -343,8 +343,8 @@ public final class DetailFormBinding implements ViewBinding {
       // ClassCastException.
       return new DetailFormBinding((LinearLayout) rootView, headerDivider, nameInput, nameLayout,
           summaryPanel, detailPanel, sectionDivider, noteInput, noteLayout, leftFrame, rightFrame,
-          statusIcon, topRow, bottomRow, phoneLayout, phoneInput, emailInput, emailLayout,
-          subtitleText, startFrame, endFrame, toolbar, titleText, dateText, valueText, footerText);
+          statusIcon, topRow, bottomRow, phoneLayout, phoneEditText, emailInput, emailLayout,
+          subtitleText, startFrame, backButton, toolbar, titleText, dateText, valueText, footerText);
     }
     // id still holds the ID whose lookup failed. getResourceName turns it into a full
     // package:type/name string for the message.

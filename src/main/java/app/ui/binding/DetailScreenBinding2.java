@@ -33,26 +33,26 @@ public final class DetailScreenBinding2 implements ViewBinding {
     public final MaterialButton primaryButton;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout detailsLayout;
-    public final LinearLayout actionsLayout;
+    public final ConstraintLayout lytServices;
+    public final ConstraintLayout lytAddServices;
+    public final LinearLayout constraintServices;
     public final TextView labelText;
     public final MaterialButton secondaryButton;
-    public final MaterialDivider topDivider;
-    public final MaterialDivider bottomDivider;
+    public final MaterialDivider dividerPrimary;
+    public final MaterialDivider dividerAdd;
     public final TextView valueText;
     public final ImageView imageView;
-    public final LinearLayout leftPanel;
+    public final LinearLayout constraintAddServices;
     public final LinearLayout centerPanel;
     public final LinearLayout rightPanel;
     public final RecyclerView recyclerView;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressLayout;
     public final ConstraintLayout loadingLayout;
     public final TextView statusText;
     public final TextView dateText;
     public final TextView countText;
     public final MaterialCardView cardView;
-    public final TextView footerText;
+    public final TextView titleStatus;
     public final Toolbar toolbar;
     public final TextView heroText;
     public final ConstraintLayout footer;
@@ -67,26 +67,26 @@ public final class DetailScreenBinding2 implements ViewBinding {
             MaterialButton primaryButton,
             TextView titleText,
             TextView subtitleText,
-            ConstraintLayout contentLayout,
-            ConstraintLayout detailsLayout,
-            LinearLayout actionsLayout,
+            ConstraintLayout lytServices,
+            ConstraintLayout lytAddServices,
+            LinearLayout constraintServices,
             TextView labelText,
             MaterialButton secondaryButton,
-            MaterialDivider topDivider,
-            MaterialDivider bottomDivider,
+            MaterialDivider dividerPrimary,
+            MaterialDivider dividerAdd,
             TextView valueText,
             ImageView imageView,
-            LinearLayout leftPanel,
+            LinearLayout constraintAddServices,
             LinearLayout centerPanel,
             LinearLayout rightPanel,
             RecyclerView recyclerView,
-            ProgressBar progressBar,
+            ProgressBar progressLayout,
             ConstraintLayout loadingLayout,
             TextView statusText,
             TextView dateText,
             TextView countText,
             MaterialCardView cardView,
-            TextView footerText,
+            TextView titleStatus,
             Toolbar toolbar,
             TextView heroText,
             ConstraintLayout footer
@@ -95,26 +95,26 @@ public final class DetailScreenBinding2 implements ViewBinding {
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
-        this.detailsLayout = detailsLayout;
-        this.actionsLayout = actionsLayout;
+        this.lytServices = lytServices;
+        this.lytAddServices = lytAddServices;
+        this.constraintServices = constraintServices;
         this.labelText = labelText;
         this.secondaryButton = secondaryButton;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.dividerPrimary = dividerPrimary;
+        this.dividerAdd = dividerAdd;
         this.valueText = valueText;
         this.imageView = imageView;
-        this.leftPanel = leftPanel;
+        this.constraintAddServices = constraintAddServices;
         this.centerPanel = centerPanel;
         this.rightPanel = rightPanel;
         this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
+        this.progressLayout = progressLayout;
         this.loadingLayout = loadingLayout;
         this.statusText = statusText;
         this.dateText = dateText;
         this.countText = countText;
         this.cardView = cardView;
-        this.footerText = footerText;
+        this.titleStatus = titleStatus;
         this.toolbar = toolbar;
         this.heroText = heroText;
         this.footer = footer;
@@ -195,11 +195,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
         MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(root, idSecondaryButton);
         if (secondaryButton == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idSecondaryButton));
 
-        MaterialDivider topDivider = (MaterialDivider) ViewBindings.findChildViewById(root, idTopDivider);
-        if (topDivider == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idTopDivider));
+        MaterialDivider dividerPrimary = (MaterialDivider) ViewBindings.findChildViewById(root, idTopDivider);
+        if (dividerPrimary == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idTopDivider));
 
-        MaterialDivider bottomDivider = (MaterialDivider) ViewBindings.findChildViewById(root, idBottomDivider);
-        if (bottomDivider == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idBottomDivider));
+        MaterialDivider dividerAdd = (MaterialDivider) ViewBindings.findChildViewById(root, idBottomDivider);
+        if (dividerAdd == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idBottomDivider));
 
         TextView valueText = (TextView) ViewBindings.findChildViewById(root, idValueText);
         if (valueText == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idValueText));
@@ -207,8 +207,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, idImageView);
         if (imageView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idImageView));
 
-        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(root, idLeftPanel);
-        if (leftPanel == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idLeftPanel));
+        LinearLayout constraintAddServices = (LinearLayout) ViewBindings.findChildViewById(root, idLeftPanel);
+        if (constraintAddServices == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idLeftPanel));
 
         LinearLayout centerPanel = (LinearLayout) ViewBindings.findChildViewById(root, idCenterPanel);
         if (centerPanel == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idCenterPanel));
@@ -219,11 +219,11 @@ public final class DetailScreenBinding2 implements ViewBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, idRecyclerView);
         if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idRecyclerView));
 
-        // progressBar and loadingLayout are separate required views. The search covers all
+        // progressLayout and loadingLayout are separate required views. The search covers all
         // descendants, so the bar may sit inside the loading layout and both lookups still
         // succeed.
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, idProgressBar);
-        if (progressBar == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idProgressBar));
+        ProgressBar progressLayout = (ProgressBar) ViewBindings.findChildViewById(root, idProgressBar);
+        if (progressLayout == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idProgressBar));
 
         ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, idLoadingLayout);
         if (loadingLayout == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idLoadingLayout));
@@ -240,8 +240,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
         MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, idCardView);
         if (cardView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idCardView));
 
-        TextView footerText = (TextView) ViewBindings.findChildViewById(root, idFooterText);
-        if (footerText == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idFooterText));
+        TextView titleStatus = (TextView) ViewBindings.findChildViewById(root, idFooterText);
+        if (titleStatus == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idFooterText));
 
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, idToolbar);
         if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idToolbar));
@@ -263,21 +263,21 @@ public final class DetailScreenBinding2 implements ViewBinding {
                 actions,
                 label,
                 secondaryButton,
-                topDivider,
-                bottomDivider,
+                dividerPrimary,
+                dividerAdd,
                 valueText,
                 imageView,
-                leftPanel,
+                constraintAddServices,
                 centerPanel,
                 rightPanel,
                 recyclerView,
-                progressBar,
+                progressLayout,
                 loadingLayout,
                 statusText,
                 dateText,
                 countText,
                 cardView,
-                footerText,
+                titleStatus,
                 toolbar,
                 heroText,
                 footer

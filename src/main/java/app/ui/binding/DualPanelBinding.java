@@ -18,29 +18,29 @@ import app.resources.ResourceIdsFirst;
 public final class DualPanelBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final LinearLayout leftPanel;
+    public final LinearLayout containerAxles;
 
-    public final LinearLayout rightPanel;
+    public final LinearLayout containerSpare;
 
-    private DualPanelBinding(ConstraintLayout rootLayout, LinearLayout leftPanel,
-            LinearLayout rightPanel) {
+    private DualPanelBinding(ConstraintLayout rootLayout, LinearLayout containerAxles,
+            LinearLayout containerSpare) {
         this.rootLayout = rootLayout;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.containerAxles = containerAxles;
+        this.containerSpare = containerSpare;
     }
 
     /**
-     * The left panel is checked first, so when both are missing the exception names leftPanel. The
+     * The left panel is checked first, so when both are missing the exception names containerAxles. The
      * root is cast only after both are found.
      */
     public static DualPanelBinding bind(View view) {
         int viewId = ResourceIds.leftPanel;
-        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
-        if(leftPanel != null) {
+        LinearLayout containerAxles = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+        if(containerAxles != null) {
             viewId = ResourceIds.rightPanel;
-            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
-            if(rightPanel != null) {
-                return new DualPanelBinding((ConstraintLayout) view, leftPanel, rightPanel);
+            LinearLayout containerSpare = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+            if(containerSpare != null) {
+                return new DualPanelBinding((ConstraintLayout) view, containerAxles, containerSpare);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));

@@ -28,25 +28,25 @@ public final class EditFormBinding3 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FixedTextInputEditText username;
+  public final FixedTextInputEditText nameInput;
 
   @NonNull
   public final TextInputLayout usernameLayout;
 
   @NonNull
-  public final FixedTextInputEditText phone;
+  public final FixedTextInputEditText noteInput;
 
   @NonNull
   public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final FixedTextInputEditText email;
+  public final FixedTextInputEditText phoneInput;
 
   @NonNull
   public final TextInputLayout emailLayout;
 
   @NonNull
-  public final FixedTextInputEditText address;
+  public final FixedTextInputEditText addressInput;
 
   @NonNull
   public final TextInputLayout addressLayout;
@@ -67,34 +67,34 @@ public final class EditFormBinding3 implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView placeholder;
+  public final TextView title;
 
   @NonNull
   public final TextView pin;
 
   private EditFormBinding3(@NonNull LinearLayout rootView,
-      @NonNull FixedTextInputEditText username, @NonNull TextInputLayout usernameLayout,
-      @NonNull FixedTextInputEditText phone, @NonNull TextInputLayout phoneLayout,
-      @NonNull FixedTextInputEditText email, @NonNull TextInputLayout emailLayout,
-      @NonNull FixedTextInputEditText address, @NonNull TextInputLayout addressLayout,
+      @NonNull FixedTextInputEditText nameInput, @NonNull TextInputLayout usernameLayout,
+      @NonNull FixedTextInputEditText noteInput, @NonNull TextInputLayout phoneLayout,
+      @NonNull FixedTextInputEditText phoneInput, @NonNull TextInputLayout emailLayout,
+      @NonNull FixedTextInputEditText addressInput, @NonNull TextInputLayout addressLayout,
       @NonNull FrameLayout fromInputLayout, @NonNull FrameLayout toInputLayout,
       @NonNull FixedTextInputEditText note, @NonNull TextInputLayout noteLayout,
-      @NonNull Toolbar toolbar, @NonNull TextView placeholder, @NonNull TextView pin) {
+      @NonNull Toolbar toolbar, @NonNull TextView title, @NonNull TextView pin) {
     this.rootView = rootView;
-    this.username = username;
+    this.nameInput = nameInput;
     this.usernameLayout = usernameLayout;
-    this.phone = phone;
+    this.noteInput = noteInput;
     this.phoneLayout = phoneLayout;
-    this.email = email;
+    this.phoneInput = phoneInput;
     this.emailLayout = emailLayout;
-    this.address = address;
+    this.addressInput = addressInput;
     this.addressLayout = addressLayout;
     this.fromInputLayout = fromInputLayout;
     this.toInputLayout = toInputLayout;
     this.note = note;
     this.noteLayout = noteLayout;
     this.toolbar = toolbar;
-    this.placeholder = placeholder;
+    this.title = title;
     this.pin = pin;
   }
 
@@ -135,8 +135,8 @@ public final class EditFormBinding3 implements ViewBinding {
       id = ResourceIds.username;
       // Each cast must match the view's real class. A view of another type under a listed id
       // throws ClassCastException rather than the missing-view error.
-      FixedTextInputEditText username = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (username == null) {
+      FixedTextInputEditText nameInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
@@ -147,8 +147,8 @@ public final class EditFormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.phone;
-      FixedTextInputEditText phone = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (phone == null) {
+      FixedTextInputEditText noteInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (noteInput == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class EditFormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.email;
-      FixedTextInputEditText email = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
+      FixedTextInputEditText phoneInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
 
@@ -170,10 +170,10 @@ public final class EditFormBinding3 implements ViewBinding {
         break missingId;
       }
 
-      // The address field comes from the addressInput id.
+      // The addressInput field comes from the addressInput id.
       id = ResourceIds.addressInput;
-      FixedTextInputEditText address = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (address == null) {
+      FixedTextInputEditText addressInput = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
         break missingId;
       }
 
@@ -215,8 +215,8 @@ public final class EditFormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.placeholder;
-      TextView placeholder = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (placeholder == null) {
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -228,9 +228,9 @@ public final class EditFormBinding3 implements ViewBinding {
 
       // The root must be a LinearLayout. Another type throws ClassCastException after all sixteen
       // lookups pass.
-      return new EditFormBinding3((LinearLayout) rootView, username, usernameLayout, phone,
-          phoneLayout, email, emailLayout, address, addressLayout, fromInputLayout, toInputLayout,
-          note, noteLayout, toolbar, placeholder, pin);
+      return new EditFormBinding3((LinearLayout) rootView, nameInput, usernameLayout, noteInput,
+          phoneLayout, phoneInput, emailLayout, addressInput, addressLayout, fromInputLayout, toInputLayout,
+          note, noteLayout, toolbar, title, pin);
     }
     // getResourceName gives a "package:type/entry" name. An id unknown to the resources throws
     // Resources.NotFoundException instead.

@@ -20,7 +20,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIdsFirst;
 
 /**
- * Holds the apply button, checkboxes, radio buttons and rows of the filter options layout. Only
+ * Holds the applyButton button, checkboxes, radio buttons and rows of the filter options layout. Only
  * bind builds it, with every field non-null.
  */
 public final class FilterOptionsBinding implements ViewBinding {
@@ -28,56 +28,56 @@ public final class FilterOptionsBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final MaterialButton apply;
+  public final MaterialButton applyButton;
 
   @NonNull
-  public final AppCompatCheckBox running;
+  public final AppCompatCheckBox radioParksTrals;
 
   @NonNull
-  public final AppCompatCheckBox maintenance;
+  public final AppCompatCheckBox radioParksRefs;
 
   @NonNull
-  public final AppCompatCheckBox suspended;
+  public final AppCompatCheckBox checkBoxOne;
 
   @NonNull
-  public final ImageView statusTitle;
+  public final ImageView icon;
 
   @NonNull
-  public final MaterialRadioButton statusRunning;
+  public final MaterialRadioButton checkBoxThree;
 
   @NonNull
-  public final MaterialRadioButton statusWaiting;
+  public final MaterialRadioButton checkBoxTwo;
 
   @NonNull
-  public final MaterialRadioButton statusFinished;
+  public final MaterialRadioButton radioParksAll;
 
   @NonNull
-  public final LinearLayout statusMaintenance;
+  public final LinearLayout groupOne;
 
   @NonNull
-  public final LinearLayout statusSuspended;
+  public final LinearLayout groupThree;
 
   @NonNull
-  public final LinearLayout statusRunningLabel;
+  public final LinearLayout groupTwo;
 
-  private FilterOptionsBinding(@NonNull CardView rootView, @NonNull MaterialButton apply,
-      @NonNull AppCompatCheckBox running, @NonNull AppCompatCheckBox maintenance,
-      @NonNull AppCompatCheckBox suspended, @NonNull ImageView statusTitle,
-      @NonNull MaterialRadioButton statusRunning, @NonNull MaterialRadioButton statusWaiting,
-      @NonNull MaterialRadioButton statusFinished, @NonNull LinearLayout statusMaintenance,
-      @NonNull LinearLayout statusSuspended, @NonNull LinearLayout statusRunningLabel) {
+  private FilterOptionsBinding(@NonNull CardView rootView, @NonNull MaterialButton applyButton,
+      @NonNull AppCompatCheckBox radioParksTrals, @NonNull AppCompatCheckBox radioParksRefs,
+      @NonNull AppCompatCheckBox checkBoxOne, @NonNull ImageView icon,
+      @NonNull MaterialRadioButton checkBoxThree, @NonNull MaterialRadioButton checkBoxTwo,
+      @NonNull MaterialRadioButton radioParksAll, @NonNull LinearLayout groupOne,
+      @NonNull LinearLayout groupThree, @NonNull LinearLayout groupTwo) {
     this.rootView = rootView;
-    this.apply = apply;
-    this.running = running;
-    this.maintenance = maintenance;
-    this.suspended = suspended;
-    this.statusTitle = statusTitle;
-    this.statusRunning = statusRunning;
-    this.statusWaiting = statusWaiting;
-    this.statusFinished = statusFinished;
-    this.statusMaintenance = statusMaintenance;
-    this.statusSuspended = statusSuspended;
-    this.statusRunningLabel = statusRunningLabel;
+    this.applyButton = applyButton;
+    this.radioParksTrals = radioParksTrals;
+    this.radioParksRefs = radioParksRefs;
+    this.checkBoxOne = checkBoxOne;
+    this.icon = icon;
+    this.checkBoxThree = checkBoxThree;
+    this.checkBoxTwo = checkBoxTwo;
+    this.radioParksAll = radioParksAll;
+    this.groupOne = groupOne;
+    this.groupThree = groupThree;
+    this.groupTwo = groupTwo;
   }
 
   @Override
@@ -113,78 +113,78 @@ public final class FilterOptionsBinding implements ViewBinding {
     missingId: {
       // Eleven views are required. The first absent one, in this order, is named in the error.
       id = ResourceIds.apply;
-      MaterialButton apply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (apply == null) {
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
         break missingId;
       }
 
       id = ResourceIds.running;
       // A view under this id that isn't an AppCompatCheckBox throws ClassCastException rather than
       // the missing-view error. The same holds for each typed lookup below.
-      AppCompatCheckBox running = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-      if (running == null) {
+      AppCompatCheckBox radioParksTrals = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (radioParksTrals == null) {
         break missingId;
       }
 
       id = ResourceIds.maintenance;
-      AppCompatCheckBox maintenance = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-      if (maintenance == null) {
+      AppCompatCheckBox radioParksRefs = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (radioParksRefs == null) {
         break missingId;
       }
 
       id = ResourceIds.suspended;
-      AppCompatCheckBox suspended = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
-      if (suspended == null) {
+      AppCompatCheckBox checkBoxOne = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxOne == null) {
         break missingId;
       }
 
       id = ResourceIds.statusTitle;
-      ImageView statusTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (statusTitle == null) {
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.statusRunning;
-      MaterialRadioButton statusRunning = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (statusRunning == null) {
+      MaterialRadioButton checkBoxThree = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxThree == null) {
         break missingId;
       }
 
       id = ResourceIds.statusWaiting;
-      MaterialRadioButton statusWaiting = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (statusWaiting == null) {
+      MaterialRadioButton checkBoxTwo = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (checkBoxTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.statusFinished;
-      MaterialRadioButton statusFinished = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (statusFinished == null) {
+      MaterialRadioButton radioParksAll = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (radioParksAll == null) {
         break missingId;
       }
 
       id = ResourceIds.statusMaintenance;
-      LinearLayout statusMaintenance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (statusMaintenance == null) {
+      LinearLayout groupOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (groupOne == null) {
         break missingId;
       }
 
       id = ResourceIds.statusSuspended;
-      LinearLayout statusSuspended = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (statusSuspended == null) {
+      LinearLayout groupThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (groupThree == null) {
         break missingId;
       }
 
       id = ResourceIds.statusRunningLabel;
-      LinearLayout statusRunningLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (statusRunningLabel == null) {
+      LinearLayout groupTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (groupTwo == null) {
         break missingId;
       }
 
       // The root must be a CardView. Another type throws ClassCastException after every lookup
       // passes.
-      return new FilterOptionsBinding((CardView) rootView, apply, running, maintenance, suspended,
-          statusTitle, statusRunning, statusWaiting, statusFinished, statusMaintenance,
-          statusSuspended, statusRunningLabel);
+      return new FilterOptionsBinding((CardView) rootView, applyButton, radioParksTrals, radioParksRefs, checkBoxOne,
+          icon, checkBoxThree, checkBoxTwo, radioParksAll, groupOne,
+          groupThree, groupTwo);
     }
     // getResourceName gives a "package:type/entry" name. An id unknown to the resources throws
     // Resources.NotFoundException instead.

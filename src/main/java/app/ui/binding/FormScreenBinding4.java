@@ -32,9 +32,9 @@ public final class FormScreenBinding4 implements ViewBinding {
 
   public final MaterialButton cancelButton;
 
-  public final ConstraintLayout firstSection;
+  public final ConstraintLayout constraintColonna;
 
-  public final ConstraintLayout secondSection;
+  public final ConstraintLayout constraintType;
 
   public final FixedTextInputEditText nameInput;
 
@@ -62,30 +62,30 @@ public final class FormScreenBinding4 implements ViewBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public final RecyclerView itemList;
+  public final RecyclerView typeList;
 
-  public final RecyclerView optionList;
+  public final RecyclerView vehGroupList;
 
   public final TextInputLayout notesLayout;
 
   public final ConstraintLayout footer;
 
   private FormScreenBinding4(ConstraintLayout root, MaterialButton saveButton,
-      MaterialButton cancelButton, ConstraintLayout firstSection,
-      ConstraintLayout secondSection, FixedTextInputEditText nameInput,
+      MaterialButton cancelButton, ConstraintLayout constraintColonna,
+      ConstraintLayout constraintType, FixedTextInputEditText nameInput,
       TextInputLayout nameLayout, FixedTextInputEditText emailInput,
       TextInputLayout emailLayout, FixedTextInputEditText phoneInput,
       FixedTextInputEditText addressInput, TextView errorText,
       ImageView avatarImage, LinearLayout buttonBar, TextView helpText,
       Toolbar toolbar, TextView headerText,
-      TextInputLayout passwordLayout, RecyclerView itemList,
-      RecyclerView optionList, TextInputLayout notesLayout,
+      TextInputLayout passwordLayout, RecyclerView typeList,
+      RecyclerView vehGroupList, TextInputLayout notesLayout,
       ConstraintLayout footer) {
     this.root = root;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
+    this.constraintColonna = constraintColonna;
+    this.constraintType = constraintType;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
     this.emailInput = emailInput;
@@ -99,8 +99,8 @@ public final class FormScreenBinding4 implements ViewBinding {
     this.toolbar = toolbar;
     this.headerText = headerText;
     this.passwordLayout = passwordLayout;
-    this.itemList = itemList;
-    this.optionList = optionList;
+    this.typeList = typeList;
+    this.vehGroupList = vehGroupList;
     this.notesLayout = notesLayout;
     this.footer = footer;
   }
@@ -151,14 +151,14 @@ public final class FormScreenBinding4 implements ViewBinding {
       }
 
       id = ResourceIds.firstSection;
-      ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (firstSection == null) {
+      ConstraintLayout constraintColonna = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (constraintColonna == null) {
         break missingId;
       }
 
       id = ResourceIds.secondSection;
-      ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (secondSection == null) {
+      ConstraintLayout constraintType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (constraintType == null) {
         break missingId;
       }
 
@@ -244,17 +244,17 @@ public final class FormScreenBinding4 implements ViewBinding {
         break missingId;
       }
 
-      // This itemList field reads the itemList id. The field of the same name in
+      // This typeList field reads the typeList id. The field of the same name in
       // DetailFormBinding2 reads detailItemList instead.
       id = ResourceIds.itemList;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (itemList == null) {
+      RecyclerView typeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (typeList == null) {
         break missingId;
       }
 
       id = ResourceIds.optionList;
-      RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (optionList == null) {
+      RecyclerView vehGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (vehGroupList == null) {
         break missingId;
       }
 
@@ -272,9 +272,9 @@ public final class FormScreenBinding4 implements ViewBinding {
 
       // Throws ClassCastException if the layout's root is not a ConstraintLayout.
       return new FormScreenBinding4((ConstraintLayout) rootView, saveButton, cancelButton,
-          firstSection, secondSection, nameInput, nameLayout, emailInput, emailLayout, phoneInput,
+          constraintColonna, constraintType, nameInput, nameLayout, emailInput, emailLayout, phoneInput,
           addressInput, errorText, avatarImage, buttonBar, helpText, toolbar, headerText,
-          passwordLayout, itemList, optionList, notesLayout, footer);
+          passwordLayout, typeList, vehGroupList, notesLayout, footer);
     }
     // Only reached by breaking out of the block, with id holding the first missing view.
     // getResourceName gives the full package:type/entry name, so the message identifies the view

@@ -22,16 +22,16 @@ public final class HeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout placeholder;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView heading;
 
-  private HeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout placeholder,
-      @NonNull TextView title) {
+  private HeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull TextView heading) {
     this.rootView = rootView;
-    this.placeholder = placeholder;
-    this.title = title;
+    this.container = container;
+    this.heading = heading;
   }
 
   @Override
@@ -55,19 +55,19 @@ public final class HeaderBinding implements ViewBinding {
     // Breaks out with the id of the required view if it is missing.
     int id;
     missingId: {
-      // placeholder is the root itself, so it equals getRoot and can't be missing. Only the title
+      // container is the root itself, so it equals getRoot and can't be missing. Only the heading
       // lookup can fail.
-      LinearLayout placeholder = (LinearLayout) rootView;
+      LinearLayout container = (LinearLayout) rootView;
 
       id = ResourceIds.headerTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (heading == null) {
         break missingId;
       }
 
-      return new HeaderBinding((LinearLayout) rootView, placeholder, title);
+      return new HeaderBinding((LinearLayout) rootView, container, heading);
     }
-    // The name reported is the header title id, the single id checked.
+    // The name reported is the header heading id, the single id checked.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

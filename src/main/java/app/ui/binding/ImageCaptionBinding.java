@@ -19,18 +19,18 @@ import app.resources.ResourceIdsFirst;
 public final class ImageCaptionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView captionImage;
+    public final ImageView icChosen;
 
-    public final TextView captionText;
+    public final TextView caption;
 
-    public final ConstraintLayout captionLayout;
+    public final ConstraintLayout container;
 
-    private ImageCaptionBinding(ConstraintLayout rootView, ImageView captionImage,
-            TextView captionText, ConstraintLayout captionLayout) {
+    private ImageCaptionBinding(ConstraintLayout rootView, ImageView icChosen,
+            TextView caption, ConstraintLayout container) {
         this.rootView = rootView;
-        this.captionImage = captionImage;
-        this.captionText = captionText;
-        this.captionLayout = captionLayout;
+        this.icChosen = icChosen;
+        this.caption = caption;
+        this.container = container;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class ImageCaptionBinding implements ViewBinding {
      */
     public static ImageCaptionBinding bind(View rootView) {
         int id = ResourceIds.captionImage;
-        ImageView captionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (captionImage != null) {
+        ImageView icChosen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (icChosen != null) {
             id = ResourceIds.captionText;
-            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (captionText != null) {
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (caption != null) {
                 // The root layout is also exposed as a field of its own.
-                ConstraintLayout captionLayout = (ConstraintLayout) rootView;
-                // getRoot and captionLayout return the same object.
-                return new ImageCaptionBinding(captionLayout, captionImage, captionText, captionLayout);
+                ConstraintLayout container = (ConstraintLayout) rootView;
+                // getRoot and container return the same object.
+                return new ImageCaptionBinding(container, icChosen, caption, container);
             }
         }
         // id holds the ID of whichever of the two lookups failed.

@@ -22,11 +22,11 @@ public final class ImageFrameBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final ImageView frameImage;
+  public final ImageView image;
 
-  private ImageFrameBinding(@NonNull FrameLayout root, @NonNull ImageView frameImage) {
+  private ImageFrameBinding(@NonNull FrameLayout root, @NonNull ImageView image) {
     this.root = root;
-    this.frameImage = frameImage;
+    this.image = image;
   }
 
   @Override
@@ -53,14 +53,14 @@ public final class ImageFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.frameImage;
-      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
-      if (frameImage == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       // The FrameLayout cast follows the lookup, so a wrong root type fails with
       // ClassCastException.
-      return new ImageFrameBinding((FrameLayout) rootView, frameImage);
+      return new ImageFrameBinding((FrameLayout) rootView, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class ImageListBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -47,13 +47,13 @@ public final class ImageListBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private ImageListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
-      @NonNull ImageView image, @NonNull ProgressBar progressBar, @NonNull RecyclerView recycler,
+      @NonNull ImageView image, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.container = container;
     this.image = image;
     this.progressBar = progressBar;
-    this.recycler = recycler;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
@@ -97,10 +97,10 @@ public final class ImageListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The recycler field is bound from recycler_list, not from the recycler id.
+      // The recyclerView field is bound from recycler_list, not from the recyclerView id.
       id = ResourceIds.recycler_list;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -137,7 +137,7 @@ public final class ImageListBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ImageListBinding((ConstraintLayout) rootView, container, image, progressBar,
-          recycler, toolbar, tvDescription, tvTitle);
+          recyclerView, toolbar, tvDescription, tvTitle);
     }
     // Throws Resources.NotFoundException instead if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

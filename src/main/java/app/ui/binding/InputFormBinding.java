@@ -27,7 +27,7 @@ public final class InputFormBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final TextInputLayout inputLayout;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout deleteGroup;
     public final FrameLayout frame;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
@@ -41,7 +41,7 @@ public final class InputFormBinding implements ViewBinding {
     private InputFormBinding(
             ConstraintLayout rootLayout,
             TextInputLayout inputLayout,
-            ConstraintLayout contentLayout,
+            ConstraintLayout deleteGroup,
             FrameLayout frame,
             ImageView leadingIcon,
             ImageView trailingIcon,
@@ -54,7 +54,7 @@ public final class InputFormBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.inputLayout = inputLayout;
-        this.contentLayout = contentLayout;
+        this.deleteGroup = deleteGroup;
         this.frame = frame;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
@@ -106,8 +106,8 @@ public final class InputFormBinding implements ViewBinding {
         TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, idInput);
         if (inputLayout == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idInput));
 
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, idContent);
-        if (contentLayout == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idContent));
+        ConstraintLayout deleteGroup = (ConstraintLayout) ViewBindings.findChildViewById(root, idContent);
+        if (deleteGroup == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idContent));
 
         FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(root, idFrame);
         if (frame == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idFrame));
@@ -143,7 +143,7 @@ public final class InputFormBinding implements ViewBinding {
         return new InputFormBinding(
                 (ConstraintLayout) root,
                 inputLayout,
-                contentLayout,
+                deleteGroup,
                 frame,
                 leading,
                 trailing,

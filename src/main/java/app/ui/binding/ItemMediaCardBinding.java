@@ -26,13 +26,13 @@ public final class ItemMediaCardBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   @NonNull
-  public final ImageView leadingImage;
+  public final ImageView imgType;
 
   @NonNull
   public final ImageView trailingImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout lytPay;
 
   @NonNull
   public final TextView titleText;
@@ -49,14 +49,14 @@ public final class ItemMediaCardBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  private ItemMediaCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView leadingImage,
-      @NonNull ImageView trailingImage, @NonNull LinearLayout contentLayout,
+  private ItemMediaCardBinding(@NonNull MaterialCardView rootView, @NonNull ImageView imgType,
+      @NonNull ImageView trailingImage, @NonNull LinearLayout lytPay,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
       @NonNull TextView dateText, @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.leadingImage = leadingImage;
+    this.imgType = imgType;
     this.trailingImage = trailingImage;
-    this.contentLayout = contentLayout;
+    this.lytPay = lytPay;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
@@ -93,8 +93,8 @@ public final class ItemMediaCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.media_leading_image;
-      ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
-      if (leadingImage == null) {
+      ImageView imgType = ViewBindings.findChildViewById(rootView, id);
+      if (imgType == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class ItemMediaCardBinding implements ViewBinding {
       }
 
       id = ResourceIds.media_content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout lytPay = ViewBindings.findChildViewById(rootView, id);
+      if (lytPay == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class ItemMediaCardBinding implements ViewBinding {
 
       // The root is cast only after every child is found. A layout whose root is not a
       // MaterialCardView therefore reports a missing child first, if it has one.
-      return new ItemMediaCardBinding((MaterialCardView) rootView, leadingImage, trailingImage,
-          contentLayout, titleText, subtitleText, priceText, dateText, statusText);
+      return new ItemMediaCardBinding((MaterialCardView) rootView, imgType, trailingImage,
+          lytPay, titleText, subtitleText, priceText, dateText, statusText);
     }
     // id still holds the lookup that failed. getResourceName throws Resources.NotFoundException if
     // that id is absent from the app's resources.

@@ -28,31 +28,31 @@ public final class KeypadBinding implements ViewBinding {
 	private final FrameLayout rootFrame;
 
 	@NonNull
-	public final MaterialButton buttonOne;
+	public final MaterialButton buttonRetrySmsTimer;
 
 	@NonNull
-	public final MaterialButton buttonTwo;
+	public final MaterialButton buttonRetryCallTimer;
 
 	@NonNull
-	public final MaterialButton buttonThree;
+	public final MaterialButton buttonRetryTgTimer;
 
 	@NonNull
-	public final MaterialButton buttonFour;
+	public final MaterialButton buttonRetryCall;
 
 	@NonNull
-	public final MaterialButton buttonFive;
+	public final MaterialButton buttonRetryTg;
 
 	@NonNull
-	public final MaterialButton buttonSix;
+	public final MaterialButton buttonRetrySms;
 
 	@NonNull
-	public final MaterialButton buttonSeven;
+	public final MaterialButton buttonUseTg;
 
 	@NonNull
-	public final MaterialButton buttonEight;
+	public final MaterialButton buttonUseSms;
 
 	@NonNull
-	public final MaterialButton buttonNine;
+	public final MaterialButton buttonUseCall;
 
 	@NonNull
 	public final TextView firstText;
@@ -63,23 +63,23 @@ public final class KeypadBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout contentLayout;
 
-	private KeypadBinding(@NonNull FrameLayout rootFrame, @NonNull MaterialButton buttonOne,
-			@NonNull MaterialButton buttonTwo, @NonNull MaterialButton buttonThree,
-			@NonNull MaterialButton buttonFour, @NonNull MaterialButton buttonFive,
-			@NonNull MaterialButton buttonSix, @NonNull MaterialButton buttonSeven,
-			@NonNull MaterialButton buttonEight, @NonNull MaterialButton buttonNine,
+	private KeypadBinding(@NonNull FrameLayout rootFrame, @NonNull MaterialButton buttonRetrySmsTimer,
+			@NonNull MaterialButton buttonRetryCallTimer, @NonNull MaterialButton buttonRetryTgTimer,
+			@NonNull MaterialButton buttonRetryCall, @NonNull MaterialButton buttonRetryTg,
+			@NonNull MaterialButton buttonRetrySms, @NonNull MaterialButton buttonUseTg,
+			@NonNull MaterialButton buttonUseSms, @NonNull MaterialButton buttonUseCall,
 			@NonNull TextView firstText, @NonNull TextView secondText,
 			@NonNull ConstraintLayout contentLayout) {
 		this.rootFrame = rootFrame;
-		this.buttonOne = buttonOne;
-		this.buttonTwo = buttonTwo;
-		this.buttonThree = buttonThree;
-		this.buttonFour = buttonFour;
-		this.buttonFive = buttonFive;
-		this.buttonSix = buttonSix;
-		this.buttonSeven = buttonSeven;
-		this.buttonEight = buttonEight;
-		this.buttonNine = buttonNine;
+		this.buttonRetrySmsTimer = buttonRetrySmsTimer;
+		this.buttonRetryCallTimer = buttonRetryCallTimer;
+		this.buttonRetryTgTimer = buttonRetryTgTimer;
+		this.buttonRetryCall = buttonRetryCall;
+		this.buttonRetryTg = buttonRetryTg;
+		this.buttonRetrySms = buttonRetrySms;
+		this.buttonUseTg = buttonUseTg;
+		this.buttonUseSms = buttonUseSms;
+		this.buttonUseCall = buttonUseCall;
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.contentLayout = contentLayout;
@@ -115,32 +115,32 @@ public final class KeypadBinding implements ViewBinding {
 		// id is updated before each lookup so the exception message names the view that was not
 		// found.
 		int id = ResourceIds.keypadButtonOne;
-		MaterialButton buttonOne = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonOne);
-		if (buttonOne != null) {
+		MaterialButton buttonRetrySmsTimer = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonOne);
+		if (buttonRetrySmsTimer != null) {
 			id = ResourceIds.keypadButtonTwo;
-			MaterialButton buttonTwo = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonTwo);
-			if (buttonTwo != null) {
+			MaterialButton buttonRetryCallTimer = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonTwo);
+			if (buttonRetryCallTimer != null) {
 				id = ResourceIds.keypadButtonThree;
-				MaterialButton buttonThree = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonThree);
-				if (buttonThree != null) {
+				MaterialButton buttonRetryTgTimer = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonThree);
+				if (buttonRetryTgTimer != null) {
 					id = ResourceIds.keypadButtonFour;
-					MaterialButton buttonFour = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonFour);
-					if (buttonFour != null) {
+					MaterialButton buttonRetryCall = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonFour);
+					if (buttonRetryCall != null) {
 						id = ResourceIds.keypadButtonFive;
-						MaterialButton buttonFive = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonFive);
-						if (buttonFive != null) {
+						MaterialButton buttonRetryTg = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonFive);
+						if (buttonRetryTg != null) {
 							id = ResourceIds.keypadButtonSix;
-							MaterialButton buttonSix = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonSix);
-							if (buttonSix != null) {
+							MaterialButton buttonRetrySms = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonSix);
+							if (buttonRetrySms != null) {
 								id = ResourceIds.keypadButtonSeven;
-								MaterialButton buttonSeven = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonSeven);
-								if (buttonSeven != null) {
+								MaterialButton buttonUseTg = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonSeven);
+								if (buttonUseTg != null) {
 									id = ResourceIds.keypadButtonEight;
-									MaterialButton buttonEight = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonEight);
-									if (buttonEight != null) {
+									MaterialButton buttonUseSms = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonEight);
+									if (buttonUseSms != null) {
 										id = ResourceIds.keypadButtonNine;
-										MaterialButton buttonNine = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonNine);
-										if (buttonNine != null) {
+										MaterialButton buttonUseCall = ViewBindings.findChildViewById(view, ResourceIds.keypadButtonNine);
+										if (buttonUseCall != null) {
 											id = ResourceIds.keypadFirstText;
 											TextView firstText = ViewBindings.findChildViewById(view, ResourceIds.keypadFirstText);
 											if (firstText != null) {
@@ -152,7 +152,7 @@ public final class KeypadBinding implements ViewBinding {
 													if (contentLayout != null) {
 														// The FrameLayout cast happens only here, after
 														// every child was found.
-														return new KeypadBinding((FrameLayout) view, buttonOne,buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine, firstText, secondText, contentLayout);
+														return new KeypadBinding((FrameLayout) view, buttonRetrySmsTimer,buttonRetryCallTimer, buttonRetryTgTimer, buttonRetryCall, buttonRetryTg, buttonRetrySms, buttonUseTg, buttonUseSms, buttonUseCall, firstText, secondText, contentLayout);
 													}
 												}
 											}

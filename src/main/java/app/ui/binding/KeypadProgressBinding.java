@@ -40,10 +40,10 @@ public final class KeypadProgressBinding implements ViewBinding {
     public final FrameLayout frameFirst;
 
     @NonNull
-    public final FrameLayout frameSecond;
+    public final FrameLayout containerTractorPlate;
 
     @NonNull
-    public final FrameLayout frameThird;
+    public final FrameLayout containerNumberPlate;
 
     @NonNull
     public final ImageView iconImage;
@@ -61,7 +61,7 @@ public final class KeypadProgressBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final TextView labelFirst;
+    public final TextView textViewValidationError;
 
     @NonNull
     public final Toolbar toolbar;
@@ -74,24 +74,24 @@ public final class KeypadProgressBinding implements ViewBinding {
 
     private KeypadProgressBinding(@NonNull ConstraintLayout root,
             @NonNull AppCompatButton primaryButton, @NonNull MaterialButton secondaryButton,
-            @NonNull FrameLayout frameFirst, @NonNull FrameLayout frameSecond,
-            @NonNull FrameLayout frameThird, @NonNull ImageView iconImage,
+            @NonNull FrameLayout frameFirst, @NonNull FrameLayout containerTractorPlate,
+            @NonNull FrameLayout containerNumberPlate, @NonNull ImageView iconImage,
             @NonNull GalleryCardBinding keypadBinding, @NonNull NumberPad numberPad,
             @NonNull ConstraintLayout panelMain, @NonNull ProgressBar progressBar,
-            @NonNull TextView labelFirst, @NonNull Toolbar toolbar, @NonNull TextView labelSecond,
+            @NonNull TextView textViewValidationError, @NonNull Toolbar toolbar, @NonNull TextView labelSecond,
             @NonNull ConstraintLayout panelFooter) {
         this.root = root;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.frameFirst = frameFirst;
-        this.frameSecond = frameSecond;
-        this.frameThird = frameThird;
+        this.containerTractorPlate = containerTractorPlate;
+        this.containerNumberPlate = containerNumberPlate;
         this.iconImage = iconImage;
         this.keypadBinding = keypadBinding;
         this.numberPad = numberPad;
         this.panelMain = panelMain;
         this.progressBar = progressBar;
-        this.labelFirst = labelFirst;
+        this.textViewValidationError = textViewValidationError;
         this.toolbar = toolbar;
         this.labelSecond = labelSecond;
         this.panelFooter = panelFooter;
@@ -141,14 +141,14 @@ public final class KeypadProgressBinding implements ViewBinding {
             }
 
             id = ResourceIds.frameSecond;
-            FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameSecond == null) {
+            FrameLayout containerTractorPlate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (containerTractorPlate == null) {
                 break missingId;
             }
 
             id = ResourceIds.frameThird;
-            FrameLayout frameThird = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameThird == null) {
+            FrameLayout containerNumberPlate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (containerNumberPlate == null) {
                 break missingId;
             }
 
@@ -186,8 +186,8 @@ public final class KeypadProgressBinding implements ViewBinding {
             }
 
             id = ResourceIds.labelSixth;
-            TextView labelFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelFirst == null) {
+            TextView textViewValidationError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textViewValidationError == null) {
                 break missingId;
             }
 
@@ -210,8 +210,8 @@ public final class KeypadProgressBinding implements ViewBinding {
             }
 
             return new KeypadProgressBinding((ConstraintLayout) rootView, primaryButton,
-                    secondaryButton, frameFirst, frameSecond, frameThird, iconImage, keypadBinding,
-                    numberPad, panelMain, progressBar, labelFirst, toolbar, labelSecond,
+                    secondaryButton, frameFirst, containerTractorPlate, containerNumberPlate, iconImage, keypadBinding,
+                    numberPad, panelMain, progressBar, textViewValidationError, toolbar, labelSecond,
                     panelFooter);
         }
         // Reached only through a break. The NullPointerException reports the absent view by name.

@@ -25,13 +25,13 @@ import com.google.android.material.card.MaterialCardView;
 public final class ListScreenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout userCountLayout;
 
-    public final ImageView emptyStateImage;
+    public final ImageView image;
 
-    public final TextView emptyStateText;
+    public final TextView footerText;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     public final Toolbar toolbar;
 
@@ -39,22 +39,22 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final MaterialCardView listCard;
 
-    public final RecyclerView listRecycler;
+    public final RecyclerView list;
 
     public final TextView listTitle;
 
     public final ConstraintLayout contentLayout;
 
-    private ListScreenBinding(ConstraintLayout rootView, ConstraintLayout emptyStateLayout, ImageView emptyStateImage, TextView emptyStateText, ProgressBar progressBar, Toolbar toolbar, TextView titleText, MaterialCardView listCard, RecyclerView listRecycler, TextView listTitle, ConstraintLayout contentLayout) {
+    private ListScreenBinding(ConstraintLayout rootView, ConstraintLayout userCountLayout, ImageView image, TextView footerText, ProgressBar progress, Toolbar toolbar, TextView titleText, MaterialCardView listCard, RecyclerView list, TextView listTitle, ConstraintLayout contentLayout) {
         this.rootView = rootView;
-        this.emptyStateLayout = emptyStateLayout;
-        this.emptyStateImage = emptyStateImage;
-        this.emptyStateText = emptyStateText;
-        this.progressBar = progressBar;
+        this.userCountLayout = userCountLayout;
+        this.image = image;
+        this.footerText = footerText;
+        this.progress = progress;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.listCard = listCard;
-        this.listRecycler = listRecycler;
+        this.list = list;
         this.listTitle = listTitle;
         this.contentLayout = contentLayout;
     }
@@ -72,17 +72,17 @@ public final class ListScreenBinding implements ViewBinding {
         // id always holds the ID of the latest lookup, so the exception below names the first
         // missing view.
         int id = ResourceIds.emptyStateLayout;
-        ConstraintLayout emptyStateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (emptyStateLayout != null) {
+        ConstraintLayout userCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (userCountLayout != null) {
             id = ResourceIds.emptyStateImage;
-            ImageView emptyStateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (emptyStateImage != null) {
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (image != null) {
                 id = ResourceIds.emptyStateText;
-                TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                if (emptyStateText != null) {
+                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (footerText != null) {
                     id = ResourceIds.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-                    if (progressBar != null) {
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                    if (progress != null) {
                         id = ResourceIds.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
@@ -93,15 +93,15 @@ public final class ListScreenBinding implements ViewBinding {
                                 MaterialCardView listCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                 if (listCard != null) {
                                     id = ResourceIds.listRecycler;
-                                    RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-                                    if (listRecycler != null) {
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                    if (list != null) {
                                         id = ResourceIds.listTitle;
                                         TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (listTitle != null) {
                                             id = ResourceIds.contentLayout;
                                             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (contentLayout != null) {
-                                                return new ListScreenBinding((ConstraintLayout) rootView, emptyStateLayout, emptyStateImage, emptyStateText, progressBar, toolbar, titleText, listCard, listRecycler, listTitle, contentLayout);
+                                                return new ListScreenBinding((ConstraintLayout) rootView, userCountLayout, image, footerText, progress, toolbar, titleText, listCard, list, listTitle, contentLayout);
                                             }
                                         }
                                     }

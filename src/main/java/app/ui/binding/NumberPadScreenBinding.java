@@ -34,17 +34,17 @@ public final class NumberPadScreenBinding implements ViewBinding {
 
     public final NumberPad numberPad;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout containerNumberPlate;
 
     public final ProgressBar progressBar;
 
-    public final TextView titleText;
+    public final TextView textViewValidationError;
 
     public final Toolbar toolbar;
 
     public final TextView subtitleText;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout containerTractorPlate;
 
     public final FrameLayout secondContainer;
 
@@ -63,8 +63,8 @@ public final class NumberPadScreenBinding implements ViewBinding {
      */
     private NumberPadScreenBinding(ConstraintLayout rootLayout, AppCompatButton button, MaterialButton materialButton,
             FrameLayout firstContainer, FrameLayout secondContainer, FrameLayout thirdContainer, ImageView image,
-            GalleryCardBinding includedBinding, NumberPad numberPad, ConstraintLayout contentLayout, ProgressBar progressBar,
-            TextView titleText, Toolbar toolbar, TextView subtitleText, ConstraintLayout bottomLayout) {
+            GalleryCardBinding includedBinding, NumberPad numberPad, ConstraintLayout containerNumberPlate, ProgressBar progressBar,
+            TextView textViewValidationError, Toolbar toolbar, TextView subtitleText, ConstraintLayout containerTractorPlate) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.materialButton = materialButton;
@@ -74,12 +74,12 @@ public final class NumberPadScreenBinding implements ViewBinding {
         this.image = image;
         this.includedBinding = includedBinding;
         this.numberPad = numberPad;
-        this.contentLayout = contentLayout;
+        this.containerNumberPlate = containerNumberPlate;
         this.progressBar = progressBar;
-        this.titleText = titleText;
+        this.textViewValidationError = textViewValidationError;
         this.toolbar = toolbar;
         this.subtitleText = subtitleText;
-        this.bottomLayout = bottomLayout;
+        this.containerTractorPlate = containerTractorPlate;
     }
 
     /**
@@ -115,16 +115,16 @@ public final class NumberPadScreenBinding implements ViewBinding {
                                     viewId = ResourceIds.numberPad;
                                     NumberPad numberPad = (NumberPad) ViewBindings.findChildViewById(view, viewId);
                                     if(numberPad != null) {
-                                        // The root view doubles as contentLayout. A root that is
+                                        // The root view doubles as containerNumberPlate. A root that is
                                         // not a ConstraintLayout fails here with
                                         // ClassCastException, not with the missing-view exception.
-                                        ConstraintLayout contentLayout = (ConstraintLayout) view;
+                                        ConstraintLayout containerNumberPlate = (ConstraintLayout) view;
                                         viewId = ResourceIds.progressBar;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                         if(progressBar != null) {
                                             viewId = ResourceIds.titleText;
-                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
-                                            if(titleText != null) {
+                                            TextView textViewValidationError = (TextView) ViewBindings.findChildViewById(view, viewId);
+                                            if(textViewValidationError != null) {
                                                 viewId = ResourceIds.toolbar;
                                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
                                                 if(toolbar != null) {
@@ -133,12 +133,12 @@ public final class NumberPadScreenBinding implements ViewBinding {
                                                     TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                     if(subtitleText != null) {
                                                         viewId = ResourceIds.bottomLayout;
-                                                        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
-                                                        if(bottomLayout != null) {
-                                                            // contentLayout fills both the root and
-                                                            // contentLayout slots, so getRoot() returns the same
-                                                            // object as contentLayout.
-                                                            return new NumberPadScreenBinding(contentLayout, button, materialButton, firstContainer, secondContainer, thirdContainer, image, galleryCardBinding, numberPad, contentLayout, progressBar, titleText, toolbar, subtitleText, bottomLayout);
+                                                        ConstraintLayout containerTractorPlate = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
+                                                        if(containerTractorPlate != null) {
+                                                            // containerNumberPlate fills both the root and
+                                                            // containerNumberPlate slots, so getRoot() returns the same
+                                                            // object as containerNumberPlate.
+                                                            return new NumberPadScreenBinding(containerNumberPlate, button, materialButton, firstContainer, secondContainer, thirdContainer, image, galleryCardBinding, numberPad, containerNumberPlate, progressBar, textViewValidationError, toolbar, subtitleText, containerTractorPlate);
                                                         }
                                                     }
                                                 }

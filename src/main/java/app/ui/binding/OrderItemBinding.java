@@ -26,22 +26,22 @@ public final class OrderItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView thumbnail;
 
   @NonNull
-  public final TextView title;
+  public final TextView date;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView actionsImageView;
 
   @NonNull
   public final TextView subtitle;
 
   @NonNull
-  public final TextView amount;
+  public final TextView caption;
 
   @NonNull
-  public final TextView note;
+  public final TextView price;
 
   @NonNull
   public final ConstraintLayout wrapper;
@@ -59,26 +59,26 @@ public final class OrderItemBinding implements ViewBinding {
   public final LinearLayout orderContent;
 
   @NonNull
-  public final TextView priceTitle;
+  public final TextView label;
 
-  private OrderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView title, @NonNull ImageView image, @NonNull TextView subtitle,
-      @NonNull TextView amount, @NonNull TextView note, @NonNull ConstraintLayout wrapper,
+  private OrderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
+      @NonNull TextView date, @NonNull ImageView actionsImageView, @NonNull TextView subtitle,
+      @NonNull TextView caption, @NonNull TextView price, @NonNull ConstraintLayout wrapper,
       @NonNull TextView status, @NonNull TextView address, @NonNull CardView container,
-      @NonNull LinearLayout orderContent, @NonNull TextView priceTitle) {
+      @NonNull LinearLayout orderContent, @NonNull TextView label) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
-    this.image = image;
+    this.thumbnail = thumbnail;
+    this.date = date;
+    this.actionsImageView = actionsImageView;
     this.subtitle = subtitle;
-    this.amount = amount;
-    this.note = note;
+    this.caption = caption;
+    this.price = price;
     this.wrapper = wrapper;
     this.status = status;
     this.address = address;
     this.container = container;
     this.orderContent = orderContent;
-    this.priceTitle = priceTitle;
+    this.label = label;
   }
 
   @Override
@@ -107,20 +107,20 @@ public final class OrderItemBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id the error names when several views are absent.
       id = ResourceIds.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
         break missingId;
       }
 
       id = ResourceIds.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView actionsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (actionsImageView == null) {
         break missingId;
       }
 
@@ -131,14 +131,14 @@ public final class OrderItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.amount;
-      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (amount == null) {
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
         break missingId;
       }
 
       id = ResourceIds.note;
-      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (note == null) {
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
         break missingId;
       }
 
@@ -172,13 +172,13 @@ public final class OrderItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.priceTitle;
-      TextView priceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (priceTitle == null) {
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
         break missingId;
       }
 
-      return new OrderItemBinding((ConstraintLayout) rootView, icon, title, image, subtitle, amount,
-          note, wrapper, status, address, container, orderContent, priceTitle);
+      return new OrderItemBinding((ConstraintLayout) rootView, thumbnail, date, actionsImageView, subtitle, caption,
+          price, wrapper, status, address, container, orderContent, label);
     }
     // getResourceName gives a "package:type/entry" name. An id unknown to the resources throws
     // Resources.NotFoundException instead of the NullPointerException below.

@@ -27,9 +27,9 @@ public final class ProfileCardBinding implements ViewBinding {
     /**
      * The same object as root, because bind uses the root view itself for this field.
      */
-    public final @NonNull MaterialCardView avatarCard;
+    public final @NonNull MaterialCardView cardCode;
 
-    public final @NonNull CircleImageView avatarImage;
+    public final @NonNull CircleImageView imgBonus;
 
     public final @NonNull MaterialCardView badgeCard;
 
@@ -44,19 +44,19 @@ public final class ProfileCardBinding implements ViewBinding {
     public final @NonNull TextView titleText;
 
     private ProfileCardBinding(@NonNull MaterialCardView root, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull MaterialCardView avatarCard,
+            @NonNull TextView subtitleText, @NonNull MaterialCardView cardCode,
             @NonNull TextView nameText, @NonNull ConstraintLayout contentLayout,
             @NonNull LinearLayout infoLayout, @NonNull MaterialCardView badgeCard,
-            @NonNull CircleImageView avatarImage) {
+            @NonNull CircleImageView imgBonus) {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.avatarCard = avatarCard;
+        this.cardCode = cardCode;
         this.nameText = nameText;
         this.contentLayout = contentLayout;
         this.infoLayout = infoLayout;
         this.badgeCard = badgeCard;
-        this.avatarImage = avatarImage;
+        this.imgBonus = imgBonus;
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class ProfileCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root doubles as avatarCard. The cast comes after the first two lookups, so a
+            // The root doubles as cardCode. The cast comes after the first two lookups, so a
             // missing title or subtitle is reported before a wrong root type throws
             // ClassCastException.
-            MaterialCardView avatarCard = (MaterialCardView) rootView;
+            MaterialCardView cardCode = (MaterialCardView) rootView;
 
             id = ResourceIds.profileName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
@@ -124,15 +124,15 @@ public final class ProfileCardBinding implements ViewBinding {
             }
 
             id = ResourceIds.profileAvatar;
-            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            CircleImageView imgBonus = ViewBindings.findChildViewById(rootView, id);
+            if (imgBonus == null) {
                 break missingId;
             }
 
-            // avatarCard is passed both as root and as the avatarCard field, so both refer to one
+            // cardCode is passed both as root and as the cardCode field, so both refer to one
             // view.
-            return new ProfileCardBinding(avatarCard, titleText, subtitleText,
-                    avatarCard, nameText, contentLayout, infoLayout, badgeCard, avatarImage);
+            return new ProfileCardBinding(cardCode, titleText, subtitleText,
+                    cardCode, nameText, contentLayout, infoLayout, badgeCard, imgBonus);
         }
         // Reached only through a break, so id still holds the missing view's id.
         String missingId = rootView.getResources().getResourceName(id);

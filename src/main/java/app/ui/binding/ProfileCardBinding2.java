@@ -28,16 +28,16 @@ public final class ProfileCardBinding2 implements ViewBinding {
   public final CardView cardOne;
 
   @NonNull
-  public final CardView cardTwo;
+  public final CardView notificationOrders;
 
   @NonNull
-  public final CardView cardThree;
+  public final CardView qrCode;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout notificationNew;
 
   @NonNull
   public final TextView title;
@@ -49,15 +49,15 @@ public final class ProfileCardBinding2 implements ViewBinding {
   public final TextView subtitle;
 
   private ProfileCardBinding2(@NonNull ConstraintLayout root, @NonNull CardView cardOne,
-      @NonNull CardView cardTwo, @NonNull CardView cardThree, @NonNull ImageView image,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView title, @NonNull ImageView icon,
+      @NonNull CardView notificationOrders, @NonNull CardView qrCode, @NonNull ImageView image,
+      @NonNull ConstraintLayout notificationNew, @NonNull TextView title, @NonNull ImageView icon,
       @NonNull TextView subtitle) {
     this.root = root;
     this.cardOne = cardOne;
-    this.cardTwo = cardTwo;
-    this.cardThree = cardThree;
+    this.notificationOrders = notificationOrders;
+    this.qrCode = qrCode;
     this.image = image;
-    this.contentLayout = contentLayout;
+    this.notificationNew = notificationNew;
     this.title = title;
     this.icon = icon;
     this.subtitle = subtitle;
@@ -99,14 +99,14 @@ public final class ProfileCardBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.cardTwo;
-      CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
-      if (cardTwo == null) {
+      CardView notificationOrders = ViewBindings.findChildViewById(rootView, id);
+      if (notificationOrders == null) {
         break missingId;
       }
 
       id = ResourceIds.cardThree;
-      CardView cardThree = ViewBindings.findChildViewById(rootView, id);
-      if (cardThree == null) {
+      CardView qrCode = ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
         break missingId;
       }
 
@@ -118,9 +118,9 @@ public final class ProfileCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // contentLayout is rootView itself, with no lookup, so it can never be reported missing. It
+      // notificationNew is rootView itself, with no lookup, so it can never be reported missing. It
       // is the same object getRoot() returns.
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+      ConstraintLayout notificationNew = (ConstraintLayout) rootView;
 
       id = ResourceIds.cardTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -140,10 +140,10 @@ public final class ProfileCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast twice, for root and through contentLayout; both casts need a
+      // The root is cast twice, for root and through notificationNew; both casts need a
       // ConstraintLayout root.
-      return new ProfileCardBinding2((ConstraintLayout) rootView, cardOne, cardTwo, cardThree,
-          image, contentLayout, title, icon, subtitle);
+      return new ProfileCardBinding2((ConstraintLayout) rootView, cardOne, notificationOrders, qrCode,
+          image, notificationNew, title, icon, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

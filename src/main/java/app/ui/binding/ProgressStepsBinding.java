@@ -25,48 +25,48 @@ public final class ProgressStepsBinding implements ViewBinding {
 
     public final MaterialButton actionButton;
 
-    public final ImageView backImage;
+    public final ImageView imageBottom;
 
-    public final ImageView stepImage;
+    public final ImageView imageTop;
 
     /**
-     * progressStepOne through progressStepFour are four separate indicators. Each is looked up and
+     * progressBar3 through progressTwo are four separate indicators. Each is looked up and
      * null-checked on its own.
      */
-    public final LinearProgressIndicator progressStepOne;
+    public final LinearProgressIndicator progressBar3;
 
-    public final LinearProgressIndicator progressStepTwo;
+    public final LinearProgressIndicator progressBar4;
 
-    public final LinearProgressIndicator progressStepThree;
+    public final LinearProgressIndicator progressOne;
 
-    public final LinearProgressIndicator progressStepFour;
+    public final LinearProgressIndicator progressTwo;
 
     public final LinearLayout progressLayout;
 
-    public final TextView stepTitleText;
+    public final TextView textTitle;
 
-    public final TextView stepDescriptionText;
+    public final TextView textBody;
 
-    public final TextView stepCountText;
+    public final TextView textAdditional;
 
     private ProgressStepsBinding(ConstraintLayout rootView, MaterialButton actionButton,
-            ImageView backImage, ImageView stepImage, LinearProgressIndicator progressStepOne,
-            LinearProgressIndicator progressStepTwo, LinearProgressIndicator progressStepThree,
-            LinearProgressIndicator progressStepFour, LinearLayout progressLayout,
-            TextView stepTitleText, TextView stepDescriptionText,
-            TextView stepCountText) {
+            ImageView imageBottom, ImageView imageTop, LinearProgressIndicator progressBar3,
+            LinearProgressIndicator progressBar4, LinearProgressIndicator progressOne,
+            LinearProgressIndicator progressTwo, LinearLayout progressLayout,
+            TextView textTitle, TextView textBody,
+            TextView textAdditional) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.backImage = backImage;
-        this.stepImage = stepImage;
-        this.progressStepOne = progressStepOne;
-        this.progressStepTwo = progressStepTwo;
-        this.progressStepThree = progressStepThree;
-        this.progressStepFour = progressStepFour;
+        this.imageBottom = imageBottom;
+        this.imageTop = imageTop;
+        this.progressBar3 = progressBar3;
+        this.progressBar4 = progressBar4;
+        this.progressOne = progressOne;
+        this.progressTwo = progressTwo;
         this.progressLayout = progressLayout;
-        this.stepTitleText = stepTitleText;
-        this.stepDescriptionText = stepDescriptionText;
-        this.stepCountText = stepCountText;
+        this.textTitle = textTitle;
+        this.textBody = textBody;
+        this.textAdditional = textAdditional;
     }
 
     @Override
@@ -85,38 +85,38 @@ public final class ProgressStepsBinding implements ViewBinding {
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = ResourceIds.backImage;
-            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backImage != null) {
+            ImageView imageBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageBottom != null) {
                 id = ResourceIds.stepImage;
-                ImageView stepImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (stepImage != null) {
+                ImageView imageTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (imageTop != null) {
                     id = ResourceIds.progressStepOne;
-                    LinearProgressIndicator progressStepOne = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
-                    if (progressStepOne != null) {
+                    LinearProgressIndicator progressBar3 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                    if (progressBar3 != null) {
                         id = ResourceIds.progressStepTwo;
-                        LinearProgressIndicator progressStepTwo = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
-                        if (progressStepTwo != null) {
+                        LinearProgressIndicator progressBar4 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                        if (progressBar4 != null) {
                             id = ResourceIds.progressStepThree;
-                            LinearProgressIndicator progressStepThree = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
-                            if (progressStepThree != null) {
+                            LinearProgressIndicator progressOne = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                            if (progressOne != null) {
                                 id = ResourceIds.progressStepFour;
-                                LinearProgressIndicator progressStepFour = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
-                                if (progressStepFour != null) {
+                                LinearProgressIndicator progressTwo = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                                if (progressTwo != null) {
                                     id = ResourceIds.progressLayout;
                                     LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (progressLayout != null) {
                                         id = ResourceIds.stepTitleText;
-                                        TextView stepTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                        if (stepTitleText != null) {
+                                        TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (textTitle != null) {
                                             id = ResourceIds.stepDescriptionText;
-                                            TextView stepDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                            if (stepDescriptionText != null) {
+                                            TextView textBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (textBody != null) {
                                                 id = ResourceIds.stepCountText;
-                                                TextView stepCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                if (stepCountText != null) {
+                                                TextView textAdditional = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (textAdditional != null) {
                                                     // Reached only when all eleven lookups returned
                                                     // non-null.
-                                                    return new ProgressStepsBinding((ConstraintLayout) rootView, actionButton, backImage, stepImage, progressStepOne, progressStepTwo, progressStepThree, progressStepFour, progressLayout, stepTitleText, stepDescriptionText, stepCountText);
+                                                    return new ProgressStepsBinding((ConstraintLayout) rootView, actionButton, imageBottom, imageTop, progressBar3, progressBar4, progressOne, progressTwo, progressLayout, textTitle, textBody, textAdditional);
                                                 }
                                             }
                                         }

@@ -25,7 +25,7 @@ public final class SearchFieldBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText editText;
 
   @NonNull
   public final ImageView searchIcon;
@@ -34,19 +34,19 @@ public final class SearchFieldBinding implements ViewBinding {
   public final ConstraintLayout searchContainer;
 
   @NonNull
-  public final TextView searchLabel;
+  public final TextView text2;
 
   @NonNull
   public final TextView searchHint;
 
-  private SearchFieldBinding(@NonNull ConstraintLayout root, @NonNull EditText searchInput,
-      @NonNull ImageView searchIcon, @NonNull ConstraintLayout searchContainer, @NonNull TextView searchLabel,
+  private SearchFieldBinding(@NonNull ConstraintLayout root, @NonNull EditText editText,
+      @NonNull ImageView searchIcon, @NonNull ConstraintLayout searchContainer, @NonNull TextView text2,
       @NonNull TextView searchHint) {
     this.root = root;
-    this.searchInput = searchInput;
+    this.editText = editText;
     this.searchIcon = searchIcon;
     this.searchContainer = searchContainer;
-    this.searchLabel = searchLabel;
+    this.text2 = text2;
     this.searchHint = searchHint;
   }
 
@@ -76,12 +76,12 @@ public final class SearchFieldBinding implements ViewBinding {
   public static SearchFieldBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves the block and fails.
     int id;
-    // searchInput is checked first and searchHint last; this order decides which ID is reported
+    // editText is checked first and searchHint last; this order decides which ID is reported
     // when several are missing.
     missingId: {
       id = ResourceIds.searchInput;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
@@ -98,8 +98,8 @@ public final class SearchFieldBinding implements ViewBinding {
       }
 
       id = ResourceIds.searchLabel;
-      TextView searchLabel = ViewBindings.findChildViewById(rootView, id);
-      if (searchLabel == null) {
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
         break missingId;
       }
 
@@ -111,8 +111,8 @@ public final class SearchFieldBinding implements ViewBinding {
 
       // The root cast runs only after all five lookups succeed, so a wrong root type with all
       // children present fails with ClassCastException.
-      return new SearchFieldBinding((ConstraintLayout) rootView, searchInput, searchIcon, searchContainer,
-          searchLabel, searchHint);
+      return new SearchFieldBinding((ConstraintLayout) rootView, editText, searchIcon, searchContainer,
+          text2, searchHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,28 +37,28 @@ public final class SearchScreenBinding implements ViewBinding {
 	public final RecyclerView recyclerView;
 
 	@NonNull
-	public final LinearLayout linearLayout;
+	public final LinearLayout backButton;
 
 	@NonNull
-	public final ImageView imageViewOne;
+	public final ImageView addButton;
 
 	@NonNull
-	public final ConstraintLayout constraintLayoutOne;
+	public final ConstraintLayout groupsButton;
 
 	@NonNull
-	public final ImageView imageViewTwo;
+	public final ImageView nodata;
 
 	@NonNull
 	public final ImageView imageViewThree;
 
 	@NonNull
-	public final TextView textViewOne;
+	public final TextView clearText;
 
 	@NonNull
-	public final ProgressBar progressBarOne;
+	public final ProgressBar progressBar;
 
 	@NonNull
-	public final ProgressBar progressBarTwo;
+	public final ProgressBar loadMoreProgress;
 
 	@NonNull
 	public final EditText editText;
@@ -85,10 +85,10 @@ public final class SearchScreenBinding implements ViewBinding {
 	public final RelativeLayout relativeLayout;
 
 	private SearchScreenBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
-			@NonNull RecyclerView recyclerView, @NonNull LinearLayout linearLayout,
-			@NonNull ImageView imageViewOne, @NonNull ConstraintLayout constraintLayoutOne,
-			@NonNull ImageView imageViewTwo, @NonNull ImageView imageViewThree, @NonNull TextView textViewOne,
-			@NonNull ProgressBar progressBarOne, @NonNull ProgressBar progressBarTwo,
+			@NonNull RecyclerView recyclerView, @NonNull LinearLayout backButton,
+			@NonNull ImageView addButton, @NonNull ConstraintLayout groupsButton,
+			@NonNull ImageView nodata, @NonNull ImageView imageViewThree, @NonNull TextView clearText,
+			@NonNull ProgressBar progressBar, @NonNull ProgressBar loadMoreProgress,
 			@NonNull EditText editText, @NonNull Toolbar toolbar, @NonNull TextView textViewTwo,
 			@NonNull TextView textViewThree, @NonNull TextView textViewFour,
 			@NonNull ConstraintLayout constraintLayoutTwo, @NonNull ConstraintLayout constraintLayoutThree,
@@ -96,14 +96,14 @@ public final class SearchScreenBinding implements ViewBinding {
 		this.rootLayout = rootLayout;
 		this.titleText = titleText;
 		this.recyclerView = recyclerView;
-		this.linearLayout = linearLayout;
-		this.imageViewOne = imageViewOne;
-		this.constraintLayoutOne = constraintLayoutOne;
-		this.imageViewTwo = imageViewTwo;
+		this.backButton = backButton;
+		this.addButton = addButton;
+		this.groupsButton = groupsButton;
+		this.nodata = nodata;
 		this.imageViewThree = imageViewThree;
-		this.textViewOne = textViewOne;
-		this.progressBarOne = progressBarOne;
-		this.progressBarTwo = progressBarTwo;
+		this.clearText = clearText;
+		this.progressBar = progressBar;
+		this.loadMoreProgress = loadMoreProgress;
 		this.editText = editText;
 		this.toolbar = toolbar;
 		this.textViewTwo = textViewTwo;
@@ -155,17 +155,17 @@ public final class SearchScreenBinding implements ViewBinding {
 			RecyclerView recyclerView = ViewBindings.findChildViewById(view, ResourceIds.searchRecyclerView);
 			if (recyclerView != null) {
 				id = ResourceIds.searchLinearLayout;
-				LinearLayout linearLayout = ViewBindings.findChildViewById(view, ResourceIds.searchLinearLayout);
-				if (linearLayout != null) {
+				LinearLayout backButton = ViewBindings.findChildViewById(view, ResourceIds.searchLinearLayout);
+				if (backButton != null) {
 					id = ResourceIds.searchImageViewOne;
-					ImageView imageViewOne = ViewBindings.findChildViewById(view, ResourceIds.searchImageViewOne);
-					if (imageViewOne != null) {
+					ImageView addButton = ViewBindings.findChildViewById(view, ResourceIds.searchImageViewOne);
+					if (addButton != null) {
 						id = ResourceIds.searchConstraintLayoutOne;
-						ConstraintLayout constraintLayoutOne = ViewBindings.findChildViewById(view, ResourceIds.searchConstraintLayoutOne);
-						if (constraintLayoutOne != null) {
+						ConstraintLayout groupsButton = ViewBindings.findChildViewById(view, ResourceIds.searchConstraintLayoutOne);
+						if (groupsButton != null) {
 							id = ResourceIds.searchImageViewTwo;
-							ImageView imageViewTwo = ViewBindings.findChildViewById(view, ResourceIds.searchImageViewTwo);
-							if (imageViewTwo != null) {
+							ImageView nodata = ViewBindings.findChildViewById(view, ResourceIds.searchImageViewTwo);
+							if (nodata != null) {
 								// From here several lookups reuse ids that ListScreenBinding7 also
 								// binds: listImageView, listTextView, both progress bars,
 								// listToolbar, listSecondTextView and listContainerLayout.
@@ -175,14 +175,14 @@ public final class SearchScreenBinding implements ViewBinding {
 								ImageView imageViewThree = ViewBindings.findChildViewById(view, ResourceIds.listImageView);
 								if (imageViewThree != null) {
 									id = ResourceIds.listTextView;
-									TextView textViewOne = ViewBindings.findChildViewById(view, ResourceIds.listTextView);
-									if (textViewOne != null) {
+									TextView clearText = ViewBindings.findChildViewById(view, ResourceIds.listTextView);
+									if (clearText != null) {
 										id = ResourceIds.listProgressBar;
-										ProgressBar progressBarOne = ViewBindings.findChildViewById(view, ResourceIds.listProgressBar);
-										if (progressBarOne != null) {
+										ProgressBar progressBar = ViewBindings.findChildViewById(view, ResourceIds.listProgressBar);
+										if (progressBar != null) {
 											id = ResourceIds.listSecondProgressBar;
-											ProgressBar progressBarTwo = ViewBindings.findChildViewById(view, ResourceIds.listSecondProgressBar);
-											if (progressBarTwo != null) {
+											ProgressBar loadMoreProgress = ViewBindings.findChildViewById(view, ResourceIds.listSecondProgressBar);
+											if (loadMoreProgress != null) {
 												id = ResourceIds.searchEditText;
 												EditText editText = ViewBindings.findChildViewById(view, ResourceIds.searchEditText);
 												if (editText != null) {
@@ -213,7 +213,7 @@ public final class SearchScreenBinding implements ViewBinding {
 																				// The root is cast to ConstraintLayout only after
 																				// all lookups pass, so a root of another type throws
 																				// ClassCastException instead.
-																				return new SearchScreenBinding((ConstraintLayout) view, titleText,recyclerView, linearLayout, imageViewOne, constraintLayoutOne, imageViewTwo, imageViewThree, textViewOne, progressBarOne, progressBarTwo, editText, toolbar, textViewTwo, textViewThree, textViewFour, constraintLayoutTwo, constraintLayoutThree, relativeLayout);
+																				return new SearchScreenBinding((ConstraintLayout) view, titleText,recyclerView, backButton, addButton, groupsButton, nodata, imageViewThree, clearText, progressBar, loadMoreProgress, editText, toolbar, textViewTwo, textViewThree, textViewFour, constraintLayoutTwo, constraintLayoutThree, relativeLayout);
 																			}
 																		}
 																	}

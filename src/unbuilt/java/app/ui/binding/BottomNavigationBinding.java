@@ -20,24 +20,24 @@ import com.garvenor.dornet.uicomonents.customView.BottomNavigationDestination;
 public final class BottomNavigationBinding implements ViewBinding {
   private final FrameLayout rootFrame;
 
-  public final BottomNavigationDestination navFirst;
+  public final BottomNavigationDestination destinationHome;
 
-  public final BottomNavigationDestination navSecond;
+  public final BottomNavigationDestination destinationProfile;
 
-  public final BottomNavigationDestination navThird;
+  public final BottomNavigationDestination destinationBonus;
 
-  public final BottomNavigationDestination navFourth;
+  public final BottomNavigationDestination destinationChat;
 
   public final FrameLayout contentFrame;
 
-  private BottomNavigationBinding(FrameLayout rootFrame, BottomNavigationDestination navFirst,
-      BottomNavigationDestination navSecond, BottomNavigationDestination navThird,
-      BottomNavigationDestination navFourth, FrameLayout contentFrame) {
+  private BottomNavigationBinding(FrameLayout rootFrame, BottomNavigationDestination destinationHome,
+      BottomNavigationDestination destinationProfile, BottomNavigationDestination destinationBonus,
+      BottomNavigationDestination destinationChat, FrameLayout contentFrame) {
     this.rootFrame = rootFrame;
-    this.navFirst = navFirst;
-    this.navSecond = navSecond;
-    this.navThird = navThird;
-    this.navFourth = navFourth;
+    this.destinationHome = destinationHome;
+    this.destinationProfile = destinationProfile;
+    this.destinationBonus = destinationBonus;
+    this.destinationChat = destinationChat;
     this.contentFrame = contentFrame;
   }
 
@@ -60,29 +60,29 @@ public final class BottomNavigationBinding implements ViewBinding {
   public static BottomNavigationBinding bind(View rootView) {
     int id;
     missingId: {
-      // Field names do not follow the ids: navFirst to navFourth are found by navItemTwo,
+      // Field names do not follow the ids: destinationHome to destinationChat are found by navItemTwo,
       // navItemFour, navItemSix and navItemSeven. Keep that mapping when renaming either side.
       id = ResourceIds.navItemTwo;
-      BottomNavigationDestination navFirst = ViewBindings.findChildViewById(rootView, id);
-      if (navFirst == null) {
+      BottomNavigationDestination destinationHome = ViewBindings.findChildViewById(rootView, id);
+      if (destinationHome == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemFour;
-      BottomNavigationDestination navSecond = ViewBindings.findChildViewById(rootView, id);
-      if (navSecond == null) {
+      BottomNavigationDestination destinationProfile = ViewBindings.findChildViewById(rootView, id);
+      if (destinationProfile == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemSix;
-      BottomNavigationDestination navThird = ViewBindings.findChildViewById(rootView, id);
-      if (navThird == null) {
+      BottomNavigationDestination destinationBonus = ViewBindings.findChildViewById(rootView, id);
+      if (destinationBonus == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemSeven;
-      BottomNavigationDestination navFourth = ViewBindings.findChildViewById(rootView, id);
-      if (navFourth == null) {
+      BottomNavigationDestination destinationChat = ViewBindings.findChildViewById(rootView, id);
+      if (destinationChat == null) {
         break missingId;
       }
 
@@ -93,8 +93,8 @@ public final class BottomNavigationBinding implements ViewBinding {
       }
 
       // rootView must be a FrameLayout; any other root makes this cast throw.
-      return new BottomNavigationBinding((FrameLayout) rootView, navFirst, navSecond, navThird,
-          navFourth, contentFrame);
+      return new BottomNavigationBinding((FrameLayout) rootView, destinationHome, destinationProfile, destinationBonus,
+          destinationChat, contentFrame);
     }
     // Reached only after a break, with id still holding the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,28 +21,28 @@ import com.garvenor.dornet.uicomonents.customView.BottomNavigationDestination;
 public final class BottomNavigationWideBinding implements ViewBinding {
   private final FrameLayout rootFrame;
 
-  public final BottomNavigationDestination navOne;
+  public final BottomNavigationDestination destinationHome;
 
-  public final BottomNavigationDestination navTwo;
+  public final BottomNavigationDestination destinationCars;
 
-  public final BottomNavigationDestination navThree;
+  public final BottomNavigationDestination destinationDocs;
 
-  public final BottomNavigationDestination navFour;
+  public final BottomNavigationDestination destinationAccess;
 
-  public final BottomNavigationDestination navFive;
+  public final BottomNavigationDestination destinationChat;
 
   public final FrameLayout contentFrame;
 
-  private BottomNavigationWideBinding(FrameLayout rootFrame, BottomNavigationDestination navOne,
-      BottomNavigationDestination navTwo, BottomNavigationDestination navThree,
-      BottomNavigationDestination navFour, BottomNavigationDestination navFive,
+  private BottomNavigationWideBinding(FrameLayout rootFrame, BottomNavigationDestination destinationHome,
+      BottomNavigationDestination destinationCars, BottomNavigationDestination destinationDocs,
+      BottomNavigationDestination destinationAccess, BottomNavigationDestination destinationChat,
       FrameLayout contentFrame) {
     this.rootFrame = rootFrame;
-    this.navOne = navOne;
-    this.navTwo = navTwo;
-    this.navThree = navThree;
-    this.navFour = navFour;
-    this.navFive = navFive;
+    this.destinationHome = destinationHome;
+    this.destinationCars = destinationCars;
+    this.destinationDocs = destinationDocs;
+    this.destinationAccess = destinationAccess;
+    this.destinationChat = destinationChat;
     this.contentFrame = contentFrame;
   }
 
@@ -65,35 +65,35 @@ public final class BottomNavigationWideBinding implements ViewBinding {
   public static BottomNavigationWideBinding bind(View rootView) {
     int id;
     missingId: {
-      // navOne to navFive map to navItemOne, navItemThree, navItemFour, navItemFive and
+      // destinationHome to destinationChat map to navItemOne, navItemThree, navItemFour, navItemFive and
       // navItemSix. A field's position does not match the number in its id.
       id = ResourceIds.navItemOne;
-      BottomNavigationDestination navOne = ViewBindings.findChildViewById(rootView, id);
-      if (navOne == null) {
+      BottomNavigationDestination destinationHome = ViewBindings.findChildViewById(rootView, id);
+      if (destinationHome == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemThree;
-      BottomNavigationDestination navTwo = ViewBindings.findChildViewById(rootView, id);
-      if (navTwo == null) {
+      BottomNavigationDestination destinationCars = ViewBindings.findChildViewById(rootView, id);
+      if (destinationCars == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemFour;
-      BottomNavigationDestination navThree = ViewBindings.findChildViewById(rootView, id);
-      if (navThree == null) {
+      BottomNavigationDestination destinationDocs = ViewBindings.findChildViewById(rootView, id);
+      if (destinationDocs == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemFive;
-      BottomNavigationDestination navFour = ViewBindings.findChildViewById(rootView, id);
-      if (navFour == null) {
+      BottomNavigationDestination destinationAccess = ViewBindings.findChildViewById(rootView, id);
+      if (destinationAccess == null) {
         break missingId;
       }
 
       id = ResourceIds.navItemSix;
-      BottomNavigationDestination navFive = ViewBindings.findChildViewById(rootView, id);
-      if (navFive == null) {
+      BottomNavigationDestination destinationChat = ViewBindings.findChildViewById(rootView, id);
+      if (destinationChat == null) {
         break missingId;
       }
 
@@ -104,8 +104,8 @@ public final class BottomNavigationWideBinding implements ViewBinding {
       }
 
       // rootView must be a FrameLayout or this cast throws.
-      return new BottomNavigationWideBinding((FrameLayout) rootView, navOne, navTwo, navThree,
-          navFour, navFive, contentFrame);
+      return new BottomNavigationWideBinding((FrameLayout) rootView, destinationHome, destinationCars, destinationDocs,
+          destinationAccess, destinationChat, contentFrame);
     }
     // Reached only after a break; id holds the first destination or frame that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,13 +20,13 @@ import app.resources.ResourceIdsFirst;
  */
 public final class NavigationBinding implements ViewBinding {
     private final ConstraintLayout root;
-    public final CustomBottomNavigationClient bottomNavigation;
+    public final CustomBottomNavigationClient bottomNavigationBar;
     public final FragmentContainerView fragmentContainer;
 
-    private NavigationBinding(ConstraintLayout root, CustomBottomNavigationClient bottomNavigation,
+    private NavigationBinding(ConstraintLayout root, CustomBottomNavigationClient bottomNavigationBar,
             FragmentContainerView fragmentContainer) {
         this.root = root;
-        this.bottomNavigation = bottomNavigation;
+        this.bottomNavigationBar = bottomNavigationBar;
         this.fragmentContainer = fragmentContainer;
     }
 
@@ -53,14 +53,14 @@ public final class NavigationBinding implements ViewBinding {
         // id records each lookup so the exception names whichever required view was missing first.
         missingId: {
             id = ResourceIds.bottom_navigation;
-            CustomBottomNavigationClient bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-            if (bottomNavigation == null) break missingId;
+            CustomBottomNavigationClient bottomNavigationBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomNavigationBar == null) break missingId;
 
             id = ResourceIds.fragment_container;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) break missingId;
 
-            return new NavigationBinding((ConstraintLayout) rootView, bottomNavigation, fragmentContainer);
+            return new NavigationBinding((ConstraintLayout) rootView, bottomNavigationBar, fragmentContainer);
         }
         // A required child view was not found
         String resourceName = rootView.getResources().getResourceName(id);

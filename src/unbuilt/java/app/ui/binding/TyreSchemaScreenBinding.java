@@ -82,13 +82,13 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView recyclerParkings;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView recyclerTire;
 
   @NonNull
-  public final RecyclerView listThree;
+  public final RecyclerView recyclerWash;
 
   @NonNull
   public final TextView textFour;
@@ -124,7 +124,7 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
   public final MaterialCardView cardFive;
 
   @NonNull
-  public final RecyclerView listFour;
+  public final RecyclerView vehGroupList;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -148,12 +148,12 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
       @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
       @NonNull LinearLayout linearPanel, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView listOne, @NonNull RecyclerView listTwo, @NonNull RecyclerView listThree,
+      @NonNull RecyclerView recyclerParkings, @NonNull RecyclerView recyclerTire, @NonNull RecyclerView recyclerWash,
       @NonNull TextView textFour, @NonNull ScrollView scrollView, @NonNull TextView textFive,
       @NonNull TextView textSix, @NonNull LinearLayout linearPanelTwo, @NonNull TextView textSeven,
       @NonNull Toolbar toolbar, @NonNull TextView textEight, @NonNull TextView textNine,
       @NonNull TyresSchemaView tyreSchema, @NonNull MaterialCardView cardFive,
-      @NonNull RecyclerView listFour, @NonNull TextInputLayout inputLayout,
+      @NonNull RecyclerView vehGroupList, @NonNull TextInputLayout inputLayout,
       @NonNull ConstraintLayout panelSix, @NonNull LinearLayout linearPanelThree) {
     this.rootView = rootView;
     this.firstPanel = firstPanel;
@@ -172,9 +172,9 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
     this.textThree = textThree;
     this.linearPanel = linearPanel;
     this.progressBar = progressBar;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.listThree = listThree;
+    this.recyclerParkings = recyclerParkings;
+    this.recyclerTire = recyclerTire;
+    this.recyclerWash = recyclerWash;
     this.textFour = textFour;
     this.scrollView = scrollView;
     this.textFive = textFive;
@@ -186,7 +186,7 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
     this.textNine = textNine;
     this.tyreSchema = tyreSchema;
     this.cardFive = cardFive;
-    this.listFour = listFour;
+    this.vehGroupList = vehGroupList;
     this.inputLayout = inputLayout;
     this.panelSix = panelSix;
     this.linearPanelThree = linearPanelThree;
@@ -326,20 +326,20 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.list_one;
-      RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
-      if (listOne == null) {
+      RecyclerView recyclerParkings = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerParkings == null) {
         break missingId;
       }
 
       id = ResourceIds.list_two;
-      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
-      if (listTwo == null) {
+      RecyclerView recyclerTire = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerTire == null) {
         break missingId;
       }
 
       id = ResourceIds.list_three;
-      RecyclerView listThree = ViewBindings.findChildViewById(rootView, id);
-      if (listThree == null) {
+      RecyclerView recyclerWash = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerWash == null) {
         break missingId;
       }
 
@@ -414,8 +414,8 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.list_four;
-      RecyclerView listFour = ViewBindings.findChildViewById(rootView, id);
-      if (listFour == null) {
+      RecyclerView vehGroupList = ViewBindings.findChildViewById(rootView, id);
+      if (vehGroupList == null) {
         break missingId;
       }
 
@@ -443,9 +443,9 @@ public final class TyreSchemaScreenBinding implements ViewBinding {
       // 34 children were found.
       return new TyreSchemaScreenBinding((ConstraintLayout) rootView, firstPanel, secondPanel,
           thirdPanel, searchInput, cardOne, cardTwo, cardThree, cardFour, imageOne, imageTwo,
-          imageThree, textOne, textTwo, textThree, linearPanel, progressBar, listOne, listTwo,
-          listThree, textFour, scrollView, textFive, textSix, linearPanelTwo, textSeven, toolbar,
-          textEight, textNine, tyreSchema, cardFive, listFour, inputLayout, panelSix,
+          imageThree, textOne, textTwo, textThree, linearPanel, progressBar, recyclerParkings, recyclerTire,
+          recyclerWash, textFour, scrollView, textFive, textSix, linearPanelTwo, textSeven, toolbar,
+          textEight, textNine, tyreSchema, cardFive, vehGroupList, inputLayout, panelSix,
           linearPanelThree);
     }
     // The message carries the package-qualified resource name rather than the raw integer, so the

@@ -49,7 +49,7 @@ public final class CardGridBinding2 implements ViewBinding {
   public final MaterialCardView card7;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout menuContainer;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -91,7 +91,7 @@ public final class CardGridBinding2 implements ViewBinding {
       @NonNull MaterialCardView card6, @NonNull MaterialCardView card7,
       @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
       @NonNull ImageView image4, @NonNull ImageView image5, @NonNull ImageView image6,
-      @NonNull ImageView image7, @NonNull LinearLayout container, @NonNull Toolbar toolbar,
+      @NonNull ImageView image7, @NonNull LinearLayout menuContainer, @NonNull Toolbar toolbar,
       @NonNull TextView titleText, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.card1 = card1;
@@ -108,7 +108,7 @@ public final class CardGridBinding2 implements ViewBinding {
     this.image5 = image5;
     this.image6 = image6;
     this.image7 = image7;
-    this.container = container;
+    this.menuContainer = menuContainer;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
@@ -239,8 +239,8 @@ public final class CardGridBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.cardContainer;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
+      if (menuContainer == null) {
         break missingId;
       }
 
@@ -265,7 +265,7 @@ public final class CardGridBinding2 implements ViewBinding {
       // This cast runs only after every child was found. A root that is not a ConstraintLayout
       // therefore throws ClassCastException, not the missing-view error.
       return new CardGridBinding2((ConstraintLayout) rootView, card1, card2, card3, card4, card5,
-          card6, card7, image1, image2, image3, image4, image5, image6, image7, container, toolbar,
+          card6, card7, image1, image2, image3, image4, image5, image6, image7, menuContainer, toolbar,
           titleText, contentLayout);
     }
     // id still holds the lookup that failed. The label and this local share a name, which compiles

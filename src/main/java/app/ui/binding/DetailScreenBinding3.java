@@ -29,7 +29,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
     public final TextView amountText;
     public final TextView notesText;
     public final TextView statusText;
-    public final RecyclerView itemsRecycler;
+    public final RecyclerView listServices;
     public final TextView labelOneText;
     public final TextView labelTwoText;
     public final TextView labelThreeText;
@@ -45,7 +45,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
      * match the field assignments, because a swap still compiles.
      */
     private DetailScreenBinding3(ConstraintLayout root, TextView nameText, TextView codeText, TextView dateText,
-            TextView amountText, TextView notesText, TextView statusText, RecyclerView itemsRecycler,
+            TextView amountText, TextView notesText, TextView statusText, RecyclerView listServices,
             TextView labelOneText, TextView labelTwoText, TextView labelThreeText, TextView labelFourText,
             Toolbar toolbar, TextView footerText) {
         this.root = root;
@@ -55,7 +55,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
         this.amountText = amountText;
         this.notesText = notesText;
         this.statusText = statusText;
-        this.itemsRecycler = itemsRecycler;
+        this.listServices = listServices;
         this.labelOneText = labelOneText;
         this.labelTwoText = labelTwoText;
         this.labelThreeText = labelThreeText;
@@ -71,7 +71,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
 
     /**
      * Every lookup is required. The first missing descendant throws a NullPointerException naming
-     * it, so a layout variant without, for example, itemsRecycler cannot be bound by this class.
+     * it, so a layout variant without, for example, listServices cannot be bound by this class.
      */
     public static DetailScreenBinding3 bind(View view) {
         int id = R.id.nameText;
@@ -105,8 +105,8 @@ public final class DetailScreenBinding3 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = R.id.itemsRecycler;
-        RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
-        if (itemsRecycler == null) {
+        RecyclerView listServices = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        if (listServices == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         id = R.id.labelOneText;
@@ -145,7 +145,7 @@ public final class DetailScreenBinding3 implements ViewBinding {
         // The root cast runs after all thirteen lookups. A root other than a ConstraintLayout
         // fails here with a ClassCastException.
         return new DetailScreenBinding3((ConstraintLayout) view, nameText, codeText, dateText, amountText, notesText,
-                statusText, itemsRecycler, labelOneText, labelTwoText, labelThreeText, labelFourText, toolbar, footerText);
+                statusText, listServices, labelOneText, labelTwoText, labelThreeText, labelFourText, toolbar, footerText);
     }
 
     /**

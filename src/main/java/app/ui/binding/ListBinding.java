@@ -29,19 +29,19 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class ListBinding implements ViewBinding {
     private final SwipeRefreshLayout rootRefresh;
-    public final MaterialButton refreshButton;
+    public final MaterialButton buttonEvacuationMakeOrder;
     public final LinearLayout contentLayout;
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
-    public final MaterialCardView thirdCard;
-    public final ImageView firstImage;
+    public final MaterialCardView conststraintUnconfirmed;
+    public final ImageView imgFilter;
     public final ImageView secondImage;
     public final ImageView thirdImage;
     public final ImageView fourthImage;
-    public final ImageView fifthImage;
+    public final ImageView nodata;
     public final TextView headerText;
-    public final RecyclerView primaryList;
-    public final RecyclerView secondaryList;
+    public final RecyclerView orderList;
+    public final RecyclerView orderConfirmList;
     public final ProgressBar primaryProgress;
     public final ProgressBar secondaryProgress;
     public final SwipeRefreshLayout swipeRefresh;
@@ -51,21 +51,21 @@ public final class ListBinding implements ViewBinding {
     public final TextView subtitleText;
     public final ConstraintLayout footerLayout;
 
-    private ListBinding(SwipeRefreshLayout rootRefresh,  MaterialButton refreshButton,  LinearLayout contentLayout,  MaterialCardView firstCard,  MaterialCardView secondCard,  MaterialCardView thirdCard,  ImageView firstImage,  ImageView secondImage,  ImageView thirdImage,  ImageView fourthImage,  ImageView fifthImage,  TextView headerText,  RecyclerView primaryList,  RecyclerView secondaryList,  ProgressBar primaryProgress,  ProgressBar secondaryProgress,  SwipeRefreshLayout swipeRefresh,  MaterialButton actionButton,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  ConstraintLayout footerLayout) {
+    private ListBinding(SwipeRefreshLayout rootRefresh,  MaterialButton buttonEvacuationMakeOrder,  LinearLayout contentLayout,  MaterialCardView firstCard,  MaterialCardView secondCard,  MaterialCardView conststraintUnconfirmed,  ImageView imgFilter,  ImageView secondImage,  ImageView thirdImage,  ImageView fourthImage,  ImageView nodata,  TextView headerText,  RecyclerView orderList,  RecyclerView orderConfirmList,  ProgressBar primaryProgress,  ProgressBar secondaryProgress,  SwipeRefreshLayout swipeRefresh,  MaterialButton actionButton,  Toolbar toolbar,  TextView titleText,  TextView subtitleText,  ConstraintLayout footerLayout) {
         this.rootRefresh = rootRefresh;
-        this.refreshButton = refreshButton;
+        this.buttonEvacuationMakeOrder = buttonEvacuationMakeOrder;
         this.contentLayout = contentLayout;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.firstImage = firstImage;
+        this.conststraintUnconfirmed = conststraintUnconfirmed;
+        this.imgFilter = imgFilter;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
+        this.nodata = nodata;
         this.headerText = headerText;
-        this.primaryList = primaryList;
-        this.secondaryList = secondaryList;
+        this.orderList = orderList;
+        this.orderConfirmList = orderConfirmList;
         this.primaryProgress = primaryProgress;
         this.secondaryProgress = secondaryProgress;
         this.swipeRefresh = swipeRefresh;
@@ -112,8 +112,8 @@ public final class ListBinding implements ViewBinding {
         int id = ResourceIds.refresh_button;
         // Ogni vista richiesta deve esistere, altrimenti si segnala l'ID mancante.
         missingId: {
-        MaterialButton refreshButton = ViewBindings.findChildViewById(rootView, id);
-        if (refreshButton == null) {
+        MaterialButton buttonEvacuationMakeOrder = ViewBindings.findChildViewById(rootView, id);
+        if (buttonEvacuationMakeOrder == null) {
             break missingId;
         }
 
@@ -136,14 +136,14 @@ public final class ListBinding implements ViewBinding {
         }
 
         id = ResourceIds.list_third_card;
-        MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
-        if (thirdCard == null) {
+        MaterialCardView conststraintUnconfirmed = ViewBindings.findChildViewById(rootView, id);
+        if (conststraintUnconfirmed == null) {
             break missingId;
         }
 
         id = ResourceIds.first_image;
-        ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-        if (firstImage == null) {
+        ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
+        if (imgFilter == null) {
             break missingId;
         }
 
@@ -168,8 +168,8 @@ public final class ListBinding implements ViewBinding {
         }
 
         id = ResourceIds.fifth_image;
-        ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
-        if (fifthImage == null) {
+        ImageView nodata = ViewBindings.findChildViewById(rootView, id);
+        if (nodata == null) {
             break missingId;
         }
 
@@ -180,14 +180,14 @@ public final class ListBinding implements ViewBinding {
         }
 
         id = ResourceIds.primary_list;
-        RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-        if (primaryList == null) {
+        RecyclerView orderList = ViewBindings.findChildViewById(rootView, id);
+        if (orderList == null) {
             break missingId;
         }
 
         id = ResourceIds.secondary_list;
-        RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-        if (secondaryList == null) {
+        RecyclerView orderConfirmList = ViewBindings.findChildViewById(rootView, id);
+        if (orderConfirmList == null) {
             break missingId;
         }
 
@@ -241,9 +241,9 @@ public final class ListBinding implements ViewBinding {
 
         // The same root instance is passed twice: once as the value returned by getRoot and once
         // as the public swipeRefresh field.
-        return new ListBinding(swipeRefresh, refreshButton, contentLayout, firstCard, secondCard,
-                thirdCard, firstImage, secondImage, thirdImage, fourthImage, fifthImage, headerText,
-                primaryList, secondaryList, primaryProgress, secondaryProgress, swipeRefresh,
+        return new ListBinding(swipeRefresh, buttonEvacuationMakeOrder, contentLayout, firstCard, secondCard,
+                conststraintUnconfirmed, imgFilter, secondImage, thirdImage, fourthImage, nodata, headerText,
+                orderList, orderConfirmList, primaryProgress, secondaryProgress, swipeRefresh,
                 actionButton, toolbar, titleText, subtitleText, footerLayout);
         }
         // Reached only through a break, so id is the identifier whose lookup returned null.

@@ -28,7 +28,7 @@ public final class ListScreenBinding5 implements ViewBinding {
     public final ImageView trailingIcon;
     public final TextView titleText;
     public final ProgressBar progressBar;
-    public final Toolbar toolbar;
+    public final Toolbar backButton;
     public final TextView emptyText;
     public final RecyclerView recyclerView;
     public final ConstraintLayout footer;
@@ -39,7 +39,7 @@ public final class ListScreenBinding5 implements ViewBinding {
             ImageView trailingIcon,
             TextView titleText,
             ProgressBar progressBar,
-            Toolbar toolbar,
+            Toolbar backButton,
             TextView emptyText,
             RecyclerView recyclerView,
             ConstraintLayout footer
@@ -49,7 +49,7 @@ public final class ListScreenBinding5 implements ViewBinding {
         this.trailingIcon = trailingIcon;
         this.titleText = titleText;
         this.progressBar = progressBar;
-        this.toolbar = toolbar;
+        this.backButton = backButton;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
         this.footer = footer;
@@ -100,8 +100,8 @@ public final class ListScreenBinding5 implements ViewBinding {
         ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, idProgressBar);
         if (progress == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idProgressBar));
 
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, idToolbar);
-        if (toolbar == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idToolbar));
+        Toolbar backButton = (Toolbar) ViewBindings.findChildViewById(root, idToolbar);
+        if (backButton == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idToolbar));
 
         TextView empty = (TextView) ViewBindings.findChildViewById(root, idEmpty);
         if (empty == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idEmpty));
@@ -120,7 +120,7 @@ public final class ListScreenBinding5 implements ViewBinding {
                 trailing,
                 title,
                 progress,
-                toolbar,
+                backButton,
                 empty,
                 recycler,
                 footer

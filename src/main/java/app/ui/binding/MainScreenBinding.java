@@ -35,31 +35,31 @@ public final class MainScreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView countNumberTickets;
 
   @NonNull
-  public final RelativeLayout layoutTop;
+  public final RelativeLayout bannerLayout;
 
   @NonNull
   public final RelativeLayout layoutBottom;
 
   @NonNull
-  public final TextView textLabelOne;
+  public final TextView countLabelTickets;
 
   @NonNull
-  public final TextView textLabelTwo;
+  public final TextView countNumberDays;
 
   @NonNull
   public final ImageView imageIcon;
 
   @NonNull
-  public final TextView textSubtitle;
+  public final TextView availableTitle;
 
   @NonNull
   public final TextView textCaption;
 
   @NonNull
-  public final TextView textDetail;
+  public final TextView countTitle;
 
   @NonNull
   public final MaterialButton buttonPrimary;
@@ -71,10 +71,10 @@ public final class MainScreenBinding implements ViewBinding {
   public final MaterialButton buttonTertiary;
 
   @NonNull
-  public final MaterialButton buttonQuaternary;
+  public final MaterialButton buttonBuyGiveawayTicket;
 
   @NonNull
-  public final MaterialButton buttonFifth;
+  public final MaterialButton buttonShowGiveawayResults;
 
   @NonNull
   public final LinearLayout layoutActions;
@@ -86,16 +86,16 @@ public final class MainScreenBinding implements ViewBinding {
   public final MaterialButton buttonFooter;
 
   @NonNull
-  public final MaterialCardView cardHeader;
+  public final MaterialCardView cardBonusActive;
 
   @NonNull
   public final LinearLayout layoutContent;
 
   @NonNull
-  public final MaterialCardView cardFirst;
+  public final MaterialCardView cardBonusCount;
 
   @NonNull
-  public final MaterialCardView cardSecond;
+  public final MaterialCardView cardGiveaways;
 
   @NonNull
   public final MaterialCardView cardThird;
@@ -131,7 +131,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final RelativeLayout layoutBanner;
 
   @NonNull
-  public final RecyclerView recyclerPrimary;
+  public final RecyclerView listBonusAvailable;
 
   @NonNull
   public final RecyclerView recyclerSecondary;
@@ -143,7 +143,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final TextView textEmpty;
 
   @NonNull
-  public final ProgressBar progressLoading;
+  public final ProgressBar progressLayout;
 
   @NonNull
   public final ConstraintLayout layoutOverlay;
@@ -183,24 +183,24 @@ public final class MainScreenBinding implements ViewBinding {
    * MaterialCardView). Swapping two of them in this list or in the call in bind still compiles but
    * wires a field to the wrong view, so keep both in the same order as the fields.
    */
-  private MainScreenBinding(@NonNull FrameLayout rootView, @NonNull TextView textTitle,
-      @NonNull RelativeLayout layoutTop, @NonNull RelativeLayout layoutBottom,
-      @NonNull TextView textLabelOne, @NonNull TextView textLabelTwo, @NonNull ImageView imageIcon,
-      @NonNull TextView textSubtitle, @NonNull TextView textCaption, @NonNull TextView textDetail,
+  private MainScreenBinding(@NonNull FrameLayout rootView, @NonNull TextView countNumberTickets,
+      @NonNull RelativeLayout bannerLayout, @NonNull RelativeLayout layoutBottom,
+      @NonNull TextView countLabelTickets, @NonNull TextView countNumberDays, @NonNull ImageView imageIcon,
+      @NonNull TextView availableTitle, @NonNull TextView textCaption, @NonNull TextView countTitle,
       @NonNull MaterialButton buttonPrimary, @NonNull MaterialButton buttonSecondary,
-      @NonNull MaterialButton buttonTertiary, @NonNull MaterialButton buttonQuaternary,
-      @NonNull MaterialButton buttonFifth, @NonNull LinearLayout layoutActions,
+      @NonNull MaterialButton buttonTertiary, @NonNull MaterialButton buttonBuyGiveawayTicket,
+      @NonNull MaterialButton buttonShowGiveawayResults, @NonNull LinearLayout layoutActions,
       @NonNull ImageView imageBadge, @NonNull MaterialButton buttonFooter,
-      @NonNull MaterialCardView cardHeader, @NonNull LinearLayout layoutContent,
-      @NonNull MaterialCardView cardFirst, @NonNull MaterialCardView cardSecond,
+      @NonNull MaterialCardView cardBonusActive, @NonNull LinearLayout layoutContent,
+      @NonNull MaterialCardView cardBonusCount, @NonNull MaterialCardView cardGiveaways,
       @NonNull MaterialCardView cardThird, @NonNull MaterialCardView cardFourth,
       @NonNull MaterialCardView cardFifth, @NonNull MaterialCardView cardSixth,
       @NonNull TextView textStatusOne, @NonNull TextView textStatusTwo,
       @NonNull TextView textStatusThree, @NonNull TextView textStatusFour,
       @NonNull TextView textStatusFive, @NonNull ImageView imageBanner,
-      @NonNull RelativeLayout layoutBanner, @NonNull RecyclerView recyclerPrimary,
+      @NonNull RelativeLayout layoutBanner, @NonNull RecyclerView listBonusAvailable,
       @NonNull RecyclerView recyclerSecondary, @NonNull RecyclerView recyclerTertiary,
-      @NonNull TextView textEmpty, @NonNull ProgressBar progressLoading,
+      @NonNull TextView textEmpty, @NonNull ProgressBar progressLayout,
       @NonNull ConstraintLayout layoutOverlay, @NonNull CardView cardFooter,
       @NonNull TextView textFooterOne, @NonNull TextView textFooterTwo,
       @NonNull MaterialCardView cardFooterBadge, @NonNull ImageView imageFooter,
@@ -208,27 +208,27 @@ public final class MainScreenBinding implements ViewBinding {
       @NonNull MaterialCardView cardFooterExtra, @NonNull TextView textFooterFive,
       @NonNull TextView textFooterSix) {
     this.rootView = rootView;
-    this.textTitle = textTitle;
-    this.layoutTop = layoutTop;
+    this.countNumberTickets = countNumberTickets;
+    this.bannerLayout = bannerLayout;
     this.layoutBottom = layoutBottom;
-    this.textLabelOne = textLabelOne;
-    this.textLabelTwo = textLabelTwo;
+    this.countLabelTickets = countLabelTickets;
+    this.countNumberDays = countNumberDays;
     this.imageIcon = imageIcon;
-    this.textSubtitle = textSubtitle;
+    this.availableTitle = availableTitle;
     this.textCaption = textCaption;
-    this.textDetail = textDetail;
+    this.countTitle = countTitle;
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
     this.buttonTertiary = buttonTertiary;
-    this.buttonQuaternary = buttonQuaternary;
-    this.buttonFifth = buttonFifth;
+    this.buttonBuyGiveawayTicket = buttonBuyGiveawayTicket;
+    this.buttonShowGiveawayResults = buttonShowGiveawayResults;
     this.layoutActions = layoutActions;
     this.imageBadge = imageBadge;
     this.buttonFooter = buttonFooter;
-    this.cardHeader = cardHeader;
+    this.cardBonusActive = cardBonusActive;
     this.layoutContent = layoutContent;
-    this.cardFirst = cardFirst;
-    this.cardSecond = cardSecond;
+    this.cardBonusCount = cardBonusCount;
+    this.cardGiveaways = cardGiveaways;
     this.cardThird = cardThird;
     this.cardFourth = cardFourth;
     this.cardFifth = cardFifth;
@@ -240,11 +240,11 @@ public final class MainScreenBinding implements ViewBinding {
     this.textStatusFive = textStatusFive;
     this.imageBanner = imageBanner;
     this.layoutBanner = layoutBanner;
-    this.recyclerPrimary = recyclerPrimary;
+    this.listBonusAvailable = listBonusAvailable;
     this.recyclerSecondary = recyclerSecondary;
     this.recyclerTertiary = recyclerTertiary;
     this.textEmpty = textEmpty;
-    this.progressLoading = progressLoading;
+    this.progressLayout = progressLayout;
     this.layoutOverlay = layoutOverlay;
     this.cardFooter = cardFooter;
     this.textFooterOne = textFooterOne;
@@ -303,14 +303,14 @@ public final class MainScreenBinding implements ViewBinding {
       id = ResourceIds.titleText;
       // findChildViewById searches the views under rootView, not rootView itself, and returns null
       // when nothing matches.
-      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
+      TextView countNumberTickets = ViewBindings.findChildViewById(rootView, id);
+      if (countNumberTickets == null) {
         break missingId;
       }
 
       id = ResourceIds.topLayout;
-      RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTop == null) {
+      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
         break missingId;
       }
 
@@ -321,14 +321,14 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.firstLabelText;
-      TextView textLabelOne = ViewBindings.findChildViewById(rootView, id);
-      if (textLabelOne == null) {
+      TextView countLabelTickets = ViewBindings.findChildViewById(rootView, id);
+      if (countLabelTickets == null) {
         break missingId;
       }
 
       id = ResourceIds.secondLabelText;
-      TextView textLabelTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textLabelTwo == null) {
+      TextView countNumberDays = ViewBindings.findChildViewById(rootView, id);
+      if (countNumberDays == null) {
         break missingId;
       }
 
@@ -339,8 +339,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.subtitleText;
-      TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (textSubtitle == null) {
+      TextView availableTitle = ViewBindings.findChildViewById(rootView, id);
+      if (availableTitle == null) {
         break missingId;
       }
 
@@ -351,8 +351,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.detailText;
-      TextView textDetail = ViewBindings.findChildViewById(rootView, id);
-      if (textDetail == null) {
+      TextView countTitle = ViewBindings.findChildViewById(rootView, id);
+      if (countTitle == null) {
         break missingId;
       }
 
@@ -375,14 +375,14 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.quaternaryButton;
-      MaterialButton buttonQuaternary = ViewBindings.findChildViewById(rootView, id);
-      if (buttonQuaternary == null) {
+      MaterialButton buttonBuyGiveawayTicket = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBuyGiveawayTicket == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthButton;
-      MaterialButton buttonFifth = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFifth == null) {
+      MaterialButton buttonShowGiveawayResults = ViewBindings.findChildViewById(rootView, id);
+      if (buttonShowGiveawayResults == null) {
         break missingId;
       }
 
@@ -405,8 +405,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.headerCard;
-      MaterialCardView cardHeader = ViewBindings.findChildViewById(rootView, id);
-      if (cardHeader == null) {
+      MaterialCardView cardBonusActive = ViewBindings.findChildViewById(rootView, id);
+      if (cardBonusActive == null) {
         break missingId;
       }
 
@@ -417,14 +417,14 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.firstCard;
-      MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
-      if (cardFirst == null) {
+      MaterialCardView cardBonusCount = ViewBindings.findChildViewById(rootView, id);
+      if (cardBonusCount == null) {
         break missingId;
       }
 
       id = ResourceIds.secondCard;
-      MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
-      if (cardSecond == null) {
+      MaterialCardView cardGiveaways = ViewBindings.findChildViewById(rootView, id);
+      if (cardGiveaways == null) {
         break missingId;
       }
 
@@ -495,8 +495,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.primaryRecycler;
-      RecyclerView recyclerPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerPrimary == null) {
+      RecyclerView listBonusAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (listBonusAvailable == null) {
         break missingId;
       }
 
@@ -519,8 +519,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.loadingProgress;
-      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
-      if (progressLoading == null) {
+      ProgressBar progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
@@ -592,13 +592,13 @@ public final class MainScreenBinding implements ViewBinding {
 
       // Reached only when all lookups succeeded. The cast is checked last, so a wrong root type
       // surfaces as ClassCastException only after every child was found.
-      return new MainScreenBinding((FrameLayout) rootView, textTitle, layoutTop, layoutBottom,
-          textLabelOne, textLabelTwo, imageIcon, textSubtitle, textCaption, textDetail,
-          buttonPrimary, buttonSecondary, buttonTertiary, buttonQuaternary, buttonFifth,
-          layoutActions, imageBadge, buttonFooter, cardHeader, layoutContent, cardFirst, cardSecond,
+      return new MainScreenBinding((FrameLayout) rootView, countNumberTickets, bannerLayout, layoutBottom,
+          countLabelTickets, countNumberDays, imageIcon, availableTitle, textCaption, countTitle,
+          buttonPrimary, buttonSecondary, buttonTertiary, buttonBuyGiveawayTicket, buttonShowGiveawayResults,
+          layoutActions, imageBadge, buttonFooter, cardBonusActive, layoutContent, cardBonusCount, cardGiveaways,
           cardThird, cardFourth, cardFifth, cardSixth, textStatusOne, textStatusTwo,
           textStatusThree, textStatusFour, textStatusFive, imageBanner, layoutBanner,
-          recyclerPrimary, recyclerSecondary, recyclerTertiary, textEmpty, progressLoading,
+          listBonusAvailable, recyclerSecondary, recyclerTertiary, textEmpty, progressLayout,
           layoutOverlay, cardFooter, textFooterOne, textFooterTwo, cardFooterBadge, imageFooter,
           textFooterThree, textFooterFour, cardFooterExtra, textFooterFive, textFooterSix);
     }

@@ -33,19 +33,19 @@ public final class PinEntryBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout panelTop;
+    public final ConstraintLayout containerNumberPlate;
 
     @NonNull
-    public final ConstraintLayout panelMiddle;
+    public final ConstraintLayout constraintColonna;
 
     @NonNull
-    public final ConstraintLayout panelBottom;
+    public final ConstraintLayout constraintType;
 
     @NonNull
     public final FrameLayout frameFirst;
 
     @NonNull
-    public final FrameLayout frameSecond;
+    public final FrameLayout constraintTyreFormula;
 
     @NonNull
     public final FixedTextInputEditText inputFirst;
@@ -57,7 +57,7 @@ public final class PinEntryBinding implements ViewBinding {
     public final FixedTextInputEditText inputThird;
 
     @NonNull
-    public final TextView labelFirst;
+    public final TextView txtError;
 
     @NonNull
     public final ImageView iconImage;
@@ -75,7 +75,7 @@ public final class PinEntryBinding implements ViewBinding {
     public final TextInputLayout inputLayoutFirst;
 
     @NonNull
-    public final RecyclerView listFirst;
+    public final RecyclerView vehGroupList;
 
     @NonNull
     public final TextView labelSecond;
@@ -93,10 +93,10 @@ public final class PinEntryBinding implements ViewBinding {
     public final TextInputLayout inputLayoutSecond;
 
     @NonNull
-    public final RecyclerView listSecond;
+    public final RecyclerView tireList;
 
     @NonNull
-    public final RecyclerView listThird;
+    public final RecyclerView typeList;
 
     @NonNull
     public final TextInputLayout inputLayoutThird;
@@ -108,41 +108,41 @@ public final class PinEntryBinding implements ViewBinding {
     public final TextView labelFifth;
 
     private PinEntryBinding(@NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout panelTop, @NonNull ConstraintLayout panelMiddle,
-            @NonNull ConstraintLayout panelBottom, @NonNull FrameLayout frameFirst,
-            @NonNull FrameLayout frameSecond, @NonNull FixedTextInputEditText inputFirst,
+            @NonNull ConstraintLayout containerNumberPlate, @NonNull ConstraintLayout constraintColonna,
+            @NonNull ConstraintLayout constraintType, @NonNull FrameLayout frameFirst,
+            @NonNull FrameLayout constraintTyreFormula, @NonNull FixedTextInputEditText inputFirst,
             @NonNull FixedTextInputEditText inputSecond, @NonNull FixedTextInputEditText inputThird,
-            @NonNull TextView labelFirst, @NonNull ImageView iconImage,
+            @NonNull TextView txtError, @NonNull ImageView iconImage,
             @NonNull GalleryCardBinding keypadBinding, @NonNull NumberPad numberPad,
             @NonNull MaterialButton actionButton, @NonNull TextInputLayout inputLayoutFirst,
-            @NonNull RecyclerView listFirst, @NonNull TextView labelSecond, @NonNull Toolbar toolbar,
+            @NonNull RecyclerView vehGroupList, @NonNull TextView labelSecond, @NonNull Toolbar toolbar,
             @NonNull TextView labelThird, @NonNull TextView labelFourth,
-            @NonNull TextInputLayout inputLayoutSecond, @NonNull RecyclerView listSecond,
-            @NonNull RecyclerView listThird, @NonNull TextInputLayout inputLayoutThird,
+            @NonNull TextInputLayout inputLayoutSecond, @NonNull RecyclerView tireList,
+            @NonNull RecyclerView typeList, @NonNull TextInputLayout inputLayoutThird,
             @NonNull ConstraintLayout panelFooter, @NonNull TextView labelFifth) {
         this.root = root;
-        this.panelTop = panelTop;
-        this.panelMiddle = panelMiddle;
-        this.panelBottom = panelBottom;
+        this.containerNumberPlate = containerNumberPlate;
+        this.constraintColonna = constraintColonna;
+        this.constraintType = constraintType;
         this.frameFirst = frameFirst;
-        this.frameSecond = frameSecond;
+        this.constraintTyreFormula = constraintTyreFormula;
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
         this.inputThird = inputThird;
-        this.labelFirst = labelFirst;
+        this.txtError = txtError;
         this.iconImage = iconImage;
         this.keypadBinding = keypadBinding;
         this.numberPad = numberPad;
         this.actionButton = actionButton;
         this.inputLayoutFirst = inputLayoutFirst;
-        this.listFirst = listFirst;
+        this.vehGroupList = vehGroupList;
         this.labelSecond = labelSecond;
         this.toolbar = toolbar;
         this.labelThird = labelThird;
         this.labelFourth = labelFourth;
         this.inputLayoutSecond = inputLayoutSecond;
-        this.listSecond = listSecond;
-        this.listThird = listThird;
+        this.tireList = tireList;
+        this.typeList = typeList;
         this.inputLayoutThird = inputLayoutThird;
         this.panelFooter = panelFooter;
         this.labelFifth = labelFifth;
@@ -187,20 +187,20 @@ public final class PinEntryBinding implements ViewBinding {
         // error.
         missingId: {
             id = ResourceIds.panelTop;
-            ConstraintLayout panelTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelTop == null) {
+            ConstraintLayout containerNumberPlate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (containerNumberPlate == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelMiddle;
-            ConstraintLayout panelMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelMiddle == null) {
+            ConstraintLayout constraintColonna = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (constraintColonna == null) {
                 break missingId;
             }
 
             id = ResourceIds.panelBottom;
-            ConstraintLayout panelBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelBottom == null) {
+            ConstraintLayout constraintType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (constraintType == null) {
                 break missingId;
             }
 
@@ -211,8 +211,8 @@ public final class PinEntryBinding implements ViewBinding {
             }
 
             id = ResourceIds.frameSecond;
-            FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-            if (frameSecond == null) {
+            FrameLayout constraintTyreFormula = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (constraintTyreFormula == null) {
                 break missingId;
             }
 
@@ -235,8 +235,8 @@ public final class PinEntryBinding implements ViewBinding {
             }
 
             id = ResourceIds.labelFirst;
-            TextView labelFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (labelFirst == null) {
+            TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (txtError == null) {
                 break missingId;
             }
 
@@ -275,8 +275,8 @@ public final class PinEntryBinding implements ViewBinding {
             }
 
             id = ResourceIds.listFirst;
-            RecyclerView listFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (listFirst == null) {
+            RecyclerView vehGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (vehGroupList == null) {
                 break missingId;
             }
 
@@ -315,14 +315,14 @@ public final class PinEntryBinding implements ViewBinding {
             }
 
             id = ResourceIds.listSecond;
-            RecyclerView listSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (listSecond == null) {
+            RecyclerView tireList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (tireList == null) {
                 break missingId;
             }
 
             id = ResourceIds.listThird;
-            RecyclerView listThird = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (listThird == null) {
+            RecyclerView typeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (typeList == null) {
                 break missingId;
             }
 
@@ -347,11 +347,11 @@ public final class PinEntryBinding implements ViewBinding {
             // rootView must itself be a ConstraintLayout. This cast runs only after all children
             // are found, so a wrong root type shows up as ClassCastException, never as a
             // missing-view error.
-            return new PinEntryBinding((ConstraintLayout) rootView, panelTop, panelMiddle,
-                    panelBottom, frameFirst, frameSecond, inputFirst, inputSecond, inputThird,
-                    labelFirst, iconImage, keypadBinding, numberPad, actionButton, inputLayoutFirst,
-                    listFirst, labelSecond, toolbar, labelThird, labelFourth, inputLayoutSecond,
-                    listSecond, listThird, inputLayoutThird, panelFooter, labelFifth);
+            return new PinEntryBinding((ConstraintLayout) rootView, containerNumberPlate, constraintColonna,
+                    constraintType, frameFirst, constraintTyreFormula, inputFirst, inputSecond, inputThird,
+                    txtError, iconImage, keypadBinding, numberPad, actionButton, inputLayoutFirst,
+                    vehGroupList, labelSecond, toolbar, labelThird, labelFourth, inputLayoutSecond,
+                    tireList, typeList, inputLayoutThird, panelFooter, labelFifth);
         }
         // Reached only through a break above. The NullPointerException is thrown on purpose to
         // report the absent view, not because anything was dereferenced.

@@ -34,10 +34,10 @@ public final class ProfileFormBinding implements ViewBinding {
     public final TextView titleLabel;
 
     @NonNull
-    public final ConstraintLayout panelTop;
+    public final ConstraintLayout constraintColonna;
 
     @NonNull
-    public final ConstraintLayout panelBottom;
+    public final ConstraintLayout lytButtons;
 
     @NonNull
     public final MaterialButton submitButton;
@@ -61,7 +61,7 @@ public final class ProfileFormBinding implements ViewBinding {
     public final FixedTextInputEditText inputSecond;
 
     @NonNull
-    public final FixedTextInputEditText inputThird;
+    public final FixedTextInputEditText phoneEditText;
 
     @NonNull
     public final TextInputLayout inputLayoutSecond;
@@ -82,7 +82,7 @@ public final class ProfileFormBinding implements ViewBinding {
     public final TextInputLayout inputLayoutThird;
 
     @NonNull
-    public final RecyclerView listFirst;
+    public final RecyclerView typeList;
 
     @NonNull
     public final RecyclerView listSecond;
@@ -91,19 +91,19 @@ public final class ProfileFormBinding implements ViewBinding {
     public final ConstraintLayout panelFooter;
 
     private ProfileFormBinding(@NonNull ConstraintLayout root, @NonNull TextView titleLabel,
-            @NonNull ConstraintLayout panelTop, @NonNull ConstraintLayout panelBottom,
+            @NonNull ConstraintLayout constraintColonna, @NonNull ConstraintLayout lytButtons,
             @NonNull MaterialButton submitButton, @NonNull FixedTextInputEditText inputFirst,
             @NonNull TextInputLayout inputLayoutFirst, @NonNull ImageView iconImage,
             @NonNull LinearLayout rowFirst, @NonNull LinearLayout rowSecond,
-            @NonNull FixedTextInputEditText inputSecond, @NonNull FixedTextInputEditText inputThird,
+            @NonNull FixedTextInputEditText inputSecond, @NonNull FixedTextInputEditText phoneEditText,
             @NonNull TextInputLayout inputLayoutSecond, @NonNull MaterialButton cancelButton,
             @NonNull Toolbar toolbar, @NonNull TextView labelFirst, @NonNull TextView labelSecond,
-            @NonNull TextInputLayout inputLayoutThird, @NonNull RecyclerView listFirst,
+            @NonNull TextInputLayout inputLayoutThird, @NonNull RecyclerView typeList,
             @NonNull RecyclerView listSecond, @NonNull ConstraintLayout panelFooter) {
         this.root = root;
         this.titleLabel = titleLabel;
-        this.panelTop = panelTop;
-        this.panelBottom = panelBottom;
+        this.constraintColonna = constraintColonna;
+        this.lytButtons = lytButtons;
         this.submitButton = submitButton;
         this.inputFirst = inputFirst;
         this.inputLayoutFirst = inputLayoutFirst;
@@ -111,14 +111,14 @@ public final class ProfileFormBinding implements ViewBinding {
         this.rowFirst = rowFirst;
         this.rowSecond = rowSecond;
         this.inputSecond = inputSecond;
-        this.inputThird = inputThird;
+        this.phoneEditText = phoneEditText;
         this.inputLayoutSecond = inputLayoutSecond;
         this.cancelButton = cancelButton;
         this.toolbar = toolbar;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.inputLayoutThird = inputLayoutThird;
-        this.listFirst = listFirst;
+        this.typeList = typeList;
         this.listSecond = listSecond;
         this.panelFooter = panelFooter;
     }
@@ -163,18 +163,18 @@ public final class ProfileFormBinding implements ViewBinding {
             }
 
             id = ResourceIds.panelTop;
-            ConstraintLayout panelTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelTop == null) {
+            ConstraintLayout constraintColonna = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (constraintColonna == null) {
                 break missingId;
             }
 
-            // Field names and ids diverge in this layout. panelBottom is read from the panelMiddle
+            // Field names and ids diverge in this layout. lytButtons is read from the panelMiddle
             // id. Likewise inputFirst comes from inputSecond, inputLayoutFirst from
             // inputLayoutFourth, iconImage from iconImageSecond, labelFirst from toolbarTitle and
-            // listFirst from listSecond. Change an id here only together with the field it feeds.
+            // typeList from listSecond. Change an id here only together with the field it feeds.
             id = ResourceIds.panelMiddle;
-            ConstraintLayout panelBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelBottom == null) {
+            ConstraintLayout lytButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (lytButtons == null) {
                 break missingId;
             }
 
@@ -221,8 +221,8 @@ public final class ProfileFormBinding implements ViewBinding {
             }
 
             id = ResourceIds.inputFifth;
-            FixedTextInputEditText inputThird = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
-            if (inputThird == null) {
+            FixedTextInputEditText phoneEditText = (FixedTextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditText == null) {
                 break missingId;
             }
 
@@ -263,8 +263,8 @@ public final class ProfileFormBinding implements ViewBinding {
             }
 
             id = ResourceIds.listSecond;
-            RecyclerView listFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-            if (listFirst == null) {
+            RecyclerView typeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (typeList == null) {
                 break missingId;
             }
 
@@ -283,10 +283,10 @@ public final class ProfileFormBinding implements ViewBinding {
             // Arguments are matched by position, and many share a type. Swapping two TextViews or
             // two TextInputLayouts still compiles but binds the wrong views. The root cast throws
             // ClassCastException if the layout root is not a ConstraintLayout.
-            return new ProfileFormBinding((ConstraintLayout) rootView, titleLabel, panelTop,
-                    panelBottom, submitButton, inputFirst, inputLayoutFirst, iconImage, rowFirst,
-                    rowSecond, inputSecond, inputThird, inputLayoutSecond, cancelButton, toolbar,
-                    labelFirst, labelSecond, inputLayoutThird, listFirst, listSecond, panelFooter);
+            return new ProfileFormBinding((ConstraintLayout) rootView, titleLabel, constraintColonna,
+                    lytButtons, submitButton, inputFirst, inputLayoutFirst, iconImage, rowFirst,
+                    rowSecond, inputSecond, phoneEditText, inputLayoutSecond, cancelButton, toolbar,
+                    labelFirst, labelSecond, inputLayoutThird, typeList, listSecond, panelFooter);
         }
         // Reached only through a break. The exception reports the absent view by its resource
         // name.

@@ -33,10 +33,10 @@ public final class RecyclerToolbarBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final ProgressBar loading;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -49,13 +49,13 @@ public final class RecyclerToolbarBinding implements ViewBinding {
 
   private RecyclerToolbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container,
-      @NonNull ImageView image, @NonNull ProgressBar loading, @NonNull RecyclerView recycler,
+      @NonNull ImageView image, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.container = container;
     this.image = image;
-    this.loading = loading;
-    this.recycler = recycler;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
@@ -96,8 +96,8 @@ public final class RecyclerToolbarBinding implements ViewBinding {
       // This lookup order, not field order, decides which id is reported when several views are
       // missing.
       id = ResourceIds.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -114,9 +114,9 @@ public final class RecyclerToolbarBinding implements ViewBinding {
       }
 
       id = ResourceIds.progress_bar;
-      // The progress_bar id is exposed as the field loading.
-      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
+      // The progress_bar id is exposed as the field progressBar.
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new RecyclerToolbarBinding((ConstraintLayout) rootView, container, image,
-          loading, recycler, toolbar, tvDescription, tvTitle);
+          progressBar, recyclerView, toolbar, tvDescription, tvTitle);
     }
     // Throws Resources.NotFoundException instead if the id itself is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ServiceAdapter
 import app.listeners.ResultCallback
-import app.ui.binding.DetailScreenBinding
+import app.ui.binding.DetailScreenBinding3
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.setGone
@@ -20,14 +20,14 @@ class HistoryDetailActivity : HistoryDetailActivityBase(), ResultCallback {
     /**
      * Set in onCreate, so getRootView must not be called before onCreate runs.
      */
-    private lateinit var binding: DetailScreenBinding
+    private lateinit var binding: DetailScreenBinding3
     private lateinit var history: HistoryService
 
     override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DetailScreenBinding.inflate(layoutInflater)
+        binding = DetailScreenBinding3.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Throws unless the launching intent carries a HistoryService under "selected_history".

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.garvenor.dornet.R;
+
 /**
  * Drawable ids named after their own values in hex. For example, drawable7f08014c holds
  * 2131231052, which is 0x7F080000 (2131230720) plus 0x14C (332). Every entry shares the 0x7F08
@@ -138,4 +140,21 @@ public abstract class DrawableIds {
     public static int drawable7f080207 = 2131231239;
     public static int drawable7f080149 = 2131231049;
     public static int drawable7f080209 = 2131231241;
+    public static int navigationIcon = R.drawable.navigationIcon;
+    public static int dialogBackground = R.drawable.dialogBackground;
+    public static int drawableUpperE = R.drawable.drawableUpperE;
+    public static int drawableUpperF = R.drawable.drawableUpperF;
+    public static int drawableUpperG = R.drawable.drawableUpperG;
+    public static int ic_category_shower = R.drawable.ic_category_shower;
+    public static int ic_category_laundry = R.drawable.ic_category_laundry;
+    public static int ic_category_m = R.drawable.ic_category_m;
+    public static int ic_category_p = R.drawable.ic_category_p;
+    public static int ic_category_r = R.drawable.ic_category_r;
+    public static int ic_category_s = R.drawable.ic_category_s;
+    public static int ic_category_t = R.drawable.ic_category_t;
+    public static int ic_category_w = R.drawable.ic_category_w;
+    public static int ic_category_ti = R.drawable.ic_category_ti;
+    public static int ic_category_cafe = R.drawable.ic_category_cafe;
+    public static int ic_category_store = R.drawable.ic_category_store;
+    public static int ic_category_default = R.drawable.ic_category_default;
 }

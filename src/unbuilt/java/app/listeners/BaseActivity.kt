@@ -18,10 +18,13 @@ import java.util.concurrent.TimeoutException
 abstract class BaseActivity :
     AppCompatActivity(), ResultCallback {
 
-    abstract val rootView2: View
+    abstract fun getRootView(): View?
 
 
     lateinit var presenter: CancellableTask
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getPresenter(): T = presenter as T
 
 
     /**
@@ -35,15 +38,15 @@ abstract class BaseActivity :
 
     override fun onStart() {
         super.onStart()
-        // This runs on every onStart, so rootView2 must already be available by then.
-        handeInsets(rootView2)
+        // This runs on every onStart, so the root view must already be available by then.
+        handeInsets(getRootView())
     }
 
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
     }
 
-    private fun handeInsets(rootView: View) {
+    private fun handeInsets(rootView: View?) {
     }
 
 
@@ -51,12 +54,12 @@ abstract class BaseActivity :
         val dialog =
             BannerDialog.newInstance(getString(ResourceIdsFifth.loadingMessage))
         // All three dialogs use the same tag, the simple class name of BannerDialog.
-        dialog.C0(supportFragmentManager, BannerDialog::class.java.simpleName)
+        dialog.show(supportFragmentManager, BannerDialog::class.java.simpleName)
     }
 
     fun showMessageDialog(message: String) {
         val dialog = BannerDialog.newInstance(message)
-        dialog.C0(supportFragmentManager, BannerDialog::class.java.simpleName)
+        dialog.show(supportFragmentManager, BannerDialog::class.java.simpleName)
     }
 
     fun showErrorDialog() {
@@ -64,7 +67,7 @@ abstract class BaseActivity :
             getString(ResourceIdsFifth.errorDialogMessage),
             getString(ResourceIdsFifth.errorDialogDetails)
         )
-        dialog.C0(supportFragmentManager, BannerDialog::class.java.simpleName)
+        dialog.show(supportFragmentManager, BannerDialog::class.java.simpleName)
     }
 
 
@@ -116,10 +119,10 @@ abstract class BaseActivity :
     fun setupToolbar(toolbar: Toolbar) {
         toolbar.setNavigationIcon(DrawableIds.navigationIcon)
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(true)
-        supportActionBar?.t(true)
-        supportActionBar?.w("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setTitle("")
         toolbar.setNavigationOnClickListener {
             onNavigationClick(this)
         }

@@ -118,7 +118,7 @@ abstract class AbstractBaseActivity<V : BaseView, P : BasePresenter<V>> : AppCom
     }
 
     fun showChangeAutoConfirmationDialog() {
-        CallDialog.newInstance(message = getString(R.string.change_auto_prompt))
+        CallDialog.newInstance(title = getString(R.string.change_auto_prompt))
             .show(supportFragmentManager, "CallDialog")
     }
 

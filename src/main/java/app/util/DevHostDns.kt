@@ -1,17 +1,17 @@
 package app.util
 
-import Jc.C_2
-import Jc.r_2
+import okhttp3.Dns
+import okhttp3.OkHttpClient
 import java.net.InetAddress
 
 object DevHostDns {
 
     // Resolves the development host to the emulator's host machine, everything else via the system resolver
-    private class EmulatorDns : r_2 {
-        override fun a(hostname: String): List<InetAddress> {
-            // Any other name falls through to r_2.b.a unchanged.
+    private class EmulatorDns : Dns {
+        override fun lookup(hostname: String): List<InetAddress> {
+            // Any other name falls through to the system resolver unchanged.
             if (DevHostDns.isDevHost(hostname)) return listOf(InetAddress.getByName("10.0.2.2"))
-            return r_2.b.a(hostname)
+            return Dns.SYSTEM.lookup(hostname)
         }
     }
 
@@ -24,9 +24,9 @@ object DevHostDns {
         return false
     }
 
-    fun configureClient(builder: C_2.a_2): C_2.a_2 {
+    fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         if (!isEmulator()) return builder
-        return builder.f(EmulatorDns())
+        return builder.dns(EmulatorDns())
     }
 
 }

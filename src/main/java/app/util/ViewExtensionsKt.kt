@@ -29,3 +29,23 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
         }
     })
 }
+
+// Callers also call these as plain functions, and by the shorter names.
+@JvmName("setGoneOf")
+fun setGone(view: View) = view.setGone()
+
+@JvmName("setInvisibleOf")
+fun setInvisible(view: View) = view.setInvisible()
+
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
+fun View.gone() = setGone()
+
+fun View.invisible() = setInvisible()
+
+fun View.visible() = setVisible()
+
+@JvmName("observeOnceOf")
+fun <T> observeOnce(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
+    liveData.observeOnce(lifecycleOwner, observer)

@@ -1,15 +1,16 @@
 package app.listeners
 
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 abstract class BasePresenter : CancellableTask {
 
     private var views: ArrayList<WeakReference<ResultCallback>>? = null
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
     override fun start() {
-        disposables.e()
+        disposables.clear()
         views = null
     }
 
@@ -19,10 +20,11 @@ abstract class BasePresenter : CancellableTask {
         views?.add(WeakReference(t))
     }
 
-    fun getFirstView(): ResultCallback? {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ResultCallback> getFirstView(): T? {
         // Returns null before any execute(), after start(), or once the first callback is
         // collected.
-        return views?.get(0)?.get()
+        return views?.get(0)?.get() as T?
     }
 
     fun getAllViews(): ArrayList<ResultCallback> {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.inject.members.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class HandlerInjector implements MembersInjector {
     /**

@@ -31,8 +31,8 @@ abstract class BaseDialogFragment<V : ResultCallback, P : CancellableTask, VB : 
     protected fun requireBinding(): VB {
         // Throws IllegalStateException when the binding is null or the view lifecycle fails the
         // STARTED check, so callers must stay within that window.
-        if (_vb != null && viewLifecycleOwner.lifecycle.b()
-                .g(Lifecycle.State.STARTED)
+        if (_vb != null && viewLifecycleOwner.lifecycle.currentState
+                .isAtLeast(Lifecycle.State.STARTED)
         ) {
             return _vb!!
         }
@@ -44,7 +44,7 @@ abstract class BaseDialogFragment<V : ResultCallback, P : CancellableTask, VB : 
         // warning is logged.
         if (view != null && isAdded == true) {
             requireActivity().runOnUiThread {
-                viewLifecycleOwner.lifecycle.a(ViewBindingObserver(this, block))
+                viewLifecycleOwner.lifecycle.addObserver(ViewBindingObserver(this, block))
             }
         } else {
             // Логируем предупреждение, чтобы отследить проблему
@@ -64,7 +64,7 @@ abstract class BaseDialogFragment<V : ResultCallback, P : CancellableTask, VB : 
                 // observer waits for the next onStart.
                 fragment._vb?.let {
                     block(it)
-                    fragment.viewLifecycleOwner.lifecycle.d(this)
+                    fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
                 }
             }
         }
@@ -123,10 +123,10 @@ abstract class BaseDialogFragment<V : ResultCallback, P : CancellableTask, VB : 
         }
     }
 
-    override fun C0(manager: FragmentManager, s: String?) {
+    override fun show(manager: FragmentManager, s: String?) {
         // super.C0 is skipped when either Q0() or Y0() on the manager returns true.
-        if (!(manager.Q0() || manager.Y0())) {
-            super.C0(manager, s)
+        if (!(manager.isStateSaved || manager.isDestroyed)) {
+            super.show(manager, s)
         }
     }
 

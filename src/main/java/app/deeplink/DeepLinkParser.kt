@@ -29,8 +29,8 @@ object DeepLinkParser {
                 // link.
                 val orderId = uri.getQueryParameter("order_id")?.toIntOrNull()
                 if (orderId != null) {
-                    DeepLinkTarget.ProfileHistory(orderId)
-                } else DeepLinkTarget.ProfileHistory()
+                    DeepLinkTarget.ProfileHistoryOption(orderId)
+                } else DeepLinkTarget.ProfileHistoryOption()
             }
 
             "profileReviews" -> DeepLinkTarget.ProfileReviewsOption
@@ -59,19 +59,19 @@ object DeepLinkParser {
             "order" -> {
                 val id = uri.getQueryParameter("id")?.toLongOrNull() ?: return null
                 val category = uri.getQueryParameter("category") ?: return null
-                DeepLinkTarget.Order(id, category)
+                DeepLinkTarget.OrderOption(id, category)
             }
 
             "docs" -> {
                 val type = uri.getQueryParameter("type")?.toIntOrNull() ?: return null
-                DeepLinkTarget.Docs(type)
+                DeepLinkTarget.DocsOption(type)
             }
 
             "access" -> DeepLinkTarget.AccessOption
 
             "vehicle" -> {
                 val vehicleId = uri.getQueryParameter("vehicle_id")?.toIntOrNull() ?: return null
-                DeepLinkTarget.Vehicle(vehicleId)
+                DeepLinkTarget.VehicleOption2(vehicleId)
             }
 
             "option" -> {

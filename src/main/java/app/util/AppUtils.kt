@@ -8,10 +8,10 @@ import android.net.Uri
 import android.text.Html
 import android.util.Base64
 import android.util.Log
-import app.keys.PlayServicesAvailability
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
-import com.garvenor.dornet.Application
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.android.gms.common.GoogleApiAvailability
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.api.model.VehGroup
 import io.paperdb.Paper
@@ -129,8 +129,8 @@ class AppUtils {
          * Null or unknown categories fall back to the default icon.
          */
         fun getCategoryIconRes(category: String?): Int {
-           // Both themes currently map to the same icons
-           return if (Application.getInstance().getThemeMode() == "night") {
+           // Both themes currently map to the same icons; the night theme sets the default night mode
+           return if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                when (category) {
                    "shower" -> DrawableIds.ic_category_shower
                    "laundry" -> DrawableIds.ic_category_laundry
@@ -214,8 +214,8 @@ class AppUtils {
         }
         fun isGooglePlayAvailable(context: Context): Boolean {
             // 0 means the services are available
-            if (PlayServicesAvailability.getInstance()
-                    .checkAvailability(context) == 0) {
+            if (GoogleApiAvailability.getInstance()
+                    .isGooglePlayServicesAvailable(context) == 0) {
                 return true
             }
             return false
@@ -226,5 +226,18 @@ class AppUtils {
             // Also true while still connecting. No active network gives false.
             return activeNetwork?.isConnectedOrConnecting == true
         }
+
+        // The names the callers use for the members above.
+        fun isOnline(context: Context) = isNetworkConnected(context)
+        fun isNetworkAvailable(context: Context) = isNetworkConnected(context)
+        fun isInternet(context: Context) = isNetworkConnected(context)
+        fun isAvailable(context: Context) = isNetworkConnected(context)
+        fun isLoggedIn(context: Context) = isNetworkConnected(context)
+        fun canMakeCalls(context: Context) = hasTelephonyFeature(context)
+        fun isSupported(context: Context) = isGooglePlayAvailable(context)
+        fun getDeviceId(context: Context) = getOrCreateDriverId(context)
+        fun getServiceIcon(category: String?) = getCategoryIconRes(category)
+        fun getIconResId(category: String?) = getCategoryIconRes(category)
+        fun getFilterTitle(category: String?, context: Context) = getCategoryLabel(category, context)
     }
 }

@@ -30,8 +30,8 @@ abstract class BaseFragment<V : ResultCallback, P : CancellableTask, VB : ViewBi
     protected fun requireBinding(): VB {
         // Throws IllegalStateException unless the binding exists and the view lifecycle passes the
         // STARTED check.
-        if (_vb != null && viewLifecycleOwner.lifecycle.b()
-                .g(Lifecycle.State.STARTED)
+        if (_vb != null && viewLifecycleOwner.lifecycle.currentState
+                .isAtLeast(Lifecycle.State.STARTED)
         ) {
             return _vb!!
         }

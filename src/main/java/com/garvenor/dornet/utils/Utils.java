@@ -9,7 +9,7 @@ import android.text.Html;
 import android.util.Base64;
 import android.util.TypedValue;
 
-import com.garvenor.dornet.Application;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.garvenor.dornet.R;
 import com.garvenor.dornet.data.api.model.BaseModel;
 import com.garvenor.dornet.data.api.model.VehGroup;
@@ -106,7 +106,7 @@ public class Utils {
      * Picks the icon set by theme. A null entityType throws at the switch.
      */
     public static int getHistoryPointIcon(String entityType){
-        if(Application.singleton.getThemeMode().equals("night")) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             switch (entityType) {
                 case "w":
                     return R.drawable.ic_history_wash_night;

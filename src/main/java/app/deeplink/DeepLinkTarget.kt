@@ -9,7 +9,7 @@ sealed interface DeepLinkTarget {
     /**
      * The default id of 0 is used when a link has no usable order_id.
      */
-    data class ProfileHistory(val id: Int = 0) : DeepLinkTarget
+    data class ProfileHistoryOption(val id: Int = 0) : DeepLinkTarget
     object BonusOption : DeepLinkTarget
     object ProfileOption : DeepLinkTarget
     object ProfileCarOption : DeepLinkTarget
@@ -17,8 +17,8 @@ sealed interface DeepLinkTarget {
     object ProfileFavoritesOption : DeepLinkTarget
     data class DetailsDriver(val id: Long, val type: String) : DeepLinkTarget
     data class DetailsClient(val id: Long, val type: String) : DeepLinkTarget
-    data class Order(val id: Long, val category: String) : DeepLinkTarget
-    data class Vehicle(val vehicleId: Int) : DeepLinkTarget
-    data class Docs(val type: Int) : DeepLinkTarget
+    data class OrderOption(val id: Long, val category: String) : DeepLinkTarget
+    data class VehicleOption2(val vehicleId: Int) : DeepLinkTarget
+    data class DocsOption(val type: Int) : DeepLinkTarget
     object AccessOption : DeepLinkTarget
 }

@@ -412,4 +412,6 @@ public abstract class ResourceIdsFifth {
 	public static int category_label_cabin_dry_clean = R.string.category_label_cabin_dry_clean;
 	public static int category_label_balancing = R.string.category_label_balancing;
 	public static int category_label_default = R.string.category_label_default;
+	public static int offlineMessage = R.string.offlineMessage;
+	public static int welcomeMessage = R.string.welcomeMessage;
 }

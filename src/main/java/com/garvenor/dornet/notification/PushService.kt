@@ -23,7 +23,7 @@ class PushService : PushMessagingService() {
         // Jivo обрабатываем первым.
         if (Jivo.handleRemoteMessage(message)) return
         // push-service — только сообщения с меткой `_dlv`.
-        val handled = pushMessageHandler.handleMessage(message.d())
+        val handled = pushMessageHandler.handleMessage(message.data)
         // handleMessage returns false for messages without the `_dlv` mark; these are only logged
         // and not otherwise processed.
         if (!handled) {

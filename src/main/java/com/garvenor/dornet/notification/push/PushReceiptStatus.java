@@ -4,7 +4,7 @@ public enum PushReceiptStatus {
     DELIVERED("delivered"),
     OPENED("opened");
 
-    private static final Ga.a_2 $ENTRIES = Ga.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<PushReceiptStatus> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Lowercase text form of each status, e.g. OPENED maps to "opened".
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.WorkerParameters
 import androidx.work.Worker
-import dao.PushAckDao
+import app.dao.EntryStore
 import app.model.PushAckEventEntity
 import java.io.IOException
 
@@ -19,7 +19,7 @@ import java.io.IOException
 class PushAckWorker(context: Context,
                     params: WorkerParameters,
                     private val api: PushService2,
-                    private val ackDao: PushAckDao,
+                    private val ackDao: EntryStore,
                     private val store: PushStore,
                     private val registrar: PushRegistrar
 ) : Worker(context, params) {
@@ -30,17 +30,17 @@ class PushAckWorker(context: Context,
         // Each Success or Drop deletes its batch, so the next loadBatch returns newer events; the
         // loop ends only on an empty queue or on Retry.
         while (true) {
-            val batch = ackDao.loadBatch(BATCH_SIZE)
+            val batch = ackDao.loadEntries(BATCH_SIZE)
             if (batch.isEmpty()) return Result.success()
             when (val result = sendBatch(batch)) {
                 SendResult.Success ->
                     // Пачка принята — удаляем отправленные события.
-                    ackDao.deleteByIds(batch.map { it.ackId })
+                    ackDao.saveEntries(batch.map { it.ackId })
                 is SendResult.Drop -> {
                     // Повтор не поможет, иначе очередь не рассосётся. Сбрасываем пачку.
                     Log.e(TAG, "push-service отклонил батч ack (${result.code}): " +
                             "${result.detail}; удаляем ${batch.size} событий")
-                    ackDao.deleteByIds(batch.map { it.ackId })
+                    ackDao.saveEntries(batch.map { it.ackId })
                 }
                 SendResult.Retry -> {
                     // runAttemptCount is 0 on the first run, so Retry is returned for counts 0..7

@@ -7,6 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.push.ComponentProvider
 import app.push.TokenResponse
+import app.push.awaitResult
 import java.io.IOException
 
 /**
@@ -32,7 +33,7 @@ class PushRegisterWorker(
     override fun doWork(): Result {
         // Success, not failure, so WorkManager neither retries nor reports an error while push is
         // not configured.
-        if (!registrar.isConfigured) return Result.success() // без конфигурации — тихий no-op
+        if (!registrar.isConfigured()) return Result.success() // без конфигурации — тихий no-op
         return when (inputData.getString(KEY_ACTION)) {
             ACTION_BIND -> bindDevice()
             ACTION_REGISTER -> registerDevice(inputData.getBoolean(KEY_COLD_START, false))
@@ -88,7 +89,7 @@ class PushRegisterWorker(
         val body = registrar.buildDeviceInfo(token, coldStart)
         Log.i(
             TAG,
-            "Регистрация ${body.installId} token=${TokenMasker.maskSuffix(token)} " +
+            "Регистрация ${body.installId} token=${MaskUtils.maskSuffix(token)} " +
                 "coldStart=$coldStart user=${body.currentUser?.userType}"
         )
         val result = executeRequest(api.registerDevice(body))

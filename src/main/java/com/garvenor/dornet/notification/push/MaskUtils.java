@@ -1,7 +1,5 @@
 package com.garvenor.dornet.notification.push;
 
-import fc.p_2;
-
 public abstract class MaskUtils {
     // Shortens a value to six characters behind an ellipsis; null or empty gives "<none>".
     public static final String maskSuffix(String str) {
@@ -14,7 +12,7 @@ public abstract class MaskUtils {
             if (str.length() <= 6) {
                 suffix = str;
             } else {
-                suffix = p_2.z1(str, 6);
+                suffix = kotlin.text.StringsKt.takeLast(str, 6);
             }
             sb2.append(suffix);
             return sb2.toString();

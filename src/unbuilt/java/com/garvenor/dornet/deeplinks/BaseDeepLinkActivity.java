@@ -1,26 +1,27 @@
 package com.garvenor.dornet.deeplinks;
 
-import X8.a_2;
-import X8.g_2;
-
-import Z8.b_2;
-import Z8.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import deeplink.DeepLinkInjector;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseDeepLinkActivity extends AppCompatActivity implements b_2 {
+public abstract class BaseDeepLinkActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-	// Guards the lazy creation in getComponentManager().
+	// Guards the lazy creation in componentManager().
 	private final Object componentManagerLock = new Object();
-	// Should only be accessed by getComponentManager().
-	private volatile a_2 componentManagerInstance;
-	private g_2 componentManager;
+	// Should only be accessed by componentManager().
+	private volatile ActivityComponentManager componentManagerInstance;
+	private SavedStateHandleHolder componentManager;
 	private boolean injected = false;
 
 	/**
@@ -32,25 +33,25 @@ public abstract class BaseDeepLinkActivity extends AppCompatActivity implements 
 	}
 
 	private void registerContextListener() {
-		addOnContextAvailableListener(new c.b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				injectOnce();
 			}
 		});
 	}
 
 	private void initComponentManager() {
-		componentManager = getComponentManager().b();
+		componentManager = componentManager().getSavedStateHandleHolder();
 
-		if (componentManager.b())
-			componentManager.c(getDefaultViewModelCreationExtras());
+		if (componentManager.isInvalid())
+			componentManager.setExtras(getDefaultViewModelCreationExtras());
 	}
 
 	/**
 	 * Returns the component manager of this activity, creating it on first use.
 	 */
-	public final a_2 getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// double-checked locking, see componentManagerLock
 		if (componentManagerInstance == null) {
 			synchronized (componentManagerLock) {
@@ -68,8 +69,8 @@ public abstract class BaseDeepLinkActivity extends AppCompatActivity implements 
 	/**
 	 * Creates a new component manager for this activity.
 	 */
-	protected a_2 createComponentManager() {
-		return new a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	/**
@@ -79,21 +80,21 @@ public abstract class BaseDeepLinkActivity extends AppCompatActivity implements 
 		// The flag keeps injection to once per instance even if the context listener fires again.
 		if (!injected) {
 			injected = true;
-			DeepLinkInjector injector = (DeepLinkInjector) i();
+			DeepLinkInjector injector = (DeepLinkInjector) generatedComponent();
 
-			DeepLinkActivity deeplinkActivity = (DeepLinkActivity) d_2.a(this);
-			injector.inject(deeplinkActivity);
+			DeepLinkActivity deeplinkActivity = UnsafeCasts.unsafeCast(this);
+			injector.injectDeepLinkActivity(deeplinkActivity);
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object i() {
-		return getComponentManager().i();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -110,6 +111,6 @@ public abstract class BaseDeepLinkActivity extends AppCompatActivity implements 
 
 		// The field stays null if onCreate never reached initComponentManager.
 		if (componentManager != null)
-			componentManager.a();
+			componentManager.clear();
 	}
 }

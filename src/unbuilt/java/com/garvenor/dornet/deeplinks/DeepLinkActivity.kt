@@ -31,12 +31,12 @@ class DeepLinkActivity : BaseDeepLinkActivity() {
             var isClientSign = preferences.getBoolean("is_client_signed", false) || !Paper.book().read<String>("token", "").isNullOrEmpty()
             // The link is handled here only when both foreground checks pass. Otherwise it is
             // parked in PendingLinkStore and SplashActivity is started.
-            if (ForegroundObserver.isApp() && ActivityTracker.isAppInForeground() != null) {
+            if (ForegroundObserver.foreground && ActivityTracker.isAppInForeground() != null) {
                 DeepLinkHandler2.handleLink(deepLinkUrl, isSign || isClientSign)
                 finish()
             } else {
                 PendingLinkStore.setPendingLink(deepLinkUrl)
-                println("Starting Splash Activity AppState ${ForegroundObserver.isApp()} && ${ActivityTracker.isAppInForeground() != null}")
+                println("Starting Splash Activity AppState ${ForegroundObserver.foreground} && ${ActivityTracker.isAppInForeground() != null}")
                 val intent = Intent(this, SplashActivity::class.java)
                 startActivity(intent)
             }

@@ -4,16 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects PushClickActivity's members once and builds its component manager lazily.
  */
-public abstract class BasePushClickActivity extends AppCompatActivity implements Z8.b_2 {
-    private volatile X8.a_2 componentManager;
+public abstract class BasePushClickActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private X8.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registered in the constructor so injection runs before super.onCreate returns.
@@ -24,23 +31,23 @@ public abstract class BasePushClickActivity extends AppCompatActivity implements
 
     // Injects the activity's members once its context is available.
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BasePushClickActivity.this.inject();
             }
         });
     }
 
     private void initSavedStateHandles() {
-        X8.g_2 holder = getComponentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final X8.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -52,27 +59,27 @@ public abstract class BasePushClickActivity extends AppCompatActivity implements
         return this.componentManager;
     }
 
-    protected X8.a_2 createComponentManager() {
-        return new X8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
-            // Set first so a repeat call does nothing; i() must implement
+            // Set first so a repeat call does nothing; the component must implement
             // PushClickActivityComponent.
             this.injected = true;
-            ((PushClickActivityComponent) i()).injectPushClickActivity((PushClickActivity) Z8.d_2.a(this));
+            ((PushClickActivityComponent) generatedComponent()).injectPushClick(UnsafeCasts.<PushClickActivity>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,10 +92,10 @@ public abstract class BasePushClickActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        X8.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null if onCreate never reached initSavedStateHandles.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.garvenor.dornet.notification.push;
 
 /**
- * BasePushClickActivity casts i() to this type, so its component must implement it.
+ * BasePushClickActivity casts its generated component to this type, so its component must implement it.
  */
 public interface PushClickActivityComponent {
-    void injectPushClickActivity(PushClickActivity pushClickActivity);
+    void injectPushClick(PushClickActivity pushClickActivity);
 }

@@ -1,6 +1,6 @@
 package com.garvenor.dornet.notification.push;
 
-public abstract class PushClickActivityMembersInjector implements P8.a_2 {
+public abstract class PushClickActivityMembersInjector implements dagger.MembersInjector<PushClickActivity> {
     /**
      * Writes the field directly, so registrar must stay visible within this package.
      */

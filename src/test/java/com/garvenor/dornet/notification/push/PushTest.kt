@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pushservice.PushServices
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.RoadServer
@@ -50,7 +51,7 @@ class PushTestApp : Application(), GeneratedComponentManager<Any> {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, PushServiceInjector {
                 override fun injectPushService(pushService: PushService) {
-                    pushService.pushMessageHandler = handler
+                    PushServices.injectPushService(pushService, handler)
                 }
             }
         }

@@ -450,33 +450,6 @@ public abstract class ResourceIdsFifth {
 	public static int callFirstText = R.string.callFirstText;
 	public static int callSecondText = R.string.callSecondText;
 	public static int callTimerText = R.string.callTimerText;
-	public static int category_label_asphalt = R.string.category_label_asphalt;
-	public static int category_label_balancing = R.string.category_label_balancing;
-	public static int category_label_barrier = R.string.category_label_barrier;
-	public static int category_label_cabin_dry_clean = R.string.category_label_cabin_dry_clean;
-	public static int category_label_cafe = R.string.category_label_cafe;
-	public static int category_label_cctv = R.string.category_label_cctv;
-	public static int category_label_default = R.string.category_label_default;
-	public static int category_label_fence = R.string.category_label_fence;
-	public static int category_label_grocery_store = R.string.category_label_grocery_store;
-	public static int category_label_hot_repair = R.string.category_label_hot_repair;
-	public static int category_label_hotel = R.string.category_label_hotel;
-	public static int category_label_laundry = R.string.category_label_laundry;
-	public static int category_label_lcv = R.string.category_label_lcv;
-	public static int category_label_lcv1416 = R.string.category_label_lcv1416;
-	public static int category_label_regrooving = R.string.category_label_regrooving;
-	public static int category_label_sanitary_trailer = R.string.category_label_sanitary_trailer;
-	public static int category_label_sauna = R.string.category_label_sauna;
-	public static int category_label_sells_tires_rims = R.string.category_label_sells_tires_rims;
-	public static int category_label_shower = R.string.category_label_shower;
-	public static int category_label_spareparts_store = R.string.category_label_spareparts_store;
-	public static int category_label_steaming_tank = R.string.category_label_steaming_tank;
-	public static int category_label_tire_fitting = R.string.category_label_tire_fitting;
-	public static int category_label_truck_wash = R.string.category_label_truck_wash;
-	public static int category_label_warm_up = R.string.category_label_warm_up;
-	public static int category_label_wash_tank = R.string.category_label_wash_tank;
-	public static int category_label_wc = R.string.category_label_wc;
-	public static int category_label_wifi = R.string.category_label_wifi;
 	public static int clipLabel = R.string.clipLabel;
 	public static int codeLengthError = R.string.codeLengthError;
 	public static int confirmationOptionFirst = R.string.confirmationOptionFirst;
@@ -503,8 +476,6 @@ public abstract class ResourceIdsFifth {
 	public static int error_no_groups_selected = R.string.error_no_groups_selected;
 	public static int error_phone_exists = R.string.error_phone_exists;
 	public static int error_phone_missing = R.string.error_phone_missing;
-	public static int errorDialogDetails = R.string.errorDialogDetails;
-	public static int errorDialogMessage = R.string.errorDialogMessage;
 	public static int errorEmptyFields = R.string.errorEmptyFields;
 	public static int errorInvalidName = R.string.errorInvalidName;
 	public static int errorInvalidPhone = R.string.errorInvalidPhone;
@@ -543,7 +514,6 @@ public abstract class ResourceIdsFifth {
 	public static int limitHintCategoryR = R.string.limitHintCategoryR;
 	public static int limitHintCategoryS = R.string.limitHintCategoryS;
 	public static int limitHintCategoryW = R.string.limitHintCategoryW;
-	public static int loadingMessage = R.string.loadingMessage;
 	public static int mailLabel = R.string.mailLabel;
 	public static int mailServiceRequiresSignIn = R.string.mailServiceRequiresSignIn;
 	public static int mailServiceUnavailable = R.string.mailServiceUnavailable;
@@ -552,7 +522,6 @@ public abstract class ResourceIdsFifth {
 	public static int message_empty_vehicle_group = R.string.message_empty_vehicle_group;
 	public static int messages = R.string.messages;
 	public static int network_unavailable = R.string.network_unavailable;
-	public static int networkErrorMessage = R.string.networkErrorMessage;
 	public static int next_maintenance = R.string.next_maintenance;
 	public static int noConnectionError = R.string.noConnectionError;
 	public static int noConnectionMessage = R.string.noConnectionMessage;
@@ -721,6 +690,4 @@ public abstract class ResourceIdsFifth {
 	public static int stringSaveConfirm = R.string.stringSaveConfirm;
 	public static int titleSignIn = R.string.titleSignIn;
 	public static int titleSignUp = R.string.titleSignUp;
-	public static int offlineMessage = R.string.offlineMessage;
-	public static int welcomeMessage = R.string.welcomeMessage;
 }

@@ -1,12 +1,15 @@
 package app.ui.signin;
 
-import B1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import X8.f_2;
 
-import Z8.b_2;
-import Z8.c_2;
-import Z8.d_2;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,9 +28,9 @@ import com.garvenor.dornet.ui.signin.AdvancedSignInFragment;
 /**
  * Base class that wraps the context, builds the component lazily and injects once on attach.
  */
-public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P extends CancellableTask, VB extends a_2> extends BaseFragment<V, P, VB> implements b_2 {
+public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P extends CancellableTask, VB extends ViewBinding> extends BaseFragment<V, P, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextInjected;
     private final Object componentLock;
     private boolean injected;
@@ -43,8 +46,8 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextInjected = T8.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,12 +65,12 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models built here go through the component.
-        return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,10 +84,10 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the context supplied by the component manager.
-        return base.cloneInContext(f_2.c(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the built manager visible to other
         // threads, and the lock keeps it to one instance.
         if (componentManager == null) {
@@ -97,8 +100,8 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -106,7 +109,7 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
             // The flag is set before injecting, so a re-entrant or second attach does not inject
             // twice.
             injected = true;
-            ((AdvancedSignInFragmentInjector) i()).inject((AdvancedSignInFragment) d_2.a(this));
+            ((AdvancedSignInFragmentInjector) generatedComponent()).inject((AdvancedSignInFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +118,7 @@ public abstract class AdvancedSignInHiltFragment<V extends ResultCallback, P ext
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the wrapper still refers to the
         // first one.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

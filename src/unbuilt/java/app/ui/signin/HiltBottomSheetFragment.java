@@ -1,12 +1,13 @@
 package app.ui.signin;
 
-import T8.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import X8.f_2;
 
-import Z8.b_2;
-import Z8.c_2;
-import Z8.d_2;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom-sheet variant of the same flow: a lazily built component, a wrapped context and a single
  * injection on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextInjected;
     private final Object componentLock;
     private boolean injected;
@@ -41,12 +42,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     private void initContext() {
         if (contextWrapper == null) {
             // Created once; a later attach reuses this wrapper and its original base context.
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field with double-checked locking builds exactly one manager, even when
         // several threads call this.
         if (componentManager == null) {
@@ -59,15 +60,15 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // Setting the flag first prevents a second injection on repeated attach.
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector) i()).inject((RetryOptionsFragment) d_2.a(this));
+            ((BottomSheetInjector) generatedComponent()).inject((RetryOptionsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,12 +85,12 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view models are created through the component.
-        return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +104,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Inflated views receive the component-supplied context.
-        return base.cloneInContext(f_2.c(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
@@ -111,7 +112,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // Fails when the dialog is attached to another activity, because the wrapper still points
         // at the first.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

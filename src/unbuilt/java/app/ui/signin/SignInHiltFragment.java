@@ -1,12 +1,15 @@
 package app.ui.signin;
 
-import B1.a_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import X8.f_2;
 
-import Z8.b_2;
-import Z8.c_2;
-import Z8.d_2;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +29,9 @@ import com.garvenor.dornet.ui.signin.SignInFragment;
  * Base class with the same attach flow: it wraps the context, creates the component once and
  * injects on first attach.
  */
-public abstract class SignInHiltFragment<V extends ResultCallback, P extends CancellableTask, VB extends a_2> extends BaseFragment<V, P, VB> implements b_2 {
+public abstract class SignInHiltFragment<V extends ResultCallback, P extends CancellableTask, VB extends ViewBinding> extends BaseFragment<V, P, VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextInjected;
     private final Object componentLock;
     private boolean injected;
@@ -44,8 +47,8 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextInjected = T8.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,12 +65,12 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes default view-model creation through the component.
-        return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -81,10 +84,10 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the component's context into inflated views.
-        return base.cloneInContext(f_2.c(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while the manager is still null; the volatile read keeps later
         // calls lock-free.
         if (componentManager == null) {
@@ -97,8 +100,8 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -106,7 +109,7 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
             // Marking first means injection happens at most once per instance, even across
             // repeated onAttach calls.
             injected = true;
-            ((SignInFragmentInjector) i()).inject((SignInFragment) d_2.a(this));
+            ((SignInFragmentInjector) generatedComponent()).inject((SignInFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +117,7 @@ public abstract class SignInHiltFragment<V extends ResultCallback, P extends Can
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Asserts the same activity on every attach, since the wrapper is never rebuilt.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -1,8 +1,14 @@
 package com.garvenor.dornet.ui.signin;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.signin.SignInActivityInjector;
 
-import X8.g_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,17 +21,17 @@ import android.os.Bundle;
  * constructor registers.
  */
 public abstract class SignInBaseActivity extends AppCompatActivity implements
-    Z8.b_2 {
+    GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check never sees a half-built manager.
    */
-  private volatile X8.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateManager;
+  private SavedStateHandleHolder savedStateManager;
 
   SignInBaseActivity() {
     super();
@@ -35,22 +41,22 @@ public abstract class SignInBaseActivity extends AppCompatActivity implements
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initSavedStateManager() {
-    savedStateManager = generatedComponentManager().b();
-    if (savedStateManager.b()) {
-      savedStateManager.c(getDefaultViewModelCreationExtras());
+    savedStateManager = componentManager().getSavedStateHandleHolder();
+    if (savedStateManager.isInvalid()) {
+      savedStateManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final X8.a_2 generatedComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -62,26 +68,26 @@ public abstract class SignInBaseActivity extends AppCompatActivity implements
     return componentManagerCache;
   }
 
-  protected X8.a_2 createGeneratedComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createGeneratedComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes a repeated callback a no-op, so injection happens once.
     if (!injected) {
       injected = true;
-      ((SignInActivityInjector) i()).inject((SignInActivityNew) Z8.d_2.a(this));
+      ((SignInActivityInjector) generatedComponent()).inject((SignInActivityNew) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return generatedComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -96,7 +102,7 @@ public abstract class SignInBaseActivity extends AppCompatActivity implements
     super.onDestroy();
     // Null only if initSavedStateManager never ran.
     if (savedStateManager != null) {
-      savedStateManager.a();
+      savedStateManager.clear();
     }
   }
 }

@@ -1,8 +1,14 @@
 package com.garvenor.dornet.ui.signin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.signin.SignInChoiceFragmentInjector;
 
-import X8.f_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for the sign-in choice fragment. It wraps the host context once and injects once on attach.
  */
-public abstract class SignInChoiceBaseFragment extends Fragment implements Z8.b_2 {
+public abstract class SignInChoiceBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
@@ -45,8 +51,8 @@ public abstract class SignInChoiceBaseFragment extends Fragment implements Z8.b_
     super.onAttach(activity);
     // The wrapper survives detach, so a reattach must be to the same activity. A different one
     // fails here.
-    Z8.c_2.c(contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
@@ -56,8 +62,8 @@ public abstract class SignInChoiceBaseFragment extends Fragment implements Z8.b_
     // Built from the first attached context only. The flag below is read with it once and never
     // refreshed.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = T8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,15 +80,15 @@ public abstract class SignInChoiceBaseFragment extends Fragment implements Z8.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return generatedComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -94,21 +100,21 @@ public abstract class SignInChoiceBaseFragment extends Fragment implements Z8.b_
     return componentManagerCache;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Both onAttach overloads end here, and the flag limits injection to the first call.
       injected = true;
-      ((SignInChoiceFragmentInjector) i()).inject((SignInChoiceFragment) Z8.d_2.a(this));
+      ((SignInChoiceFragmentInjector) generatedComponent()).inject((SignInChoiceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

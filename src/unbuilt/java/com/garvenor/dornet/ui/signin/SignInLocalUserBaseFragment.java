@@ -1,8 +1,14 @@
 package com.garvenor.dornet.ui.signin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.signin.SignInLocalUserInjector;
 
-import X8.f_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +23,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for the local user sign-in fragment. It wraps the host context once and injects once on
  * attach.
  */
-public abstract class SignInLocalUserBaseFragment extends Fragment implements Z8.b_2 {
+public abstract class SignInLocalUserBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
@@ -46,8 +52,8 @@ public abstract class SignInLocalUserBaseFragment extends Fragment implements Z8
     super.onAttach(activity);
     // The wrapper is kept after detach, so a reattach must be to the same activity. Any other
     // fails this check.
-    Z8.c_2.c(contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
@@ -57,8 +63,8 @@ public abstract class SignInLocalUserBaseFragment extends Fragment implements Z8
     // Built from the first attached context only. The flag below is read once with it and never
     // refreshed.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = T8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,15 +81,15 @@ public abstract class SignInLocalUserBaseFragment extends Fragment implements Z8
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return generatedComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final f_2 generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -95,21 +101,21 @@ public abstract class SignInLocalUserBaseFragment extends Fragment implements Z8
     return componentManagerCache;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   protected void injectFragment() {
     if (!injected) {
       // Both onAttach overloads end here, and the flag stops a second injection.
       injected = true;
-      ((SignInLocalUserInjector) i()).inject((SignInLocalUser) Z8.d_2.a(this));
+      ((SignInLocalUserInjector) generatedComponent()).inject((SignInLocalUser) UnsafeCasts.unsafeCast(this));
     }
   }
 }

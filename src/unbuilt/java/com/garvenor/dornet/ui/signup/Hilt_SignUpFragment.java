@@ -1,11 +1,15 @@
 package com.garvenor.dornet.ui.signup;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import fragmentinjection.SignUpFragmentGeneratedInjector;
 
-import X8.f_2;
 
-import Z8.c_2;
-import Z8.d_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +21,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base class for SignUpFragment. The object returned by i() is cast to
+ * Base class for SignUpFragment. The object returned by generatedComponent() is cast to
  * SignUpFragmentGeneratedInjector to inject it.
  */
-public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
+public abstract class Hilt_SignUpFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * volatile together with the double-checked lock means one manager is created and other
      * threads see it only when fully built.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContext = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -40,8 +44,8 @@ public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
      */
     private void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContext = T8.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,15 +62,15 @@ public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return componentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -77,8 +81,8 @@ public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -92,14 +96,14 @@ public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(f_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     protected void injectFragment() {
         // Both onAttach overloads reach this method. The flag limits injection to the first call.
         if (!this.injected) {
             this.injected = true;
-            ((SignUpFragmentGeneratedInjector) i()).injectSignUpFragment((SignUpFragment) d_2.a(this));
+            ((SignUpFragmentGeneratedInjector) generatedComponent()).injectSignUpFragment((SignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,8 +112,8 @@ public abstract class Hilt_SignUpFragment extends Fragment implements Z8.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // True on the first attach, when no wrapper exists yet, or when the wrapper leads back to
         // this same activity.
-        boolean sameActivity = contextWrapper == null || f_2.d(contextWrapper) == activity;
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         injectFragment();
     }

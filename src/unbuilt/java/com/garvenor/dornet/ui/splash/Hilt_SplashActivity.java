@@ -1,6 +1,12 @@
 package com.garvenor.dornet.ui.splash;
 
-import X8.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 import activityinjection.SplashActivityGeneratedInjector;
 
@@ -11,12 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base class for SplashActivity. The object returned by i() is cast to
+ * Base class for SplashActivity. The object returned by generatedComponent() is cast to
  * SplashActivityGeneratedInjector to inject it.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements Z8.b_2 {
-    private g_2 viewModelLifecycle;
-    private volatile X8.a_2 componentManager;
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder viewModelLifecycle;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -27,23 +33,23 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements Z
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_SplashActivity.this.injectActivity();
             }
         });
     }
 
     private void initViewModelLifecycle() {
-        this.viewModelLifecycle = getComponentManager().b();
+        this.viewModelLifecycle = componentManager().getSavedStateHandleHolder();
         // c() receives the creation extras only when b() returns true.
-        if (this.viewModelLifecycle.b()) {
-            this.viewModelLifecycle.c(getDefaultViewModelCreationExtras());
+        if (this.viewModelLifecycle.isInvalid()) {
+            this.viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final X8.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -54,25 +60,25 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements Z
         return this.componentManager;
     }
 
-    protected X8.a_2 createComponentManager() {
-        return new X8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag limits injection to one call, even if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((SplashActivityGeneratedInjector) i()).injectSplashActivity((SplashActivity) Z8.d_2.a(this));
+            ((SplashActivityGeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +92,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements Z
         // The field is still null if the activity is destroyed before onCreate reaches
         // initViewModelLifecycle.
         if (this.viewModelLifecycle != null) {
-            this.viewModelLifecycle.a();
+            this.viewModelLifecycle.clear();
         }
     }
 }

@@ -23,14 +23,13 @@ import app.deeplink.PendingLinkStore
 import io.paperdb.Paper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.listeners.ResultCallback
 import app.resources.DrawableIds
 
 /**
  * Shows a splash image, then routes to a screen chosen from sign-in state, stored flags and launch
  * extras.
  */
-class SplashActivity : BaseSplashActivity(), ResultCallback {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -218,7 +217,7 @@ class SplashActivity : BaseSplashActivity(), ResultCallback {
         installSplashScreen()
         super.onCreate(savedInstanceState)
         // binding must be set before startSplash, which reads binding.image.
-        binding = ImagePreviewBinding.inflateDefault(layoutInflater)
+        binding = ImagePreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (getIntent().data != null) {
             // data is non-null here, so dataString is too.

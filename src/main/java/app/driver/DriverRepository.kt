@@ -1,6 +1,8 @@
 package app.driver
 
 import android.content.Context
+import android.preference.PreferenceManager
+import androidx.core.content.edit
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
@@ -11,7 +13,6 @@ import app.mapper.GiveawayMapper
 import app.util.AppUtils
 import app.util.RatePreferences
 import com.google.gson.JsonObject
-import com.garvenor.dornet.Application
 import com.garvenor.dornet.data.api.model.ActivateResponse
 import com.garvenor.dornet.data.api.model.AppConfigResponse
 import com.garvenor.dornet.data.api.model.AuthorizeModel
@@ -37,6 +38,7 @@ import io.reactivex.rxjava3.core.Single
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -90,7 +92,7 @@ class DriverRepository(
             // The local row is updated only after the server call succeeded, since getOrThrow
             // errors out before this map runs. The dao and UserModel take the second name before
             // the first name.
-            dataDao.updateDriver(driverDataBonus, secondName, firstName, patronymicName, tractorNum, trailerNum)
+            dataDao.updateUser(driverDataBonus, secondName, firstName, patronymicName, tractorNum, trailerNum)
             // A non-zero code means the phone change has to be confirmed by SMS
             if (it.smsCode != 0) {
                 driverDataSmsCode = it.smsCode
@@ -108,15 +110,15 @@ class DriverRepository(
                 .flatMap { id ->
                     if (id == 0) {
                         // A driverId of zero means the id is taken from the locally stored driver.
-                        dataDao.next.flatMap { entity ->
-                            rxSingle { ktorApi.fetchDriverData(entity.driverId.toString()) }.map { it.getOrThrow() }
+                        rxSingle { dataDao.next.await() }.flatMap { entity ->
+                            rxSingle { ktorApi.getDriverData(entity.driverId.toString()) }.map { it.getOrThrow() }
                         }
                     } else {
-                        rxSingle { ktorApi.fetchDriverData(driverId.toString()) }.map { it.getOrThrow() }
+                        rxSingle { ktorApi.getDriverData(driverId.toString()) }.map { it.getOrThrow() }
                     }
                 }
                 .map { authorUser ->
-                    dataDao.setCallbackSet(dataMapper.toUserEntity(authorUser))
+                    dataDao.insertUser(dataMapper.toUserEntity(authorUser))
                     // The user is stored before push binding, so the local copy exists even if
                     // binding skips a non-positive id.
                     registerPushDriver(authorUser.driverId, authorUser.identityToken)
@@ -133,7 +135,7 @@ class DriverRepository(
                     if (throwable is UnknownHostException || throwable is TimeoutException || throwable is SocketTimeoutException) {
                         // Only these network failures fall back to the stored driver; any other
                         // error is rethrown unchanged.
-                        dataDao.next.map { entity ->
+                        rxSingle { dataDao.next.await() }.map { entity ->
                             println("Sending back $entity")
                             dataMapper.fromUserEntity(entity)
                         }
@@ -150,7 +152,7 @@ class DriverRepository(
                     user
                 }
         }
-        return dataDao.next.map { entity ->
+        return rxSingle { dataDao.next.await() }.map { entity ->
             println("Sending back $entity")
             dataMapper.fromUserEntity(entity)
         }
@@ -170,7 +172,7 @@ class DriverRepository(
                 driverDataBonus = it.driverId
                 // The two fields left empty and the trailing zero are not supplied by
                 // registration.
-                authUser = UserModel(it.driverId, secondName, firstName, patronymicName, phone, tractorRegNum, "", trailerRegNum, "", 0)
+                authUser = UserModel(it.driverId, secondName, firstName, patronymicName, phone, tractorRegNum, "", trailerRegNum, "", promocode = 0)
             }
             it;
         }
@@ -279,14 +281,14 @@ class DriverRepository(
     }
 
     fun clearSession() {
-        Application.getInstance().themeMode = "default"
-        // The id has to be read before dataDao.clearCache, which drops the stored driver the id
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putString("theme_mode", "default") }
+        // The id has to be read before dataDao.deleteUsers, which drops the stored driver the id
         // comes from.
         val methodId = dataDao.status?.driverId?.toString() ?: ""
         bonusDao.removeItem(methodId)
         bonusDao.clearAll()
-        dataDao.closeConnection()
-        dataDao.clearCache();
+        dataDao.deleteFavouritePoints()
+        dataDao.deleteUsers();
         pushRegistrar.unbindUser()
         // In-memory state is reset last, so the calls above still run with the old driver's data.
         driverDataBonus = 0;
@@ -301,7 +303,7 @@ class DriverRepository(
 
     fun activateDriver(smsCode: String): Single<ActivateResponse> {
         return rxSingle {
-            ktorApi.activate(
+            ktorApi.activateDriver(
                 driverDataBonus.toString(), smsCode
             )
         }.map { it.getOrThrow() }.map {
@@ -312,7 +314,7 @@ class DriverRepository(
                 saveDriverId(driverDataBonus)
                 // authUser is set only by registerDriver or getDriverData, so after a phone login
                 // nothing is stored here.
-                authUser?.let { user -> dataDao.setCallbackSet(dataMapper.toUserEntity(user)) };
+                authUser?.let { user -> dataDao.insertUser(dataMapper.toUserEntity(user)) };
             }
             it
         }
@@ -321,13 +323,13 @@ class DriverRepository(
     fun getUserRegistration(regNo: String): Single<OwnerStatus> {
         return rxSingle {
             val auth = Paper.book().read<String>("token") ?: "API_TOKEN_PLACEHOLDER"
-            ktorApi.fetchRegistration(regNo, auth)
+            ktorApi.getClientStatus(regNo, auth)
         }.map { it.getOrThrow() }
     }
 
     fun getUserDataLog(): Single<UserModel> {
         Log.i(TAG, "getUserData(): ")
-        return dataDao.next.map { dbUserModel ->
+        return rxSingle { dataDao.next.await() }.map { dbUserModel ->
             Log.i(TAG, "getUserData(): $dbUserModel")
             val userData = dataMapper.fromUserEntity(dbUserModel)
             // Reading the stored user also changes the driver id used by later calls.
@@ -337,7 +339,7 @@ class DriverRepository(
     }
 
     fun sendPhoneCode(phone: String, type: String): Single<JsonObject> {
-        return rxSingle { ktorApi.requestAuthCode(phone, type) }.map { it.getOrThrow() }
+        return rxSingle { ktorApi.requestAuthCode(phone, type) }.map { it.getOrThrow()!! }
 
     }
 
@@ -396,9 +398,9 @@ class DriverRepository(
         // Zero and negative ids mean no driver, so push is never bound for them.
         if (driverId <= 0) return
         pushRegistrar.bindUser(
-            role = "driver",
-            userId = driverId,
-            apiToken = identityToken,
+            userType = "driver",
+            userId = driverId.toLong(),
+            identityToken = identityToken,
         )
     }
 
@@ -437,7 +439,7 @@ class DriverRepository(
             }
             // parseInt throws NumberFormatException if the stored cursor value is not a plain
             // integer.
-            it.setBonus(Integer.parseInt(bonusDao.currentCursor.value()))
+            it.bonus = Integer.parseInt(bonusDao.currentCursor.bonus)
             it;
         }
     }

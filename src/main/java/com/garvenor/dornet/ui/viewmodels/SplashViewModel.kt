@@ -14,11 +14,11 @@ class SplashViewModel(private val splashInteractor: RepositoryFacade) : ViewMode
      * isLoggedIn to isAvailable.
      */
     fun isFirstLaunch(): Boolean {
-        return splashInteractor.isReady()
+        return splashInteractor.isReady
     }
 
     fun isLoggedIn(): Boolean {
-        return splashInteractor.isAvailable()
+        return splashInteractor.isAvailable
     }
 
     override fun onCleared() {

@@ -8,7 +8,9 @@ import auth.AuthRepository
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.model.AuthorizeModel
 import com.garvenor.dornet.data.api.model.UserModel
-import fa.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.paperdb.Paper
 import java.net.UnknownHostException
 import app.driver.TokenExtractor
@@ -26,7 +28,7 @@ class AuthViewModel(
         class ProfileLoaded : UiState()
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
 
     private val _codeSent  by lazy { MutableLiveData<UiState>() }
@@ -286,11 +288,11 @@ class AuthViewModel(
     // ================= API =================
 
     fun loadUser(userId: Int) {
-        disposables.c(
+        disposables.add(
             interactor.getUser(userId)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onUserLoaded(it) },
                     { onUserError(it) }
                 )
@@ -301,11 +303,11 @@ class AuthViewModel(
         // Only digits are sent, e.g. "+7 (900) 123-45-67" → "79001234567".
         val raw = phone.filter { it.isDigit() }
 
-        disposables.c(
+        disposables.add(
             interactor.sendCode(raw, types.label)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onCodeSent(it) },
                     { onSendCodeError(it) }
                 )
@@ -315,11 +317,11 @@ class AuthViewModel(
     fun authorize(types: VerificationType) {
 
         // A null driverId is sent as "0".
-        disposables.c(
+        disposables.add(
             interactor.authorize(driverId ?: "0", types.label)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onAuthorizeResult(it) },
                     { onAuthorizeError(it) }
                 )
@@ -337,11 +339,11 @@ class AuthViewModel(
     fun sendLoginCode(phone: String, customerId: Int) {
         val rawPhone = phone.filter { it.isDigit() }
 
-        disposables.c(
+        disposables.add(
             interactor.login(rawPhone, customerId)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { onLoginResponse(it) },
                     { onLoginError(it) }
                 )

@@ -8,6 +8,9 @@ import com.garvenor.dornet.data.api.model.AuthorizeModel
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import io.paperdb.Paper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Binds the sign-in screen to AuthRepository calls; each result goes to the first attached
@@ -18,7 +21,7 @@ class SignInPresenter(
 ) : BasePresenter() {
     companion object
 
-    private val disposables8 = fa.b_2()
+    private val disposables8 = CompositeDisposable()
 
     private fun handleSendCodeSuccess(response: JsonObject?) {
         getFirstView<SignInView>()?.onCodeRequested()
@@ -29,11 +32,11 @@ class SignInPresenter(
      * event as requestCode.
      */
     fun sendCode(phone: String, types: AuthViewModel.VerificationType) {
-        disposables8.c(
+        disposables8.add(
             signInInteractor.sendCode(phone, types.label)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ::handleSendCodeSuccess,
                     ::handleSendCodeError
                 )
@@ -41,7 +44,7 @@ class SignInPresenter(
     }
 
     private fun handleSendCodeError(throwable: Throwable) {
-        getFirstView<SignInView>()?.showError(throwable.message)
+        getFirstView<SignInView>()?.showPhoneError(throwable.message)
     }
 
     private fun handleLoginSuccess(profile: JsonObject?) {
@@ -53,7 +56,7 @@ class SignInPresenter(
             val customerId = customerInfo.get("customer_id").asInt
             val fullAccess = customerInfo.get("full_access").asString
             val userId = customerInfo.get("id").asString
-            val identityToken = TokenExtractor.extractToken(profile)
+            val identityToken = TokenExtractor.extractIdentityToken(profile)
             // All values are written before the view is notified, so onLoginSuccess can read them
             // back.
             val book = Paper.book()
@@ -65,27 +68,27 @@ class SignInPresenter(
             if (identityToken != null) {
                 book.write("identity_token", identityToken)
             }
-            getFirstView<SignInView>()?.onLoginSuccess()
+            getFirstView<SignInView>()?.navigateToClientMain()
         }
     }
 
     private fun handleLoginError(throwable: Throwable) {
         // Always shows the same fixed message, whatever the failure was.
-        getFirstView<SignInView>()?.showLoginError("Неверный логин/пароль")
+        getFirstView<SignInView>()?.showPhoneError("Неверный логин/пароль")
     }
 
     fun login(login: String, pass: String) {
-        disposables8.c(
+        disposables8.add(
             signInInteractor.login(login, pass)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(::handleLoginSuccess, ::handleLoginError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleLoginSuccess, ::handleLoginError)
         )
     }
 
     private fun handleAuthorizeSuccess(model: AuthorizeModel?) {
         // A null model is ignored without reporting an error.
-        if (model != null) getFirstView<SignInView>()?.onAuthorized(model)
+        if (model != null) getFirstView<SignInView>()?.onSignInResult(model)
     }
 
     private fun handleAuthorizeError(throwable: Throwable) {
@@ -93,20 +96,20 @@ class SignInPresenter(
     }
 
     fun authorize(phone: String, types: AuthViewModel.VerificationType) {
-        disposables8.c(
+        disposables8.add(
             signInInteractor.authorize(phone, types.label)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(::handleAuthorizeSuccess, ::handleAuthorizeError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleAuthorizeSuccess, ::handleAuthorizeError)
         )
     }
 
     fun requestCode(phone: String) {
-        disposables8.c(
+        disposables8.add(
             signInInteractor.requestCode(phone)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(::handleCodeRequestSuccess, ::handleCodeRequestError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleCodeRequestSuccess, ::handleCodeRequestError)
         )
     }
 
@@ -115,13 +118,13 @@ class SignInPresenter(
     }
 
     private fun handleCodeRequestError(throwable: Throwable) {
-        getFirstView<SignInView>()?.showError(throwable.message)
+        getFirstView<SignInView>()?.showPhoneError(throwable.message)
     }
 
     private fun handleUserSuccess(user: UserModel?) {
         // Runs for any successful result, including a null user, before the view hears of it.
         signInInteractor.cacheUser()
-        getFirstView<SignInView>()?.onUserLoaded()
+        getFirstView<SignInView>()?.navigateToDriverMain()
     }
 
     private fun handleUserError(throwable: Throwable) {
@@ -129,11 +132,11 @@ class SignInPresenter(
     }
 
     fun loadUser(id: Int) {
-        disposables8.c(
+        disposables8.add(
             signInInteractor.getUser(id)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(::handleUserSuccess, ::handleUserError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::handleUserSuccess, ::handleUserError)
         )
     }
 

@@ -2,7 +2,7 @@ package app.auth
 
 import data.Repository
 
-internal class RepositoryFacade(private val repository: Repository) {
+class RepositoryFacade(private val repository: Repository) {
     /**
      * Both properties ask the repository on every read; nothing is cached.
      */

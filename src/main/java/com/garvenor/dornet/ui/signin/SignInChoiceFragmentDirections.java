@@ -1,8 +1,10 @@
 package com.garvenor.dornet.ui.signin;
 
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.os.Bundle;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -17,22 +19,22 @@ public abstract class SignInChoiceFragmentDirections {
       return new ToSignInFragmentAction();
    }
 
-   public static d0_2 actionToGenericDestination() {
+   public static NavDirections actionToGenericDestination() {
       // This action carries no arguments, only its id.
-      return new b1.a_2(ResourceIds.action_signInChoiceFragment_to_genericDestination);
+      return new ActionOnlyNavDirections(ResourceIds.action_signInChoiceFragment_to_genericDestination);
    }
 
-   public static class ToSignInFragmentAction implements d0_2 {
+   public static class ToSignInFragmentAction implements NavDirections {
       private final HashMap arguments = new HashMap();
 
       private ToSignInFragmentAction() {
       }
 
-      public int a() {
+      public int getActionId() {
          return ResourceIds.action_signInChoiceFragment_to_signInFragment;
       }
 
-      public Bundle b() {
+      public Bundle getArguments() {
          Bundle __result = new Bundle();
          // If setUserType was never called the bundle still holds "driver", so the target always
          // gets a user type.
@@ -47,7 +49,7 @@ public abstract class SignInChoiceFragmentDirections {
       }
 
       /**
-       * Returns null until setUserType is called, even though b() would supply "driver".
+       * Returns null until setUserType is called, even though getArguments() would supply "driver".
        */
       public String getUserType() {
          return (String)this.arguments.get("user_type");
@@ -74,12 +76,12 @@ public abstract class SignInChoiceFragmentDirections {
                return false;
             } else if (this.getUserType() != null) {
                if (this.getUserType().equals(that.getUserType())) {
-                  return this.a() == that.a();
+                  return getActionId() == that.getActionId();
                } else {
                   return false;
                }
             } else {
-               return that.getUserType() == null && this.a() == that.a();
+               return that.getUserType() == null && getActionId() == that.getActionId();
             }
          } else {
             return false;
@@ -90,12 +92,12 @@ public abstract class SignInChoiceFragmentDirections {
          int result = 1;
          // An unset user type adds 0. With only the id, the hash is 31 + actionId.
          result = 31 * result + (this.getUserType() != null ? this.getUserType().hashCode() : 0);
-         result = 31 * result + this.a();
+         result = 31 * result + getActionId();
          return result;
       }
 
       public String toString() {
-         return "ActionSignInChoiceFragmentToSignInFragment(actionId=" + this.a() + "){userType=" + this.getUserType() + "}";
+         return "ActionSignInChoiceFragmentToSignInFragment(actionId=" + getActionId() + "){userType=" + this.getUserType() + "}";
       }
    }
 }

@@ -1,12 +1,13 @@
 package app.ui.signin;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
-import b1.t_2;
 
 import java.util.HashMap;
 
-public class AdvancedSignInFragmentArgs implements t_2 {
+public class AdvancedSignInFragmentArgs implements NavArgs {
 
     private final HashMap arguments;
 

@@ -1,8 +1,9 @@
 package com.garvenor.dornet.ui.signin;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -19,7 +20,7 @@ public abstract class SignInFragmentDirections {
       return new ToAdvancedSignInFragmentAction(userType, phone, smsCode, driverId);
    }
 
-   public static class ToAdvancedSignInFragmentAction implements d0_2 {
+   public static class ToAdvancedSignInFragmentAction implements NavDirections {
       private final HashMap arguments = new HashMap();
 
       private ToAdvancedSignInFragmentAction(String userType, String phone, String smsCode, String driverId) {
@@ -44,11 +45,11 @@ public abstract class SignInFragmentDirections {
          }
       }
 
-      public int a() {
+      public int getActionId() {
          return ResourceIds.action_signInFragment_to_advancedSignInFragment;
       }
 
-      public Bundle b() {
+      public Bundle getArguments() {
          Bundle __result = new Bundle();
          // The constructor stores all four keys, so every branch here is taken. A null driverId
          // goes into the bundle as a null string under "driverId", not as a missing key.
@@ -142,7 +143,7 @@ public abstract class SignInFragmentDirections {
                return false;
             }
 
-            return this.a() == that.a();
+            return getActionId() == that.getActionId();
          } else {
             return false;
          }
@@ -157,12 +158,12 @@ public abstract class SignInFragmentDirections {
          result = 31 * result + (this.getPhone() != null ? this.getPhone().hashCode() : 0);
          result = 31 * result + (this.getSmsCode() != null ? this.getSmsCode().hashCode() : 0);
          result = 31 * result + (this.getDriverId() != null ? this.getDriverId().hashCode() : 0);
-         result = 31 * result + this.a();
+         result = 31 * result + getActionId();
          return result;
       }
 
       public String toString() {
-         return "ActionSignInFragmentToAdvancedSignInFragment(actionId=" + this.a() + "){userType=" + this.getUserType() + ", phone=" + this.getPhone() + ", smsCode=" + this.getSmsCode() + ", driverId=" + this.getDriverId() + "}";
+         return "ActionSignInFragmentToAdvancedSignInFragment(actionId=" + getActionId() + "){userType=" + this.getUserType() + ", phone=" + this.getPhone() + ", smsCode=" + this.getSmsCode() + ", driverId=" + this.getDriverId() + "}";
       }
    }
 }

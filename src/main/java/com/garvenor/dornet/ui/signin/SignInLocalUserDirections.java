@@ -1,8 +1,9 @@
 package com.garvenor.dornet.ui.signin;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -30,7 +31,7 @@ public abstract class SignInLocalUserDirections {
      * Carries one optional argument, user_type. The map holds only values that were set
      * explicitly, so a missing key is never confused with any stored value.
      */
-    public static class ActionSignInLocalUserToSignInFragment implements d0_2 {
+    public static class ActionSignInLocalUserToSignInFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionSignInLocalUserToSignInFragment() {
@@ -49,7 +50,7 @@ public abstract class SignInLocalUserDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // An unset user_type goes into the Bundle as "driver", but getUserType(), equals and
             // hashCode still see null. An action with "driver" set explicitly is therefore unequal
@@ -63,7 +64,7 @@ public abstract class SignInLocalUserDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.action_signInLocalUser_to_signInFragment;
         }
 
@@ -85,7 +86,7 @@ public abstract class SignInLocalUserDirections {
             if (getUserType() == null ? that.getUserType() != null : !getUserType().equals(that.getUserType())) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 result = false;
             }
             return result;
@@ -96,12 +97,12 @@ public abstract class SignInLocalUserDirections {
             if (getUserType() != null) {
                 userTypeHash = getUserType().hashCode();
             }
-            // With user_type unset this gives (0 + 31) * 31 + a() = 961 + a().
-            return ((userTypeHash + 31) * 31) + a();
+            // With user_type unset this gives (0 + 31) * 31 + getActionId() = 961 + getActionId().
+            return ((userTypeHash + 31) * 31) + getActionId();
         }
 
         public String toString() {
-            return "ActionSignInLocalUserToSignInFragment(actionId=" + a() + "){userType=" + getUserType() + "}";
+            return "ActionSignInLocalUserToSignInFragment(actionId=" + getActionId() + "){userType=" + getUserType() + "}";
         }
 
         public String getUserType() {
@@ -113,7 +114,7 @@ public abstract class SignInLocalUserDirections {
      * tractorNum and trailerNum are set in the constructor and isFromLocal through setFromLocal.
      * Nothing in this class sets countryCode, so the Bundle always carries "" for it.
      */
-    public static class ActionSignInLocalUserToSignInCarInfoFragment2 implements d0_2 {
+    public static class ActionSignInLocalUserToSignInCarInfoFragment2 implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -138,7 +139,7 @@ public abstract class SignInLocalUserDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Both keys are always present after construction. The check has the same shape as the
             // one for optional keys.
@@ -163,7 +164,7 @@ public abstract class SignInLocalUserDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.action_signInLocalUser_to_signInCarInfoFragment2;
         }
 
@@ -204,7 +205,7 @@ public abstract class SignInLocalUserDirections {
             if (getCountryCode() == null ? that.getCountryCode() != null : !getCountryCode().equals(that.getCountryCode())) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 result = false;
             }
             return result;
@@ -219,11 +220,11 @@ public abstract class SignInLocalUserDirections {
             return (((((getTractorNum() != null ? getTractorNum().hashCode() : 0) + 31) * 31
                     + (getTrailerNum() != null ? getTrailerNum().hashCode() : 0)) * 31
                     + (isFromLocal() ? 1 : 0)) * 31
-                    + (getCountryCode() != null ? getCountryCode().hashCode() : 0)) * 31 + a();
+                    + (getCountryCode() != null ? getCountryCode().hashCode() : 0)) * 31 + getActionId();
         }
 
         public String toString() {
-            return "ActionSignInLocalUserToSignInCarInfoFragment2(actionId=" + a() + "){tractorNum=" + getTractorNum() + ", trailerNum=" + getTrailerNum() + ", isFromLocal=" + isFromLocal() + ", countryCode=" + getCountryCode() + "}";
+            return "ActionSignInLocalUserToSignInCarInfoFragment2(actionId=" + getActionId() + "){tractorNum=" + getTractorNum() + ", trailerNum=" + getTrailerNum() + ", isFromLocal=" + isFromLocal() + ", countryCode=" + getCountryCode() + "}";
         }
 
         public String getTractorNum() {

@@ -1,8 +1,9 @@
 package com.garvenor.dornet.ui.signup;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public abstract class SignUpFragmentDirections {
      * Uses the same Bundle keys as the car-info action from local sign-in, but sets countryCode
      * instead of isFromLocal. The destination reads these exact key names.
      */
-    public static class ActionSignUpFragmentToSignInCarInfoFragment implements d0_2 {
+    public static class ActionSignUpFragmentToSignInCarInfoFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -53,7 +54,7 @@ public abstract class SignUpFragmentDirections {
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (this.arguments.containsKey("tractorNum")) {
                 __result.putString("tractorNum", (String) this.arguments.get("tractorNum"));
@@ -77,7 +78,7 @@ public abstract class SignUpFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return ResourceIds.action_signUpFragment_to_signInCarInfoFragment2;
         }
 
@@ -117,7 +118,7 @@ public abstract class SignUpFragmentDirections {
             if (getCountryCode() == null ? that.getCountryCode() != null : !getCountryCode().equals(that.getCountryCode())) {
                 return false;
             }
-            if (a() != that.a()) {
+            if (getActionId() != that.getActionId()) {
                 result = false;
             }
             return result;
@@ -131,11 +132,11 @@ public abstract class SignUpFragmentDirections {
             return (((((getTractorNum() != null ? getTractorNum().hashCode() : 0) + 31) * 31
                     + (getTrailerNum() != null ? getTrailerNum().hashCode() : 0)) * 31
                     + (isFromLocal() ? 1 : 0)) * 31
-                    + (getCountryCode() != null ? getCountryCode().hashCode() : 0)) * 31 + a();
+                    + (getCountryCode() != null ? getCountryCode().hashCode() : 0)) * 31 + getActionId();
         }
 
         public String toString() {
-            return "ActionSignUpFragmentToSignInCarInfoFragment(actionId=" + a() + "){tractorNum=" + getTractorNum() + ", trailerNum=" + getTrailerNum() + ", isFromLocal=" + isFromLocal() + ", countryCode=" + getCountryCode() + "}";
+            return "ActionSignUpFragmentToSignInCarInfoFragment(actionId=" + getActionId() + "){tractorNum=" + getTractorNum() + ", trailerNum=" + getTrailerNum() + ", isFromLocal=" + isFromLocal() + ", countryCode=" + getCountryCode() + "}";
         }
 
         public String getTractorNum() {

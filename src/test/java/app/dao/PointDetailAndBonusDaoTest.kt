@@ -5,7 +5,9 @@ import app.model.*
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.data.database.entity.DescriptionEntity
 import org.junit.After
+import android.database.SQLException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +49,8 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun reviewsComeInPagesOfTenFromARowOffset() {
         val reviews = db.reviewDao()
-        (1..12).forEach { reviews.setRequestListener(review("r$it", "p1")) }
-        reviews.setRequestListener(review("other", "p2"))
+        (1..12).forEach { reviews.insertReview(review("r$it", "p1")) }
+        reviews.insertReview(review("other", "p2"))
 
         assertEquals(10, reviews.fetchPage("p1", "parking", 0).blockingGet().size)
         val secondPage = reviews.fetchPage("p1", "parking", 10).blockingGet()
@@ -98,11 +100,12 @@ class PointDetailAndBonusDaoTest {
         val acks = db.pushAckEventDao()
         val first = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "delivered", at = "t1"))
         val second = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
-        acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+        val third = acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+        assertThrows(SQLException::class.java) { acks.countEntries(PushAckEventEntity(third, "d3", "opened", "t4")) }
 
-        assertEquals(listOf("opened" to second), acks.loadEntries(2).drop(1).map { it.type to it.ackId })
-        acks.saveEntries(listOf(first, second))
-        assertEquals(listOf("d2"), acks.loadEntries(10).map { it.deliveryId })
+        assertEquals(listOf("opened" to second), acks.loadBatch(2).drop(1).map { it.type to it.ackId })
+        acks.deleteByIds(listOf(first, second))
+        assertEquals(listOf("d2"), acks.loadBatch(10).map { it.deliveryId })
     }
 
     private fun review(id: String, point: String) =

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ImageFrameBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garvenor.dornet.data.api.model.Photo
 import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import app.resources.DrawableIds
@@ -56,9 +57,9 @@ class PhotoFragment : Fragment() {
 
         Glide.with(requireActivity())
                 .load(photo.url)
-                .d0(DrawableIds.defaultPhoto)
-                .i(q2.a_2.a)
-                .d()
+                .placeholder(DrawableIds.defaultPhoto)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(binding.image)
         binding.image.setOnClickListener {
             // Opens the full-screen viewer only when the photo has a URL

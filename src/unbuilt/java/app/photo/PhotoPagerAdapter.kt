@@ -2,21 +2,21 @@ package app.photo
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.garvenor.dornet.data.api.model.Photo
 
 class PhotoPagerAdapter(
         fm: FragmentManager, private val urls: ArrayList<Photo>, private val list: ArrayList<String>
-) : T_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return urls.size
     }
 
     /**
      * Each page gets its own photo plus the same full list.
      */
-    override fun p(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return PhotoFragment.newInstance(urls[i], list)
     }
 

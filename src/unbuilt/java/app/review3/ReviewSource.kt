@@ -1,6 +1,6 @@
 package app.review3
 
-import app.async.Operation
+import io.reactivex.Single
 import app.reviews.ReviewRepository
 
 class ReviewSource(
@@ -9,7 +9,7 @@ class ReviewSource(
     /**
      * Star-projected, so callers cannot rely on the operation's element type.
      */
-    fun getReviews(): Operation<*> {
+    fun getReviews(): Single<*> {
         return reviewRepository.fetchReviews()
     }
 }

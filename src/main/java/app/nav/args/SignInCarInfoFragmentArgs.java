@@ -2,7 +2,7 @@ package app.nav.args;
 
 import android.os.Bundle;
 
-import b1.t_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the four arguments by key. fromBundle is the only way to build one, and it either stores
  * all four or throws.
  */
-public class SignInCarInfoFragmentArgs implements t_2 {
+public class SignInCarInfoFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SignInCarInfoFragmentArgs() {

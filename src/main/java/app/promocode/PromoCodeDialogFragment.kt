@@ -33,7 +33,7 @@ class PromoCodeDialogFragment : DialogFragment() {
 	) {
 		// Returns without showing when either manager check is true, so super.show is skipped
 		// then.
-		if (manager.Q0() || manager.Y0()) return
+		if (manager.isStateSaved || manager.isDestroyed) return
 		super.show(manager, tag)
 	}
 
@@ -43,8 +43,8 @@ class PromoCodeDialogFragment : DialogFragment() {
 		savedInstanceState: Bundle?,
 	): View? {
 		// The window feature has to be requested before the dialog content is set.
-		s0()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-		s0()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+		dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+		dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 		_binding = FrameCardBinding.inflate(inflater, container, false)
 		return binding.root
 	}
@@ -68,11 +68,11 @@ class PromoCodeDialogFragment : DialogFragment() {
 		binding.ratingText.setText(promoCode.toString())
 
 		binding.nameText.setOnClickListener {
-			p0()
+			dismiss()
 		}
 
 		binding.photoImage.setOnClickListener {
-			p0()
+			dismiss()
 		}
 
 		binding.footerText.setOnClickListener {
@@ -100,7 +100,7 @@ class PromoCodeDialogFragment : DialogFragment() {
 				startActivity(sendIntent)
 
 			}
-			p0()
+			dismiss()
 		}
 
 	}

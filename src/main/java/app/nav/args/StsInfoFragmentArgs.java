@@ -2,11 +2,11 @@ package app.nav.args;
 
 import android.os.Bundle;
 
-import b1.t_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class StsInfoFragmentArgs implements t_2 {
+public class StsInfoFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private StsInfoFragmentArgs() {

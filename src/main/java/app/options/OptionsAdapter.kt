@@ -9,9 +9,9 @@ import app.ui.binding.CardPairBinding
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
-import util.dpToPx
-import util.setGone
-import util.setVisible
+import app.util.DensityConverter
+import app.util.setGone
+import app.util.setVisible
 
 class OptionsAdapter(
     private val items: List<OptionsItem>
@@ -39,12 +39,12 @@ class OptionsAdapter(
         fun bind(option: OptionsItem) {
             val res = binding.root.resources
             // Screens at least 1080 physical pixels wide get a 118dp card, narrower ones 100dp.
-            val width = if (res.displayMetrics.widthPixels >= 1080) dpToPx(118) else dpToPx(100)
+            val width = if (res.displayMetrics.widthPixels >= 1080) DensityConverter.dpToPx(118, binding.root.context) else DensityConverter.dpToPx(100, binding.root.context)
             binding.firstCard.layoutParams.width = width.toInt()
             // A tap runs the item's action, then hides this card's new badge.
             binding.root.setOnClickListener {
                 option.onClick()
-                binding.notificationNew.setGone()
+                binding.secondCard.setGone()
             }
             var nameOfOption = ""
             // Left unassigned on purpose: every ServiceType branch below sets it, so a new
@@ -55,8 +55,8 @@ class OptionsAdapter(
                 // calls onQRClick if one was given.
                 ServiceType.CAFE -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.cafeLabel)
                     icon = res.getDrawable(DrawableIds.cafeIcon)
@@ -92,8 +92,8 @@ class OptionsAdapter(
 
                 ServiceType.SHOWER -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.showerLabel)
                     icon = res.getDrawable(DrawableIds.showerIcon)
@@ -123,8 +123,8 @@ class OptionsAdapter(
 
                 ServiceType.LAUNDRY -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.laundryLabel)
                     icon = res.getDrawable(DrawableIds.laundryIcon)
@@ -155,7 +155,7 @@ class OptionsAdapter(
             }
             // The badge is never made visible here; only items not marked new hide it.
             if (!option.isNew) {
-                binding.notificationNew.setGone()
+                binding.secondCard.setGone()
             }
             binding.label.text = nameOfOption
             binding.firstImage.setImageDrawable(icon)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callbacks.ClickAction
+import click.ClickAction
 import app.ui.binding.CardSummaryBinding
 import app.util.setGone
 
@@ -47,17 +47,17 @@ class MessageDialogFragment : DialogFragment() {
     private fun bindViews() {
         // A title from setTitle is written afterwards, so it wins over the error argument.
         arguments?.getString("extra-error")?.let {
-            safeBinding.tag.text = arguments!!.getString("extra-error")
+            safeBinding.name.text = arguments!!.getString("extra-error")
         }
         title?.let {
-            safeBinding.tag.text = title
+            safeBinding.name.text = title
         }
         body?.let {
             // An empty body hides the text view, while a null body leaves the view as laid out.
             if (it.isEmpty()) {
-                safeBinding.textError.setGone()
+                safeBinding.contact.setGone()
             } else {
-                safeBinding.textError.text = body
+                safeBinding.contact.text = body
             }
         }
         // The setters only store values, and they take effect here in onViewCreated, so they must

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class MoveVehicleStsFragmentArgs implements NavArgs {
     private final HashMap arguments;

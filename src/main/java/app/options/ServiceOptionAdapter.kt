@@ -10,7 +10,7 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 import app.ui.binding.ProfileCardBinding2
-import app.util.UiUtils
+import app.util.DensityConverter
 import app.util.setGone
 import app.util.setVisible
 
@@ -47,14 +47,14 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
         fun bindOption(option: OptionsItem) {
             // The order badge is hidden on every full bind; updateBadge shows it again when the
             // count is positive.
-            setGone(binding.notificationOrders)
+            setGone(binding.cardThree)
 
             val resources = binding.root.resources
             // Displays 1080 pixels wide or more get 118dp cards; narrower ones get 100dp.
             val cardWidthPixels = if (resources.displayMetrics.widthPixels >= 1080) {
-                UiUtils.dpToPx(118)
+                DensityConverter.dpToPx(118, binding.root.context)
             } else {
-                UiUtils.dpToPx(100)
+                DensityConverter.dpToPx(100, binding.root.context)
             }
             binding.cardOne.layoutParams.width = cardWidthPixels.toInt()
 
@@ -95,9 +95,9 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                 ServiceType.CAFE -> {
                     // The QR button is shown and wired only for enabled cafe, shower and laundry
                     // options.
-                    if (option.isEnabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQrClick?.invoke() }
+                    if (option.enabled) {
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.cafeTitle),
@@ -105,9 +105,9 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                     )
                 }
                 ServiceType.SHOWER -> {
-                    if (option.isEnabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQrClick?.invoke() }
+                    if (option.enabled) {
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.showerTitle),
@@ -115,9 +115,9 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                     )
                 }
                 ServiceType.LAUNDRY -> {
-                    if (option.isEnabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQrClick?.invoke() }
+                    if (option.enabled) {
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.laundryTitle),
@@ -136,7 +136,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
 
             // Disabled cards get the disabled background. Here the icon is tinted only for the
             // three QR types; disabled client cards get the same tint below.
-            if (!option.isEnabled) {
+            if (!option.enabled) {
                 binding.cardOne.setCardBackgroundColor(
                     resources.getColor(ColorIds.disabledCardBackground)
                 )
@@ -156,7 +156,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                 binding.cardOne.backgroundTintList = ColorStateList.valueOf(
                     resources.getColor(ColorIds.clientCardTint)
                 )
-                if (!option.isEnabled) {
+                if (!option.enabled) {
                     binding.image.imageTintList = ColorStateList.valueOf(
                         resources.getColor(ColorIds.disabledIconTint)
                     )
@@ -165,7 +165,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
 
             // The new badge is only ever hidden here; this method never makes it visible.
             if (!option.isNew) {
-                setGone(binding.notificationNew)
+                setGone(binding.cardTwo)
             }
 
             binding.title.text = titleText
@@ -177,7 +177,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
          */
         fun updateBadge(count: Int) {
             if (count > 0) {
-                setVisible(binding.notificationOrders)
+                setVisible(binding.cardThree)
                 binding.subtitle.text = count.toString()
             }
         }

@@ -41,7 +41,7 @@ class BottomNavigationDestination @JvmOverloads constructor(
             .getDimension(ResourceStyleables.BottomNavigationDestination_topMargin, 0F)
 
         _binding = CardItemBinding
-            .inflate(LayoutInflater.from(context), this, true)
+            .inflateWithParent(LayoutInflater.from(context), this, true)
 
         binding.thumbnail.setImageDrawable(icon)
         // The label's layout params are then cast to ConstraintLayout params, which throws
@@ -72,10 +72,10 @@ class BottomNavigationDestination @JvmOverloads constructor(
     }
 
     fun showIndicator() {
-        binding.newIndicator.setGone()
+        binding.cardView.setGone()
     }
 
     fun hideIndicator() {
-        binding.newIndicator.setVisible()
+        binding.cardView.setVisible()
     }
 }

@@ -12,7 +12,7 @@ import com.garvenor.dornet.data.api.model.TireVehicle
 class TireView(context: Context) : LinearLayout(context) {
 
     private val binding: SingleImageBinding =
-        SingleImageBinding.inflate(LayoutInflater.from(context), this)
+        SingleImageBinding.inflateInto(LayoutInflater.from(context), this)
 
     private var tire: TireVehicle? = null
 

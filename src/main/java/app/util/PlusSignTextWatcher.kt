@@ -1,9 +1,10 @@
 package app.util
 
 import android.widget.EditText
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 
-class PlusSignTextWatcher(primaryFormat: String, affineFormats: List<String>, field: EditText, listener: h6.a_2.b_2?) :
-	h6.a_2(primaryFormat, affineFormats, field, listener) {
+class PlusSignTextWatcher(primaryFormat: String, affineFormats: List<String>, field: EditText, listener: MaskedTextChangedListener.ValueListener?) :
+	MaskedTextChangedListener(primaryFormat, affineFormats, field, listener) {
 
 	override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
 		println(text)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tires.TireView
 import app.ui.binding.SectionGridBinding
-import util.setInvisible
-import util.setVisible
+import app.util.setInvisible
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.TireVehicle
 import java.util.Comparator
 
@@ -26,11 +26,11 @@ class AxleView : ConstraintLayout {
         }
     }
 
-    private val binding = SectionGridBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SectionGridBinding.inflateWithParent(LayoutInflater.from(context), this, true)
     private val leftSide = "left"
     private val rightSide = "right"
-    private val leftContainer = binding.layoutLeftSide
-    private val rightContainer = binding.layoutRightSide
+    private val leftContainer = binding.topPanel
+    private val rightContainer = binding.bottomPanel
 
     private var listener: TyreClickListener? = null
 
@@ -42,11 +42,11 @@ class AxleView : ConstraintLayout {
 
     fun bindTyres(tyres: List<TireVehicle>, isDriveAxle: Boolean) {
         if (isDriveAxle) {
-            binding.layoutDriveAxle.setVisible()
-            binding.viewAxle.setInvisible()
+            binding.contentLayout.setVisible()
+            binding.divider1.setInvisible()
         } else {
-            binding.layoutDriveAxle.setInvisible()
-            binding.viewAxle.setVisible()
+            binding.contentLayout.setInvisible()
+            binding.divider1.setVisible()
         }
         // Tyres whose side is neither "left" nor "right" are not drawn.
         val leftTyres = tyres.filter { it.side == leftSide }.sortedWith(LeftSideComparator())
@@ -57,7 +57,7 @@ class AxleView : ConstraintLayout {
             val view = TireView(context)
             // The click reports the tyre model captured here, not the view's current tire.
             view.setOnClickListener { onLeftTyreClick(it, tyre) }
-            view.tire = tyre
+            view.setTire(tyre)
             leftContainer.addView(view)
             // Every left tyre except the first gets a 20 px left margin. For example, three tyres
             // get margins of 0, 20 and 20. The params exist only after addView, so this must
@@ -68,7 +68,7 @@ class AxleView : ConstraintLayout {
         for (tyre in rightTyres) {
             val view = TireView(context)
             view.setOnClickListener { onRightTyreClick(it, tyre) }
-            view.tire = tyre
+            view.setTire(tyre)
             rightContainer.addView(view)
             // Every right tyre except the last gets a 20 px right margin. For example, three tyres
             // get 20, 20 and 0.
@@ -88,7 +88,7 @@ class AxleView : ConstraintLayout {
         for (i in 0 until leftContainer.childCount) {
             val v = leftContainer.getChildAt(i)
             (v as? TireView)?.let {
-                val id = it.tireId
+                val id = it.getTireId()
                 if (id != null)
                     it.setContainsServices(status[id] ?: false)
             }
@@ -97,7 +97,7 @@ class AxleView : ConstraintLayout {
         for (i in 0 until rightContainer.childCount) {
             val v = rightContainer.getChildAt(i)
             (v as? TireView)?.let {
-                val id = it.tireId
+                val id = it.getTireId()
                 if (id != null)
                     it.setContainsServices(status[id] ?: false)
             }

@@ -18,7 +18,7 @@ class AppRatingPrompt(private val preferenceManager: RatePreferences) {
 
     // The stored status is either one of the markers below or the date of the last reminder
     private fun shouldShowPrompt(): Boolean {
-        return when (val rateStatus = preferenceManager.getRateStatus()) {
+        return when (val rateStatus = preferenceManager.rateStatus) {
             "app_was_rated", "app_rate_was_declined" -> false
             "app_was_never_rated" -> {
                 // The first check only records today's date, so the first prompt comes at least

@@ -525,7 +525,6 @@ public abstract class ResourceIdsFifth {
 	public static int next_maintenance = R.string.next_maintenance;
 	public static int noConnectionError = R.string.noConnectionError;
 	public static int noConnectionMessage = R.string.noConnectionMessage;
-	public static int offlineMessage = R.string.offlineMessage;
 	public static int order = R.string.order;
 	public static int order_label = R.string.order_label;
 	public static int orderNumberLabel = R.string.orderNumberLabel;
@@ -668,7 +667,6 @@ public abstract class ResourceIdsFifth {
 	public static int versionLabel = R.string.versionLabel;
 	public static int washingLabel = R.string.washingLabel;
 	public static int washingTitle = R.string.washingTitle;
-	public static int welcomeMessage = R.string.welcomeMessage;
 	public static int wiperLabel = R.string.wiperLabel;
 	public static int wiperTitle = R.string.wiperTitle;
 	public static int yandexMapsNotFound = R.string.yandexMapsNotFound;

@@ -11,10 +11,10 @@ import com.garvenor.dornet.data.api.model.ChangeDriver
 import com.garvenor.dornet.data.api.model.RegistrationResponse
 import com.garvenor.dornet.data.api.model.UserModel
 import interactors.SignUpInteractor
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.util.Logger2
 
 class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewModel() {

@@ -39,10 +39,10 @@ import server.RoadServer
 import signin.SignInPresenter
 import signin.SignInView
 
-/** Sign-in of drivers and fleet clients through the presenter and view models, against the backend stand-in. */
+/** Sign-in of drivers and fleet clients, a driver's sign-up and the start screen's rules, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SignInTest {
+class AuthTest {
     private val server = RoadServer.start(0).also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
     private val context = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.build(context)
@@ -90,12 +90,12 @@ class SignInTest {
         while (!done()) {
             check(System.currentTimeMillis() < end) { "no answer in time" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
 
-    private fun <T> next(live: LiveData<T>): T {
-        waitUntil { live.value != null }
+    private fun <T> next(live: LiveData<T>, accept: (T) -> Boolean = { true }): T {
+        waitUntil { live.value?.let(accept) == true }
         return live.value!!
     }
 
@@ -172,5 +172,26 @@ class SignInTest {
         assertEquals("0:57", (viewModel.timerState.value as AuthViewModel.TimerState.ReadyWithTime).time)
         looper.idleFor(Duration.ofSeconds(60))
         assertTrue(viewModel.timerState.value is AuthViewModel.TimerState.Ready)
+    }
+
+    @Test
+    fun driverSignsUpWithTheSmsCodeAndMayAskToRemoveTheAccount() {
+        val signUp = SignUpViewModel(interactors.SignUpInteractor(repository))
+        signUp.register("Пётр", "Сидоров", "", "+7 (900) 555-44-33", "А123ВС77", "", "")
+        val registered = (next(signUp.registration) as SignUpViewModel.SignUpEvent.Registered).registrationResponse
+        assertTrue(registered.driverId > 0)
+
+        signUp.activate(if (server.state.smsOutbox["79005554433"] == "1000") "1001" else "1000")
+        // The form acts only on error code 0: a wrong code leaves the driver unsigned.
+        assertEquals(1, (next(signUp.activated) as SignUpViewModel.SignUpEvent.ActivateSuccess).activateResponse.errorCode)
+        assertEquals(null, db.roadDao().status)
+
+        signUp.activate(server.state.smsOutbox["79005554433"]!!)
+        next(signUp.activated) { (it as SignUpViewModel.SignUpEvent.ActivateSuccess).activateResponse.errorCode == 0 }
+        assertEquals("Пётр", db.roadDao().status.name)
+
+        signUp.loadUserInfo()
+        assertEquals("Запрос на удаление успешно отправлен", (next(signUp.onError) as SignUpViewModel.SignUpEvent.Error).message)
+        assertTrue(registered.driverId in server.state.removalRequests)
     }
 }

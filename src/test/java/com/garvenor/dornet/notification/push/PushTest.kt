@@ -37,33 +37,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pushservice.PushServices
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.RoadServer
 
-/** The DI graph's part for these tests: the service component injects the push handler. */
+/** The DI graph's part for these tests: the service component injects PushService's handler. */
 class PushTestApp : Application(), GeneratedComponentManager<Any> {
     lateinit var handler: PushMessageHandler
 
-    override fun generatedComponent(): Any = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    override fun generatedComponent(): Any = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, PushServiceInjector {
                 override fun injectPushService(pushService: PushService) {
-                    PushServices.injectPushService(pushService, handler)
+                    pushService.pushMessageHandler = handler
                 }
             }
         }
     }
 }
 
-/** Push received, acknowledged and the device registered, against the push service stand-in. */
+/** Push received, tapped, acknowledged and the device registered, against the push service stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTestApp::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication() as PushTestApp
-    private val server = RoadServer.start()
+    private var server = RoadServer.start()
     private val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
         .addConverterFactory(GsonConverterFactory.create()).build().create(PushService2::class.java)
     private val db = AppDatabase.build(app)
@@ -77,25 +76,19 @@ class PushTest {
                 if (name == PushAckWorker::class.java.name) PushAckWorker(context, params, api, db.pushAckEventDao(), store, registrar)
                 else PushRegisterWorker(context, params, api, store, registrar, ComponentProvider())
         }
+        val executor = Executors.newSingleThreadExecutor()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build())
         app.handler = PushMessageHandler(app, registrar, store)
     }
 
     @After
     fun tearDown() {
-        // No retry left waiting on the main looper for a later test.
-        WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
         db.close()
         // WorkManager keeps its instance in statics; each test's application starts its own.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
-    }
-
-    private companion object {
-        // One for every test's WorkManager: late tasks of an earlier test's instance still find it running.
-        val executor = Executors.newSingleThreadExecutor()
     }
 
     /** The states of a unique chain's works once all have run (ended, or wait for their retry). */
@@ -132,11 +125,11 @@ class PushTest {
         assertEquals("dlv-1", tap.getStringExtra(PushMessageHandler.EXTRA_DELIVERY_ID))
         assertEquals(data["url"], tap.getStringExtra(PushMessageHandler.EXTRA_LAUNCH_URL))
 
-
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_ack"))
-        assertEquals(listOf("dlv-1" to "delivered"),
-            server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
-        assertTrue(db.pushAckEventDao().loadEntries(10).isEmpty())
+        val sent = server.state.events.single()
+        assertEquals("dlv-1", sent.get("deliveryId").asString)
+        assertEquals("delivered", sent.get("type").asString)
+        assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
     }
 
     @Test
@@ -145,7 +138,7 @@ class PushTest {
         server.stop()
         registrar.sendDeliveryAck("dlv-2", PushReceiptStatus.OPENED)
         assertEquals(setOf(WorkInfo.State.ENQUEUED), settle("push_ack"))
-        assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadEntries(10).map { it.deliveryId to it.type })
+        assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadBatch(10).map { it.deliveryId to it.type })
     }
 
     @Test

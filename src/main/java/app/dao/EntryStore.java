@@ -1,0 +1,18 @@
+package app.dao;
+
+import java.util.List;
+
+import app.model.PushAckEventEntity;
+
+/**
+ * loadBatch takes a row limit, not a page number.
+ */
+public interface EntryStore {
+
+    void deleteByIds(List<Long> ids);
+
+    long countEntries(PushAckEventEntity entity);
+
+    List<PushAckEventEntity> loadBatch(int limit);
+
+}

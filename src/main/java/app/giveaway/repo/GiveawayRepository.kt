@@ -25,12 +25,12 @@ import com.garvenor.dornet.data.api.model.GiveawayPrizesModel
 import com.garvenor.dornet.data.api.model.GiveawayTicketsModel
 import com.garvenor.dornet.data.api.model.LotteryResponse
 import com.garvenor.dornet.data.api.model.UserModel
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Repository that fetches giveaway and bonus data through ktorApi and, for several calls, falls
@@ -54,7 +54,7 @@ class GiveawayRepository(
         // The token is read when join is called, not when the Single is subscribed, unlike
         // getActiveGiveaways.
         val key = io.paperdb.Paper.book().read<String>("token") ?: ""
-        return rxSingle { ktorApi.joinGiveaway(key, id, giveawayId) }
+        return rxSingle { ktorApi.isGiveawayAvailable(key, id, giveawayId) }
             .map { it.getOrThrow() }
             .map { response ->
                 bonusDao.setSettings(
@@ -112,14 +112,14 @@ class GiveawayRepository(
                 resp.result.giveaways.forEach {
                     // Each giveaway is cached one by one so the offline branch below can rebuild
                     // the list from the local store.
-                    bonusDao.insertBatch(bonusMapper.toActiveGiveawayEntity(it))
+                    bonusDao.setFilter(bonusMapper.toActiveGiveawayEntity(it))
                 }
                 resp
             }
             .onErrorResumeNext { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
-                        bonusDao.getAllItems().map { it ->
+                        bonusDao.getCurrentRequest().map { it ->
                             var dataList = arrayListOf<ActiveGiveaway>()
                             it.forEach { data -> dataList.add(bonusMapper.toActiveGiveaway(data)) }
                             ActiveGiveawaysModel(0, ActiveGiveawaysResult(dataList))
@@ -154,7 +154,7 @@ class GiveawayRepository(
             .onErrorResumeNext  { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException, is EmptyResultSetException -> {
-                        val cached = bonusDao.getArchivedGiveaways()
+                        val cached = bonusDao.getAllItems()
                         if (cached.isNotEmpty()) {
                             Single.just(cached)
                                 .map { list ->
@@ -189,14 +189,14 @@ class GiveawayRepository(
         return dataDao.getNext()
             .flatMap { rxSingle { ktorApi.fetchBonus(id) }.map { it.getOrThrow() } }
             .map { resp ->
-                bonusDao.setPreferences(bonusMapper.toBonusEntity(resp.bonus, id))
+                bonusDao.setCursor(bonusMapper.toBonusEntity(resp.bonus, id))
                 resp
             }
             .onErrorResumeNext { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
                         // The fallback serves the first stored bonus record.
-                        bonusDao.getFirstRecord().map { entity -> BonusModel(bonusMapper.toBonus(entity)) }
+                        bonusDao.getPendingRequest().map { entity -> BonusModel(bonusMapper.toBonus(entity)) }
                     }
                     else -> throw Throwable("Ошибка")
                 }
@@ -214,7 +214,7 @@ class GiveawayRepository(
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
                         val id = dataDao.getStatus()?.driverId?.toString() ?: ""
-                        val currentBonuses = bonusDao.getTotals()
+                        val currentBonuses = bonusDao.getCurrentCursor()
                         // toInt throws NumberFormatException for a non-numeric value, and that
                         // error reaches the subscriber instead of another fallback.
                         val bonusPoints = bonusType.bonusPoints.toInt()
@@ -234,8 +234,8 @@ class GiveawayRepository(
                         // Points are stored back as a string, e.g. 120 cached and a cost of 50
                         // stores "70".
                         currentBonuses.bonus = (currentPoints - bonusPoints).toString()
-                        bonusDao.setPreferences(currentBonuses)
-                        bonusDao.setCallback(record)
+                        bonusDao.setCursor(currentBonuses)
+                        bonusDao.setPreferences(record)
 
                         // This path still ends in an error even after the local deduction and
                         // record were saved, so callers see a failure while local state has
@@ -255,11 +255,11 @@ class GiveawayRepository(
     fun getCustomerUser(): Single<UserModel> {
         return dataDao.getNext()
             .flatMap { model ->
-                rxSingle { ktorApi.saveCustomerUser(model.driverId.toString()) }
+                rxSingle { ktorApi.getDriverData(model.driverId.toString()) }
                     .map { it.getOrThrow() }
             }
             .map { resp ->
-                dataDao.setCallbackSet(dataMapper.toUserEntity(resp))
+                dataDao.insertUser(dataMapper.toUserEntity(resp))
                 resp
             }
             .onErrorResumeNext { t ->
@@ -288,7 +288,7 @@ class GiveawayRepository(
                 model.driverId.toString(),
                 model.name,
                 model.surname,
-                model.middleName,
+                model.fatherName,
                 model.phone,
                 tractorNum,
                 trailerNum

@@ -13,7 +13,7 @@ object Logger2 {
 	 */
 	fun logInfo(tag: String, msg: String) {
 		Log.i(tag, msg)
-		com.google.firebase.crashlytics.a_2.b().d(msg)
+		com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(msg)
 	}
 
 }

@@ -16,8 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
-import mappers.asPrizeWithGiveaway
+import app.util.Logger2
+import app.prize.toPrizeWithGiveaway
 
 class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel(){
 
@@ -59,7 +59,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                 },{
                     // an empty query result is reported as its own state, not as an error
                     if(it is EmptyResultSetException){
-                        Logger.log("QUERY", "${it.javaClass.name} in ${javaClass.name}")
+                        Logger2.logInfo("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                         emptyResult.postValue(CommonStates.Companion.EmptyResult(null))
                     } else {
                         onError.postValue(ErrorMessage(it?.message))
@@ -99,7 +99,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if(it.errorCode == 0){
-                        tickets.postValue(TicketsLoaded(ticketsNumbers = it.result, count = it.count))
+                        tickets.postValue(TicketsLoaded(ticketsNumbers = it.result.map { n -> n.toString() }, count = it.count))
                     }
                 },{onError.postValue(ErrorMessage(it?.message))})
                 .also { disposables.add(it) }
@@ -122,7 +122,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                                 AvailableGiveaway(
                                         id = ac.id,
                                         description = ac.description,
-                                        vendorSku = "",
+                                        url = "",
                                         name = ac.name,
                                         createdAt = ac.createdAt,
                                         photo = ac.photo )
@@ -184,7 +184,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                                     if(availablePrizes.map { ap -> ap.giveawayPrizesId }.contains(pr.id)) pp.add(pr)
                                 }
                                 pp.forEach {p ->
-                                    prizesById[p.hashCode()] = p.asPrizeWithGiveaway(giveawayId)
+                                    prizesById[p.hashCode()] = p.toPrizeWithGiveaway(giveawayId)
                                 }
                                 val newPs = prizesById.values.toList()
                                 prizes.postValue(PrizesLoaded(list = newPs))                             }
@@ -205,7 +205,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                         if(it != null) bonus.postValue(BonusLoaded(it))
                     },
                     {
-                        Logger.log("QUERY", "${it?.javaClass?.name} in ${javaClass.name}")
+                        Logger2.logInfo("QUERY", "${it?.javaClass?.name} in ${javaClass.name}")
                         onError.postValue(ErrorMessage(it?.message))})
 
     /**
@@ -229,45 +229,45 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
      * These are created on first access. postValue hands values to the main thread, so rapid posts
      * may reach observers only as the latest value.
      */
-    val onError by lazy { MutableLiveData<ViewState>() }
-    val pendingEvents by lazy { MutableLiveData<ViewState>() }
-    private val prizesSource by lazy { MutableLiveData<ViewState>() }
-    val allGiveaways by lazy { MutableLiveData<ViewState>() }
-    private val giveawaySource by lazy { MutableLiveData<ViewState>() }
-    private val ticketSource by lazy { MutableLiveData<ViewState>() }
-    val user by lazy { MutableLiveData<ViewState>() }
+    val onError by lazy { MutableLiveData<UiState>() }
+    val pendingEvents by lazy { MutableLiveData<UiState>() }
+    private val prizesSource by lazy { MutableLiveData<UiState>() }
+    val allGiveaways by lazy { MutableLiveData<UiState>() }
+    private val giveawaySource by lazy { MutableLiveData<UiState>() }
+    private val ticketSource by lazy { MutableLiveData<UiState>() }
+    val user by lazy { MutableLiveData<UiState>() }
     /**
-     * Typed Any rather than ViewState, so it also accepts the EmptyResult state posted by
+     * Typed Any rather than UiState, so it also accepts the EmptyResult state posted by
      * loadUser.
      */
     val emptyResult by lazy { MutableLiveData<Any>() }
-    val bonus by lazy { MutableLiveData<ViewState>()  }
-    val activeGiveaways by lazy { MutableLiveData<ViewState>() }
-    val availablePrizes by lazy { MutableLiveData<ViewState>() }
-    val prizes by lazy { MutableLiveData<ViewState>() }
-    val giveawayInfo by lazy { MutableLiveData<ViewState>() }
-    val tickets by lazy { MutableLiveData<ViewState>() }
-    val countdown by lazy { MutableLiveData<ViewState>() }
+    val bonus by lazy { MutableLiveData<UiState>()  }
+    val activeGiveaways by lazy { MutableLiveData<UiState>() }
+    val availablePrizes by lazy { MutableLiveData<UiState>() }
+    val prizes by lazy { MutableLiveData<UiState>() }
+    val giveawayInfo by lazy { MutableLiveData<UiState>() }
+    val tickets by lazy { MutableLiveData<UiState>() }
+    val countdown by lazy { MutableLiveData<UiState>() }
     val lotteryResult by lazy { MutableLiveData<LotteryResult>() }
     val lotteryLink by lazy { MutableLiveData<LotteryResult>() }
 
     private val prizesById = HashMap<Int, Any>()
 
     companion object {
-        class AllGiveaways(val giveaways: ArrayList<AvailableGiveaway>): ViewState()
-        class ErrorMessage(val message: String?): ViewState()
-        class UserLoaded(val userModel: UserModel): ViewState()
-        class BonusLoaded(val bonus: BonusModel): ViewState()
-        class TicketsLoaded(val ticketsNumbers: List<String>, val count: Long): ViewState()
-        class GiveawayInfoLoaded(val giveawayInfo: GiveawayInfo): ViewState()
-        class CountdownLoaded(val seconds: Long): ViewState()
-        // Not a ViewState, so it is only carried by lotteryResult and lotteryLink.
+        class AllGiveaways(val giveaways: ArrayList<AvailableGiveaway>): UiState()
+        class ErrorMessage(val message: String?): UiState()
+        class UserLoaded(val userModel: UserModel): UiState()
+        class BonusLoaded(val bonus: BonusModel): UiState()
+        class TicketsLoaded(val ticketsNumbers: List<String>, val count: Long): UiState()
+        class GiveawayInfoLoaded(val giveawayInfo: GiveawayInfo): UiState()
+        class CountdownLoaded(val seconds: Long): UiState()
+        // Not a UiState, so it is only carried by lotteryResult and lotteryLink.
         class LotteryResult(val url: String, val giveawayId: String)
 
-        class AvailablePrizes(val availablePrizes: List<AvailablePrizeModel>): ViewState()
-        class PrizesLoaded(val list: List<Any>): ViewState()
-        class ActiveGiveaways(val giveaways: ArrayList<ActiveGiveaway>): ViewState()
-        abstract class State: ViewState()
+        class AvailablePrizes(val availablePrizes: List<AvailablePrizeModel>): UiState()
+        class PrizesLoaded(val list: List<Any>): UiState()
+        class ActiveGiveaways(val giveaways: ArrayList<ActiveGiveaway>): UiState()
+        abstract class State: UiState()
     }
 
     override fun onCleared() {

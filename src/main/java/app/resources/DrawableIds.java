@@ -204,17 +204,12 @@ public abstract class DrawableIds {
     public static int ic_category_cafe = R.drawable.ic_category_cafe;
     public static int ic_category_default = R.drawable.ic_category_default;
     public static int navigationIcon = R.drawable.navigationIcon;
-    public static int dialogBackground = R.drawable.dialogBackground;
-    public static int drawableUpperE = R.drawable.drawableUpperE;
-    public static int drawableUpperF = R.drawable.drawableUpperF;
-    public static int drawableUpperG = R.drawable.drawableUpperG;
     public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_laundry = R.drawable.ic_category_laundry;
     public static int ic_category_m = R.drawable.ic_category_m;
     public static int ic_category_p = R.drawable.ic_category_p;
     public static int ic_category_r = R.drawable.ic_category_r;
     public static int ic_category_s = R.drawable.ic_category_s;
-    public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_store = R.drawable.ic_category_store;
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
@@ -282,7 +277,6 @@ public abstract class DrawableIds {
     public static int mailIcon = R.drawable.mailIcon;
     public static int navigationBack = R.drawable.navigationBack;
     public static int navigationBackIcon = R.drawable.navigationBackIcon;
-    public static int navigationIcon = R.drawable.navigationIcon;
     public static int OIconOutlined = R.drawable.OIconOutlined;
     public static int optionIconOff = R.drawable.optionIconOff;
     public static int optionIconOn = R.drawable.optionIconOn;
@@ -309,10 +303,4 @@ public abstract class DrawableIds {
     public static int washingIcon = R.drawable.washingIcon;
     public static int wiperClientIcon = R.drawable.wiperClientIcon;
     public static int wiperIcon = R.drawable.wiperIcon;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_cafe = R.drawable.ic_category_cafe;
-    public static int ic_category_store = R.drawable.ic_category_store;
-    public static int ic_category_default = R.drawable.ic_category_default;
 }

@@ -14,14 +14,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui.binding.WebViewBinding
-import fc.j1
 
 class LotteryFormsActivity : AppCompatActivity() {
 
     private lateinit var binding: WebViewBinding
 
     private val backCallback = object : OnBackPressedCallback(true) {
-        override fun d() {
+        override fun handleOnBackPressed() {
             finish()
         }
     }
@@ -45,15 +44,15 @@ class LotteryFormsActivity : AppCompatActivity() {
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
         // Get the insets of the requested type.
-        val insets = windowInsets.f(WindowInsetsCompat.Type.d())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
 
         // Apply the insets as margins on every side.
-        params.topMargin = insets.b
-        params.leftMargin = insets.a
-        params.bottomMargin = insets.d
-        params.rightMargin = insets.c
+        params.topMargin = insets.top
+        params.leftMargin = insets.left
+        params.bottomMargin = insets.bottom
+        params.rightMargin = insets.right
 
         v.layoutParams = params
 
@@ -98,7 +97,7 @@ class LotteryFormsActivity : AppCompatActivity() {
         cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
         cookieManager.setAcceptCookie(true)
 
-        val lotteryUrlWithParams = lotteryUrl.j1("?")
+        val lotteryUrlWithParams = lotteryUrl.substringBefore("?")
         cookieManager.setCookie(lotteryUrlWithParams, "dstoken=$token")
         val dsphone = intent.getStringExtra("dsphone") ?: ""
         cookieManager.setCookie(lotteryUrlWithParams, "dsphone=$dsphone")

@@ -56,14 +56,14 @@ class BonusForm : AppCompatActivity() {
         v: android.view.View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val insets = windowInsets.f(WindowInsetsCompat.Type.d())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         val params = v.layoutParams as ViewGroup.MarginLayoutParams
 
-        params.topMargin = insets.b
-        params.leftMargin = insets.a
-        params.bottomMargin = insets.d
-        params.rightMargin = insets.c
+        params.topMargin = insets.top
+        params.leftMargin = insets.left
+        params.bottomMargin = insets.bottom
+        params.rightMargin = insets.right
 
         v.layoutParams = params
 

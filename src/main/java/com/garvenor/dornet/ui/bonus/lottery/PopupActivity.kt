@@ -49,7 +49,7 @@ class PopupActivity : AppCompatActivity() {
 
     fun handeInsets(rootView: View) {
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             val marginLayout = view.layoutParams as ViewGroup.MarginLayoutParams
             marginLayout.topMargin = insets.top
             marginLayout.leftMargin = insets.left

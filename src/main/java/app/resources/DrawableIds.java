@@ -148,7 +148,6 @@ public abstract class DrawableIds {
     public static int darkModeIcon = R.drawable.darkModeIcon;
     public static int defaultPhoto = R.drawable.defaultPhoto;
     public static int DIALOG_BACKGROUND = R.drawable.DIALOG_BACKGROUND;
-    public static int dialogBackground = R.drawable.dialogBackground;
     public static int documentIconDefault = R.drawable.documentIconDefault;
     public static int documentIconR = R.drawable.documentIconR;
     public static int drawableAsphalt = R.drawable.drawableAsphalt;
@@ -172,9 +171,6 @@ public abstract class DrawableIds {
     public static int drawableSparepartsStore = R.drawable.drawableSparepartsStore;
     public static int drawableTireFitting = R.drawable.drawableTireFitting;
     public static int drawableTruckWash = R.drawable.drawableTruckWash;
-    public static int drawableUpperE = R.drawable.drawableUpperE;
-    public static int drawableUpperF = R.drawable.drawableUpperF;
-    public static int drawableUpperG = R.drawable.drawableUpperG;
     public static int drawableWc = R.drawable.drawableWc;
     public static int drawableWifi = R.drawable.drawableWifi;
     public static int evacuationIcon = R.drawable.evacuationIcon;
@@ -214,6 +210,10 @@ public abstract class DrawableIds {
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
     public static int ic_category_w = R.drawable.ic_category_w;
+    public static int ic_category_t = R.drawable.ic_category_t;
+    public static int ic_category_w = R.drawable.ic_category_w;
+    public static int ic_category_ti = R.drawable.ic_category_ti;
+    public static int ic_category_store = R.drawable.ic_category_store;
     public static int icBack = R.drawable.icBack;
     public static int icCafe = R.drawable.icCafe;
     public static int icEvacuation = R.drawable.icEvacuation;

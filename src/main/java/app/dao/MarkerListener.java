@@ -1,0 +1,10 @@
+package app.dao;
+
+import com.garvenor.dornet.data.database.dao.DescriptionDao;
+
+/**
+ * The description table of points, as the detail screens store and read it.
+ */
+public interface MarkerListener extends DescriptionDao {
+
+}

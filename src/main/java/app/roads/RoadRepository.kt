@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiService
 import app.dao.Dao
 import app.mapper.EntityMapper
-import app.model.AlignmentRoadEntity
+import app.model.SortedItemEntity
 import app.model.MailPointRoadEntity
 import app.model.ParkingRoadEntity
 import app.model.ShopRoadEntity
@@ -253,7 +253,7 @@ class RoadRepository(
     private fun loadCategoryInternal(category: String, it: String): Single<out List<Any>> {
         return when (it) {
             "parking" -> dataDao.getParkingRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.parkingRoadToRoad(road))
@@ -262,7 +262,7 @@ class RoadRepository(
                 roads
             }
             "mail" -> dataDao.getMailPointRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.mailPointRoadToRoad(road))
@@ -271,7 +271,7 @@ class RoadRepository(
                 roads
             }
             "shop" -> dataDao.getShopRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.shopRoadToRoad(road))
@@ -280,7 +280,7 @@ class RoadRepository(
                 roads
             }
             "tent" -> dataDao.getTentRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.tentRoadToRoad(road))
@@ -289,7 +289,7 @@ class RoadRepository(
                 roads
             }
             "tire" -> dataDao.getRenleToRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.renleToRoadToRoad(road))
@@ -298,7 +298,7 @@ class RoadRepository(
                 roads
             }
             "wash" -> dataDao.getWashRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.washRoadToRoad(road))
@@ -307,7 +307,7 @@ class RoadRepository(
                 roads
             }
             "store" -> dataDao.getStoreRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.storeRoadToRoad(road))
@@ -316,7 +316,7 @@ class RoadRepository(
                 roads
             }
             "alignment" -> dataDao.getAlignmentRoads().map { roads ->
-                roads.sortedBy { road -> road.roadName }
+                roads.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.alignmentRoadToRoad(road))
@@ -334,7 +334,7 @@ class RoadRepository(
      */
     private fun loadRoadObjects(category: String, it: Any): Single<ArrayList<BaseModel>> {
         return when (category) {
-            "parking" -> dataDao.getParkings((it as ParkingRoadEntity).roadName).map { parkings ->
+            "parking" -> dataDao.getParkingsByRoad((it as ParkingRoadEntity).name).map { parkings ->
                 val list = ArrayList<BaseModel>()
                 // Reads the field when the map runs, so it is the filterType of the latest
                 // loadCategory call. A non-zero value other than 200, 201 or 202 leaves every
@@ -343,17 +343,17 @@ class RoadRepository(
                     // 200, 201 and 202 select parkings by the matching filter code
                     when (filterType) {
                         200 -> for (parking in parkings) {
-                            if (parking.primaryFilterCode == filterType) {
+                            if (parking.showerId == filterType) {
                                 list.add(dataMapper.toParking(parking))
                             }
                         }
                         201 -> for (parking in parkings) {
-                            if (parking.secondaryFilterCode == filterType) {
+                            if (parking.laundryId == filterType) {
                                 list.add(dataMapper.toParking(parking))
                             }
                         }
                         202 -> for (parking in parkings) {
-                            if (parking.tertiaryFilterCode == filterType) {
+                            if (parking.cafeId == filterType) {
                                 list.add(dataMapper.toParking(parking))
                             }
                         }
@@ -365,49 +365,49 @@ class RoadRepository(
                 }
                 list
             }
-            "mail" -> dataDao.getMailPoints((it as MailPointRoadEntity).roadName).map { points ->
+            "mail" -> dataDao.getMailPoints((it as MailPointRoadEntity).name).map { points ->
                 val list = ArrayList<BaseModel>()
                 for (point in points) {
                     list.add(dataMapper.toMailPoint(point))
                 }
                 list
             }
-            "shop" -> dataDao.getShops((it as ShopRoadEntity).roadName).map { shops ->
+            "shop" -> dataDao.getShops((it as ShopRoadEntity).name).map { shops ->
                 val list = ArrayList<BaseModel>()
                 for (shop in shops) {
                     list.add(dataMapper.toShop(shop))
                 }
                 list
             }
-            "tent" -> dataDao.getTents((it as TentRoadEntity).roadName).map { tents ->
+            "tent" -> dataDao.getTentsByRoad((it as TentRoadEntity).name).map { tents ->
                 val list = ArrayList<BaseModel>()
                 for (tent in tents) {
                     list.add(dataMapper.toTent(tent))
                 }
                 list
             }
-            "tire" -> dataDao.getTireServices((it as RenleToRoadEntity).roadName).map { services ->
+            "tire" -> dataDao.getTireServicesByRoad((it as RenleToRoadEntity).name).map { services ->
                 val list = ArrayList<BaseModel>()
                 for (service in services) {
                     list.add(dataMapper.toRenleTo(service))
                 }
                 list
             }
-            "wash" -> dataDao.getWashes((it as WashRoadEntity).roadName).map { washes ->
+            "wash" -> dataDao.getWashes((it as WashRoadEntity).name).map { washes ->
                 val list = ArrayList<BaseModel>()
                 for (wash in washes) {
                     list.add(dataMapper.toWash(wash))
                 }
                 list
             }
-            "store" -> dataDao.getStores((it as StoreRoadEntity).roadName).map { stores ->
+            "store" -> dataDao.getStores((it as StoreRoadEntity).name).map { stores ->
                 val list = ArrayList<BaseModel>()
                 for (store in stores) {
                     list.add(dataMapper.toStore(store))
                 }
                 list
             }
-            "alignment" -> dataDao.getAlignments((it as AlignmentRoadEntity).roadName).map { alignments ->
+            "alignment" -> dataDao.getAlignmentsByRoad((it as SortedItemEntity).name).map { alignments ->
                 val list = ArrayList<BaseModel>()
                 for (alignment in alignments) {
                     list.add(dataMapper.toAlignment(alignment))
@@ -465,7 +465,7 @@ class RoadRepository(
     private fun loadRoadsFromRemote(category: String, queryParam: String?, it: String): Single<Roads> {
         Log.e(tag, "loadDataFromRemote $category")
         return when (it) {
-            "tire_new" -> rxSingle { ktorApi.fetchNewTireRoads() }
+            "tire_new" -> rxSingle { ktorApi.fetchRoads4() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -473,7 +473,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "parking" -> rxSingle { ktorApi.fetchParkingRoads(queryParam) }
+            "parking" -> rxSingle { ktorApi.fetchRoads(queryParam) }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -482,7 +482,7 @@ class RoadRepository(
                     roads
                 }
             "fuel" -> Single.just(Roads(ArrayList()))
-            "shop" -> rxSingle { ktorApi.fetchShopRoads() }
+            "shop" -> rxSingle { ktorApi.fetchRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -490,7 +490,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "tent" -> rxSingle { ktorApi.fetchTentRoads() }
+            "tent" -> rxSingle { ktorApi.fetchRoads3() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -498,7 +498,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "tire" -> rxSingle { ktorApi.fetchRenleToRoads() }
+            "tire" -> rxSingle { ktorApi.loadRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -514,7 +514,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "store" -> rxSingle { ktorApi.fetchStoreRoads() }
+            "store" -> rxSingle { ktorApi.storeRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -530,7 +530,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "alignment" -> rxSingle { ktorApi.fetchAlignmentRoads() }
+            "alignment" -> rxSingle { ktorApi.getRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -551,28 +551,28 @@ class RoadRepository(
         val status = dataDao.getStatus()
         val driverId = (status?.driverId ?: "").toString()
         return when (category) {
-            "tire_new" -> rxSingle { ktorApi.fetchNewTires(driverId) }
+            "tire_new" -> rxSingle { ktorApi.loadTires(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromTires(it) }
-            "parking" -> rxSingle { ktorApi.fetchParkings(driverId, queryParam) }
+            "parking" -> rxSingle { ktorApi.fetchParkingData(driverId, queryParam) }
                 .map { it.getOrThrow() }
                 .map { fromParking(it) }
-            "shop" -> rxSingle { ktorApi.fetchShops(driverId) }
+            "shop" -> rxSingle { ktorApi.fetchShopData(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromShop(it) }
-            "tent" -> rxSingle { ktorApi.fetchTents(driverId) }
+            "tent" -> rxSingle { ktorApi.fetchDriverRoads(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromTent(it) }
-            "tire" -> rxSingle { ktorApi.fetchTireServices(driverId) }
+            "tire" -> rxSingle { ktorApi.loadRenleTo(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromRenleTo(it) }
-            "wash" -> rxSingle { ktorApi.fetchWashes(driverId) }
+            "wash" -> rxSingle { ktorApi.fetchDriverWashList(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromWash(it) }
-            "store" -> rxSingle { ktorApi.fetchStores(driverId) }
+            "store" -> rxSingle { ktorApi.fetchStoreData(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromStore(it) }
-            "inspection" -> rxSingle { ktorApi.fetchTechInspections(driverId) }
+            "inspection" -> rxSingle { ktorApi.fetchInspection(driverId) }
                 .map { it.getOrThrow() }
                 .map { fromTechInspection(it) }
             "alignment" -> rxSingle { ktorApi.fetchAlignments(driverId) }
@@ -606,7 +606,7 @@ class RoadRepository(
     private fun loadMailPoints(callback: ResultCallback) {
         val status = dataDao.getStatus()
         val driverId = (status?.driverId ?: "").toString()
-        rxSingle { ktorApi.fetchMailPoints(driverId) }
+        rxSingle { ktorApi.fetchDriverMailpoints(driverId) }
             .map { it.getOrThrow() }
             .map { dataMapperMailPoints(it) }
             .map { filterByRoadName("mail", it) }
@@ -830,13 +830,13 @@ class RoadRepository(
         it.result.data.stations?.map {
 
             FuelStation(
-                stationId = it.stationId.toString(),
-                stationName = it.stationName,
+                id = it.stationId.toString(),
+                name = it.stationName,
                 address = it.address,
                 latitude = it.latitude.toString(),
                 longitude = it.longitude.toString(),
-                typeFavorite = it.typeFavorite,
-                limitsAmount = it.limitsAmount,
+                favoriteType = it.typeFavorite,
+                limit = it.limitsAmount,
                 prices = it.prices.associate { price -> price.petroleumName to price.price },
                 description = it.description ?: ""
             )
@@ -851,7 +851,7 @@ class RoadRepository(
             dataMapper.toMailPointEntity(it)
         }
         Log.i(tag, "mailPointEntityList $list")
-        dataDao.insertMailPoints(list)
+        dataDao.insertMailPoints(ArrayList(list))
         return it.mailPoints
     }
 
@@ -866,7 +866,7 @@ class RoadRepository(
 
         Log.e(tag, "parkingList $parkingList")
 
-        dataDao.insertParkings(parkingList)
+        dataDao.insertParkings(ArrayList(parkingList))
 
         return it.parkings
     }
@@ -877,7 +877,7 @@ class RoadRepository(
         } ?: emptyList()
         Log.e(tag, "shopEntityList $shopList")
 
-        dataDao.insertShops(shopList)
+        dataDao.insertShops(ArrayList(shopList))
 
         return it.shops
     }
@@ -888,7 +888,7 @@ class RoadRepository(
         } ?: emptyList()
         Log.e(tag, "tentEntityList $tentList")
 
-        dataDao.insertTents(tentList)
+        dataDao.insertTents(ArrayList(tentList))
 
         return it.tentrepairs
     }
@@ -899,7 +899,7 @@ class RoadRepository(
         } ?: emptyList()
         Log.e(tag, "tireEntityList $tireList")
 
-        dataDao.insertTires(tireList)
+        dataDao.insertTires(ArrayList(tireList))
 
         return it.tires
     }
@@ -911,7 +911,7 @@ class RoadRepository(
 
         Log.e(tag, "alignmentEntityList $alignmentList")
 
-        dataDao.insertAlignments(alignmentList)
+        dataDao.insertAlignments(ArrayList(alignmentList))
 
         return it.alignments
     }
@@ -923,7 +923,7 @@ class RoadRepository(
 
         Log.e(tag, "washEntityList $washList")
 
-        dataDao.insertWashes(washList)
+        dataDao.insertWashes(ArrayList(washList))
 
         return it.washs
     }
@@ -933,7 +933,7 @@ class RoadRepository(
             dataMapper.toRenleToEntity(it)
         } ?: emptyList()
 
-        dataDao.insertTireServices(renleToList)
+        dataDao.insertTireServices(ArrayList(renleToList))
 
         return it.tireServices
     }
@@ -945,7 +945,7 @@ class RoadRepository(
 
         Log.e(tag, "storeEntityList $storeList")
 
-        dataDao.insertStores(storeList)
+        dataDao.insertStores(ArrayList(storeList))
 
         return it.stores
     }
@@ -955,7 +955,7 @@ class RoadRepository(
             dataMapper.toTechInspectionEntity(it)
         } ?: emptyList()
 
-        dataDao.insertTechInspections(techInspectionList)
+        dataDao.insertTechInspections(ArrayList(techInspectionList))
 
         return it.techInspections
     }

@@ -1,12 +1,16 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
-import qr.QrInteractor
+import com.garvenor.dornet.domain.qr.QrInteractor
 
 class QrViewModel(private val qrInteractor: QrInteractor) : ViewModel() {
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
     val onError: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>() }
     val result: MutableLiveData<UiState> by lazy { createResultData() }
 
@@ -29,11 +33,11 @@ class QrViewModel(private val qrInteractor: QrInteractor) : ViewModel() {
     }
 
     fun generateQr(width: Int, height: Int) {
-        val generateQr = qrInteractor.generate(width, height)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-        disposables.c(
-            generateQr.o(
+        val generateQr = qrInteractor.getJwtToken(width, height)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(
+            generateQr.subscribe(
                 { qr: JsonObject? -> handleQrResult(qr) },
                 { err: Throwable -> handleQrError(err) }
             )

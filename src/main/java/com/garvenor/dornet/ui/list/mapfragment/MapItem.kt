@@ -15,4 +15,6 @@ class MapItem(private val mPosition: LatLng, private val mTitle: String, private
     override fun getTitle() = mTitle
 
     override fun getPosition() = mPosition
+
+    override fun getZIndex(): Float? = null
 }

@@ -1,21 +1,29 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garvenor.dornet.data.api.model.DriverServiceResponse
 import com.garvenor.dornet.data.api.model.DriverServiceWrappper
 import com.garvenor.dornet.data.api.model.Message
-import map.MapClusterItem
+import com.garvenor.dornet.ui.list.mapfragment.MapItem
 import app.parkinglist.ParkingFilter
 import app.roads.RoadRepository
-import interactor.ListInteractor
+import app.interactor.ListInteractor
 import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import com.garvenor.dornet.data.api.model.BaseModel
+import com.garvenor.dornet.data.api.model.Road
 
 class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
 
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
     companion object {
         // Events
@@ -45,10 +53,10 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
 
 
     // Selected map item
-    var selectedMapItem: MapClusterItem? = null
+    var selectedMapItem: MapItem? = null
         private set
 
-    fun selectMapItem(mapItem: MapClusterItem) {
+    fun selectMapItem(mapItem: MapItem) {
         selectedMapItem = mapItem
     }
 
@@ -71,8 +79,8 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
     // Load driver data
     fun loadRoads(lat:Int, lon:Int) {
         val single = listInteractor.getDriverService(lat, lon)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess: (DriverServiceWrappper?) -> Unit = { wrapper ->
             if (wrapper != null && wrapper.data != null) {
@@ -84,16 +92,16 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
         val onError: (Throwable?) -> Unit = {
             errorLiveData.postValue(ErrorOccurred(it?.message))
         }
-        val subscription = single.o(ha.e_2 { onSuccess(it) }, ha.e_2 { onError(it) })
-        disposables.c(subscription)
+        val subscription = single.subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
+        disposables.add(subscription)
     }
     // Load status
    fun loadStatus(statusCode:Int, stateId:Int) {
         // The status code and state id go in the same argument positions as lat and lon in
         // loadRoads.
         val single = listInteractor.getDriverService(statusCode, stateId)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess: (DriverServiceWrappper?) -> Unit = { wrapper ->
             if (wrapper != null && wrapper.data != null) {
@@ -109,15 +117,15 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
         val onError: (Throwable?) -> Unit = {
             errorLiveData.postValue(ErrorOccurred(it?.message))
         }
-        val subscription = single.o(ha.e_2 { onSuccess(it) }, ha.e_2 { onError(it) })
-        disposables.c(subscription)
+        val subscription = single.subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
+        disposables.add(subscription)
     }
 
     // Messages
     fun loadMessage() {
         val single = listInteractor.getMessage()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess: (Message?) -> Unit = { message ->
             message?.let { messageLiveData.postValue(MessageReceived(it)) }
@@ -125,15 +133,15 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
         val onError: (Throwable?) -> Unit = { error ->
             if (error is UnknownHostException) {}
         }
-        val subscription = single.o(ha.e_2 { onSuccess(it) }, ha.e_2 { onError(it) })
-        disposables.c(subscription)
+        val subscription = single.subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
+        disposables.add(subscription)
     }
 
     // Alerts
     fun loadAlert() {
         val single = listInteractor.getAlert()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess: (Message?) -> Unit = { message ->
             message?.let { alertLiveData.postValue(AlertReceived(it)) }
@@ -142,15 +150,15 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
             if(error is UnknownHostException){}
         }
         val subscription = single
-            .o(ha.e_2 { onSuccess(it) }, ha.e_2 { onError(it) })
-        disposables.c(subscription)
+            .subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
+        disposables.add(subscription)
     }
 
     // Load notices
     fun loadNotice() {
         val single = listInteractor.getNotice()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess: (Message?) -> Unit = { message ->
             message?.let {
@@ -164,9 +172,9 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
         }
 
         val subscription = single
-            .o(ha.e_2 { onSuccess(it) }, ha.e_2 { onError(it) })
+            .subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
 
-        disposables.c(subscription)
+        disposables.add(subscription)
     }
 
     // Load roads by category
@@ -176,11 +184,11 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
         listInteractor.loadRoadsByCategory(
             category, search, basket,
             object : RoadRepository.ResultCallback {
-                override fun onRoadsLoaded(roads: ArrayList<*>, hashMap: ConcurrentHashMap<*, *>) {
+                override fun onResult(roads: ArrayList<Road>, hashMap: ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>) {
                     roadsLiveData.postValue(RoadsLoaded(roads, hashMap))
                 }
 
-                override fun onError(error: Throwable?) {
+                override fun onError(error: Throwable) {
                     Log.i("ListViewModel", "onError ${error?.message}")
                     // A lookup failure (UnknownHostException) is logged but not shown. Any other
                     // error reaches errorLiveData, including a null error, which posts a null

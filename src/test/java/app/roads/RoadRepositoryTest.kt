@@ -1,0 +1,68 @@
+package app.roads
+
+import android.app.Application
+import app.mapper.EntityMapper
+import com.garvenor.dornet.data.api.model.BaseModel
+import com.garvenor.dornet.data.api.model.Road
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoadRepositoryTest {
+    private val backend = PointsBackend()
+    private val repository = RoadRepository(backend.apiService, EntityMapper(), backend.dao, backend.ktorApi, backend.context)
+
+    @After
+    fun tearDown() = backend.close()
+
+    private class Loaded : RoadRepository.ResultCallback {
+        val done = CountDownLatch(1)
+        var roads: List<String> = emptyList()
+        var points: Map<String, List<String>> = emptyMap()
+        var error: Throwable? = null
+        override fun onResult(ref: ArrayList<Road>, result: ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>) {
+            roads = ref.map { it.name }
+            points = result.mapValues { (_, list) -> list.map { it.id } }
+            done.countDown()
+        }
+        override fun onError(it: Throwable) { error = it; done.countDown() }
+    }
+
+    private fun load(category: String, filterType: Int, remote: Boolean) = Loaded().also {
+        repository.loadCategory(category, null, filterType, it, remote)
+        assertTrue(it.done.await(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun pointsOfARoadComeFromTheServerAndAreFilteredOffline() {
+        backend.signIn()
+        val remote = load("parking", 0, true)
+        assertEquals(listOf("М-11 «Нева»", "М-4 «Дон»"), remote.roads)
+        assertEquals(listOf("11"), remote.points["М-4 «Дон»"])
+        assertEquals(listOf("12"), remote.points["М-11 «Нева»"])
+
+        // offline, the saved parkings; the cafe (202) filter keeps both, the shower (200) filter drops every road
+        assertEquals(setOf("11", "12"), load("parking", 202, false).points.values.flatten().toSet())
+        val shower = load("parking", 200, false)
+        assertTrue(shower.roads.isEmpty())
+        assertTrue(shower.points.isEmpty())
+    }
+
+    @Test
+    fun mailPointsComeUnderOneKeyWithoutRoads() {
+        backend.signIn()
+        val mail = load("mail", 0, true)
+        assertTrue(mail.roads.isEmpty())
+        assertEquals(setOf("mail"), mail.points.keys)
+    }
+}

@@ -1,7 +1,7 @@
 package app.detail
 
 import app.repository2.PlaceRepository
-import app.rx.Single
+import io.reactivex.Single
 import com.garvenor.dornet.data.api.model.BaseModel
 
 class DetailRepositoryFacade(private val detailRepository: PlaceRepository) {
@@ -29,9 +29,9 @@ class DetailRepositoryFacade(private val detailRepository: PlaceRepository) {
     fun getCount(): Int = detailRepository.getCurrentUserId()
     fun fetchById(id: String): Single<*> = detailRepository.getLocalDriverServices(id)
     fun fetchByIdAndType(id: String, type: String): Single<*> = detailRepository.getModelById(id, type)
-    fun fetchByIndex(index: Int): Single<*> = detailRepository.getDriverServiceWrapper(index)
+    fun fetchByIndex(index: Int): Single<*> = detailRepository.fetchDriverServices(index)
     fun fetchLatest(): Single<*> = detailRepository.getUser()
-    fun fetchByName(id: String): Single<*> = detailRepository.getServices(id)
+    fun fetchByName(id: String): Single<*> = detailRepository.fetchServices(id)
     fun fetchModelByType(model: BaseModel, type: String): Single<*> =
         detailRepository.fetchPhotos(model, type)
     fun fetchModelAt(model: BaseModel, index: Int, type: String): Single<*> =

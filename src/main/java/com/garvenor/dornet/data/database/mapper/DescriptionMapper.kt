@@ -23,9 +23,9 @@ class DescriptionMapper @Inject constructor() {
     fun mapModelToEntity(description: Description, id: String, type: String) =
         with(description) {
             DescriptionEntity(
-                poiId = id,
+                modelId = id,
                 description = this.description,
-                category = type
+                type = type
             )
         }
 }

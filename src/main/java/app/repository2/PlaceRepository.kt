@@ -8,17 +8,17 @@ import app.dao.MarkerListener
 import app.dao.Provider
 import app.dao.RemoteSource
 import app.dao.RequestSource
-import app.mapper.DescriptionMapper
+import com.garvenor.dornet.data.database.mapper.DescriptionMapper
 import app.mapper.DriverServiceMapper
 import app.mapper.EntityMapper
 import app.mapper.PhotoMapper
 import app.mapper.ReviewMapper
 import app.model.ServiceEntity
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.rx3.rxSingle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxSingle
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.model.Aligment
 import com.garvenor.dornet.data.api.model.BaseModel
@@ -86,7 +86,7 @@ class PlaceRepository(
         // getOrThrow turns a failed result into an error of the Single. The local favourite flag
         // below is written only after the server call succeeds.
         return rxSingle { getApi().addWashFavorite(wid,userId) }.map{ it.getOrThrow() }.map{ it ->
-        dataDao.setValue(wid,1)
+        dataDao.updateRenleToFavorite(wid,1)
         Log.i("wash_add: ",it.toString())
         it }
     }
@@ -95,16 +95,16 @@ class PlaceRepository(
 
     fun deleteAlignment(vid:String) : Single<JsonObject>{
       val userId = getUserid()
-      return rxSingle { getApi().deleteAlignmentFavorite(vid,userId) }.map{ it.getOrThrow() }.map{ it ->
-          dataDao.setValue(vid,0)
+      return rxSingle { getApi().removeFavorite(vid,userId) }.map{ it.getOrThrow() }.map{ it ->
+          dataDao.updateRenleToFavorite(vid,0)
           Log.i("alignment_del: ",it.toString())
           it }
 
   }
     fun addParking(vid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().addAlignmentFavorite(vid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setAlignmentFavorite(vid,1)
+        return rxSingle { getApi().addFavorite(vid,userId) }.map{ it.getOrThrow() }.map{ it ->
+            dataDao.updateCount(vid,1)
 
             // Starts a separate subscription whose result is only logged and whose error is
             // ignored. The returned Single neither waits for it nor disposes it.
@@ -124,15 +124,15 @@ class PlaceRepository(
     }
     fun deleteParking(pid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteParkingFavorite(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setValue(pid,0)
+        return rxSingle { getApi().deleteFavorite3(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
+            dataDao.updateRenleToFavorite(pid,0)
             Log.i("parking_del: ",it.toString())
             it }
     }
     fun deleteService(sid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteServiceFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setValue(sid,0)
+        return rxSingle { getApi().deleteFavorite4(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+            dataDao.updateRenleToFavorite(sid,0)
             Log.i("wash_del: ",it.toString())
             it
         }
@@ -140,15 +140,15 @@ class PlaceRepository(
     fun deleteStore(sid:String) : Single<JsonObject>{
         val userId = getUserid()
         return rxSingle { getApi().deleteStoreFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setValue(sid,0)
+            dataDao.updateRenleToFavorite(sid,0)
             Log.i("store_del: ",it.toString())
             it }
     }
     fun deleteTent(tid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteTentFavorite(tid,userId) }.map{ it.getOrThrow() }.
+        return rxSingle { getApi().deleteFavorite2(tid,userId) }.map{ it.getOrThrow() }.
         map{ it ->
-            dataDao.setValue(tid,0)
+            dataDao.updateRenleToFavorite(tid,0)
             Log.i("wash_del: ",it.toString())
             it }
     }
@@ -156,7 +156,7 @@ class PlaceRepository(
         val userId = getUserid()
 
         return rxSingle { getApi().deleteWashFavorite(wid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setValue(wid,0)
+            dataDao.updateRenleToFavorite(wid,0)
             Log.i("wash_del: ",it.toString())
             it }
     }
@@ -164,10 +164,10 @@ class PlaceRepository(
 
     fun addParkingCache(pid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().addParkingFavorite(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setCachedCount(pid,1)
+        return rxSingle { getApi().addFavorite2(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
+            dataDao.updateParkingFavorite(pid,1)
             // Also a detached subscription: it only logs the parking model and ignores errors.
-            dataDao.findByType(pid).map{
+            dataDao.findById(pid).map{
                 dataMapper.fromParkingEntity(it) }.subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {l->Log.i("model111: ",l.toString())
@@ -184,9 +184,9 @@ class PlaceRepository(
 
         val userId = getUserid()
 
-        return rxSingle { getApi().addStoreFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addFavorite3(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
-            dataDao.setValue(sid,1)
+            dataDao.updateRenleToFavorite(sid,1)
             Log.i("wash_add: ",it.toString())
             it }
     }
@@ -195,21 +195,21 @@ class PlaceRepository(
 
         val userId = getUserid()
 
-        return rxSingle { getApi().addStoreItemFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addFavorite4(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
-            dataDao.setValue(sid,1)
+            dataDao.updateRenleToFavorite(sid,1)
             Log.i("store_add: ",it.toString())
             it }
     }
 
     fun fetchDriverServices(id: Int): Single<DriverServiceWrappper> {
         val userId = getUserid()
-        return rxSingle { getApi().getDriverServices(userId, id) }.map{ it.getOrThrow() }.map{ it -> it }
+        return rxSingle { getApi().getDriverServiceData(userId, id) }.map{ it.getOrThrow() }.map{ it -> it }
     }
 
     fun fetchServices(id: String): Single<Services> {
         val userId = getUserid()
-        return rxSingle { getApi().getServices(id, userId) }.map{ it.getOrThrow() }.map{ it -> it }
+        return rxSingle { getApi().fetchServices(id, userId) }.map{ it.getOrThrow() }.map{ it -> it }
     }
 
     /**
@@ -225,7 +225,7 @@ class PlaceRepository(
                 }
             }
             "p"-> {
-                return dataDao.findByType(id).map{
+                return dataDao.findById(id).map{
                     dataMapper.fromParkingEntity(it)
                 }
             }
@@ -235,16 +235,16 @@ class PlaceRepository(
                 }
             }
             "store"-> {
-                return dataDao.findByRef(id).map{
+                return dataDao.getStoreById(id).map{
                     dataMapper.fromStoreEntity(it)
                 }
             }
             "t"->{
-                return dataDao.findByAlias(id).map{
+                return dataDao.getRenleToById(id).map{
                     dataMapper.fromRenleToEntity(it)
                 }
             }
-            "w"->{ return dataDao.findByHash(id).map{
+            "w"->{ return dataDao.getWashById(id).map{
                 dataMapper.fromWashEntity(it)
             }
             }
@@ -280,35 +280,35 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
         // matches. Type "t" is taken by the RenleTo branch, so Tires reaches its own branch
         // only through its class.
         if(baseModel is Parking || type == "p"){
-            response = rxSingle { getApi().getPhotos(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos5(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("parking", baseModel.id, t) }
         }else if(baseModel is Wash || type == "w"){
-            response = rxSingle { getApi().getPhotosWash(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos3(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("wash", baseModel.id, t) }
         }else if(baseModel is RenleTo || baseModel is TechInspection || type == "t"){
-            response = rxSingle { getApi().getPhotosTire(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos2(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("tire", baseModel.id, t) }
         }else if(baseModel is Tent || type == "r"){
-            response = rxSingle { getApi().getPhotosRepair(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchRidePhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("tent", baseModel.id, t) }
         }else if(baseModel is Shop || type == "s"){
             response = rxSingle { getApi().getPhotosMechanikShop(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("shop", baseModel.id, t) }
         }else if(baseModel is Store || type == "store"){
-            response = rxSingle { getApi().getPhotosStore(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchStorePhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("store", baseModel.id, t) }
         }else if(baseModel is MailPoint || type == "m"){
-            response = rxSingle { getApi().getPhotosPoint(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos4(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("mail", baseModel.id, t) }
         }else if(baseModel is Tires || type == "t"){
-            response = rxSingle { getApi().getPhotosTireNew(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("tire_new", baseModel.id, t) }
         }else if(baseModel is Aligment || type == "v"){
-            response = rxSingle { getApi().getPhotosAligment(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchVehiclePhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("alignment", baseModel.id, t) }
         }else{
             // Any unmatched model uses the parking endpoint and the "parking" cache key.
-            response = rxSingle { getApi().getPhotos(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchPhotos5(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("parking", baseModel.id, t) }
         }
 
@@ -368,26 +368,26 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun addTireReview(rid:String) : Single<JsonObject>{
         val userId = getUserid()
 
-        return rxSingle { getApi().addTireReviewFavorite(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addFavoriteRide(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
-            dataDao.setValue(rid,1)
+            dataDao.updateRenleToFavorite(rid,1)
             Log.i("wash_add: ",it.toString())
             it }
     }
     fun addReview(rid:String) : Single<JsonObject>{
         val userId = getUserid()
 
-        return rxSingle { getApi().addReviewFavorite(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addFavoriteRide(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
-            dataDao.setValue(rid,1)
+            dataDao.updateRenleToFavorite(rid,1)
             Log.i("wash_add: ",it.toString())
             it }
     }
     fun addTent(tid:String) : Single<JsonObject>{
         val userId = getUserid()
 
-        return rxSingle { getApi().addTentFavorite(tid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.setValue(tid,1)
+        return rxSingle { getApi().addFavorite6(tid,userId) }.map{ it.getOrThrow() }.map{ it ->
+            dataDao.updateRenleToFavorite(tid,1)
             Log.i("tie_add: ",it.toString())
             it }
     }
@@ -395,28 +395,28 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun fetchReviews(baseModel : BaseModel , page: Int, type: String): Single<Reviews>{
         var response : Single<Reviews>
         if(baseModel is Parking || type == "p"){
-            response = rxSingle { getApi().getReviews(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchReviews3(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("parking", baseModel.id, page, t) }
         }else if(baseModel is Wash || type == "w"){
-            response = rxSingle { getApi().getReviewsWash(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().getReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("wash", baseModel.id, page, t) }
         }else if(baseModel is RenleTo || baseModel is TechInspection || type == "t"){
-            response = rxSingle { getApi().getReviewsTire(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchTireReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("tire", baseModel.id, page, t) }
         }else if(baseModel is Tent || type == "r"){
-            response = rxSingle { getApi().getReviewsRepair(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().getRideReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("tentrepairs", baseModel.id, page, t) }
         }else if(baseModel is Shop || type == "s"){
-            response = rxSingle { getApi().getReviewsShop(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("shops", baseModel.id, page, t) }
         }else if(baseModel is Store || type == "store"){
-            response = rxSingle { getApi().getReviewsStore(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchStoreReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("stores", baseModel.id, page, t) }
         }else if(baseModel is Tires || type == "t"){
-            response = rxSingle { getApi().getReviewsTireNow(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchReviews2(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("tire_new", baseModel.id, page, t) }
         }else if(baseModel is Aligment || type == "v"){
-            response = rxSingle { getApi().getReviewsAligment(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().getVideoReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("aligments", baseModel.id, page, t) }
         }else{
             // This branch has no onErrorResumeNext, so an unmatched model never reads the cache.
@@ -470,7 +470,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
      * only the tags of the first service reach the caller.
      */
     fun assignDriverService(id:String,driverId:String): Single<ArrayList<String>> {
-        return rxSingle { getApi().getServices(id,driverId) }.map{ it.getOrThrow() }
+        return rxSingle { getApi().fetchServices(id,driverId) }.map{ it.getOrThrow() }
             .map{ data -> addServices(id, data) }
             .onErrorResumeNext{ t ->
                 println("attempting to find services in local")

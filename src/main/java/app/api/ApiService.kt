@@ -103,6 +103,6 @@ interface ApiService {
     fun fetchUnionData(@Header("Token") token: String, @Path("customer_id") customerId: Int): Single<UnionData>
 
     @Headers(CLIENT_APP)
-    @POST(CLIENT + "transactions")
-    fun fetchTransactions(@Header("Token") token: String, @Query("offset") offset: Int, @Body requestAct: RequestAct): Single<JsonObject>
+    @POST(CLIENT + "customers/{customer_id}/reconcile_acts")
+    fun fetchTransactions(@Header("Token") token: String, @Path("customer_id") customerId: Int, @Body requestAct: RequestAct): Single<JsonObject>
 }

@@ -1,5 +1,9 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import Ra.c_2
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +22,6 @@ import com.garvenor.dornet.data.api.model.VehicleGroupsResponse
 import com.garvenor.dornet.data.api.model.ongoing.Customer
 import com.garvenor.dornet.data.api.model.ongoing.Invoice
 import com.garvenor.dornet.notification.push.PushRegistrar
-import fa.b_2
 import io.paperdb.Paper
 import org.json.JSONObject
 import retrofit2.adapter.rxjava2.HttpException
@@ -56,7 +59,7 @@ class ClientViewModel(
         ) : UiState()
     }
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     val contracts = ArrayList<Any>()
     /**
      * Starts empty, so the first non-empty url passed to isUrlChanged counts as changed.
@@ -286,65 +289,65 @@ class ClientViewModel(
         // is read, a missing value becomes 0.
         val token = Paper.book().read("token", "") ?: ""
         val disposable = clientInteractor.fetchSettings(token)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleUser(it) },
                 { handleUserError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun fetchVehicleGroups(user: User) {
         val customerId = Paper.book().read("customerId", 0) ?: 0
         val token = Paper.book().read("token", "") ?: ""
         val disposable = clientInteractor.fetchReviews(token, customerId)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleVehicleGroups(user, it) },
                 { handleVehicleGroupsError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun fetchCompany() {
         val token = Paper.book().read("token", "") ?: ""
         val customerId = Paper.book().read("customerId", 0) ?: 0
         val disposable = clientInteractor.fetchCustomerInvoices(token, customerId)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleCompany(it) },
                 { handleCompanyError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun fetchUnconfirmed() {
         val customerId = Paper.book().read("customerId", 0) ?: 0
         val token = Paper.book().read("token", "") ?: ""
         val disposable = clientInteractor.fetchOrders(token, customerId)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleUnconfirmed(it) },
                 { handleUnconfirmedError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun createInvoice(type: Int, amount: String) {
         val token = Paper.book().read("token", "") ?: ""
         val customerId = Paper.book().read("customerId", 0) ?: 0
         val disposable = clientInteractor.updateInvoice(token, customerId, Invoice(type, amount))
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleInvoiceResponse(it) },
                 { handleInvoiceError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -369,13 +372,13 @@ class ClientViewModel(
         val token = Paper.book().read("token", "") ?: ""
         val customerId = Paper.book().read("customerId", 0) ?: 0
         val disposable = clientInteractor.findCustomers(token, customerId, groupId, customer)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleUserAdded(it) },
                 { handleUserAddError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun clearSession() {
@@ -385,13 +388,13 @@ class ClientViewModel(
     fun fetchAppConfig() {
         Log.d(TAG, "fetchClientAppConfig()")
         val disposable = clientInteractor.fetchProfile()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleAppConfig(it) },
                 { handleAppConfigError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {

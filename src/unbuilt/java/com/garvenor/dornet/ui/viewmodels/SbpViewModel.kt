@@ -1,10 +1,13 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garvenor.dornet.data.api.model.SbpResponse
-import fa.b_2
-import payment.SbpInteractor
+import app.payment.SbpPaymentRepository as SbpInteractor
 
 class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
 
@@ -13,7 +16,7 @@ class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
     }
 
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     val qrCode by lazy { newQrCodeEvent() }
 
@@ -39,13 +42,13 @@ class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
 
     fun requestPayment(type: Int, sum: String, token: String) {
         val disposable = sbpInteractor.createPayment(type, sum, token)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { handleSbpResponse(it) },
                 { handleSbpError(it) }
             )
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     /**

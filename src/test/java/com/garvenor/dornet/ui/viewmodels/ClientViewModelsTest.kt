@@ -1,0 +1,145 @@
+package com.garvenor.dornet.ui.viewmodels
+
+import app.filter.FilterLookup
+import app.remote.TransactionRepository
+import app.request.RequestActUseCase
+import app.user.service.OngoingUserService
+import com.garvenor.dornet.data.api.model.ongoing.User
+import com.garvenor.dornet.data.car.CarRepository
+import com.garvenor.dornet.data.docs.DocsRepository
+import com.garvenor.dornet.data.filter.FilterRepository
+import com.garvenor.dornet.data.mail.MailRepository
+import com.garvenor.dornet.data.order.OrderDetailRepository
+import com.garvenor.dornet.data.order.OrderListRepository
+import com.garvenor.dornet.data.user.UserRepository
+import com.garvenor.dornet.domain.car.CarInteractor
+import com.garvenor.dornet.domain.docs.DocsInteractor
+import com.garvenor.dornet.domain.mail.MailInteractor
+import com.garvenor.dornet.domain.orders.OrderDetailInteractor
+import com.garvenor.dornet.domain.orders.OrdersInteractor
+import app.api.ApiService
+import app.resources.ResourceIdsFifth
+import com.garvenor.dornet.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** One test a job of the fleet client's screens, through their view models against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClientViewModelsTest {
+    private val c = ClientStandIn()
+    private val cars = CarsViewModel(CarInteractor(CarRepository(c.api, c.mapper, c.dao)))
+
+    @After
+    fun tearDown() = c.stop()
+
+    @Test
+    fun vehiclesAreSearchedAndMovedToAnotherGroup() {
+        cars.searchVehicles(1, "А123")
+        val found = c.posted<CarsViewModel.Companion.DataLoaded>(cars.onDataLoaded)
+        assertEquals(listOf("А123ВС77"), found.vehicles.map { it.regNo })
+
+        cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "2"))
+        c.posted<CarsViewModel.Companion.SuccessChanged>(cars.onSuccessChanged)
+        assertEquals(2, c.server.state.vehicles.first { it["vehicle_id"].asInt == 801 }["veh_group_id"].asInt)
+
+        // The server's refusal reaches the screen as its message.
+        cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "99"))
+        assertEquals("Группа не найдена", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
+    }
+
+    @Test
+    fun vehicleGroupIsAddedAndDeleted() {
+        cars.addVehicleGroup("Тягачи")
+        c.posted<CarsViewModel.Companion.VehicleGroupAdded>(cars.onVehicleGroupAdded)
+        cars.getVehicleGroups()
+        val added = c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.single { it.groupName == "Тягачи" }
+
+        cars.removeVehicleGroup(added.groupId)
+        cars.getVehicleGroups()
+        assertEquals(listOf("Магистраль", "Город"),
+            c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.map { it.groupName })
+    }
+
+    @Test
+    fun ordersOfACategoryComeFilteredNewestFirst() {
+        val orders = OrdersViewModel2(OrdersInteractor(OrderListRepository(c.api, c.mapper, c.dao)))
+        orders.loadOrders(1, "w", hashMapOf("veh_group_id" to "2", "sort_type" to "desc"))
+        val loaded = c.posted<OrdersViewModel2.OrdersViewModelCompanion.OrdersLoaded>(orders.onDataLoaded)
+        assertEquals(listOf(3002), loaded.orders.map { it.orderId })
+
+        val unconfirmed = OrdersViewModel(OrdersInteractor(OrderListRepository(c.api, c.mapper, c.dao)))
+        unconfirmed.loadCategories(listOf("w", "t"))
+        shadowIdle()
+        assertEquals(1, unconfirmed.onCountW.value!!.count)
+    }
+
+    @Test
+    fun anOrderIsConfirmedAndAnotherRejected() {
+        val detail = OrderDetailViewModel(OrderDetailInteractor(OrderDetailRepository(c.api, c.mapper, c.dao)))
+        detail.loadSecondaryStatusByType("w", 3002)
+        assertEquals(ResourceIdsFifth.secondaryStatusByTypeId,
+            c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData).status)
+        assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt)
+
+        detail.loadSecondaryStatus("t", 3101)
+        c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData)
+        assertEquals(5, c.server.state.orders.first { it["order_id"].asInt == 3101 }["status"].asInt)
+
+        detail.loadOrderDetail("w", 3002)
+        assertEquals(2, c.posted<OrderDetailViewModel.Companion.OrderDetailLoaded>(detail.onDataLoaded).orderDetail.order.status)
+    }
+
+    @Test
+    fun actsAreListedAndAReconciliationActRequested() {
+        val docs = DocsViewModel(DocsInteractor(DocsRepository(c.api, c.mapper, c.dao)))
+        docs.loadDocs(1)
+        assertEquals(1, c.posted<DocsViewModel.Companion.Acts>(docs.actsLiveData).docs.size)
+
+        val apiService = Retrofit.Builder().baseUrl(c.server.baseUrl)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(ApiService::class.java)
+        val request = RequestViewModel(RequestActUseCase(TransactionRepository(apiService, c.mapper, c.dao)))
+        request.submitRequest(1, "2026-10-01", "2026-12-31", "buh@translog.example")
+        assertEquals(listOf("buh@translog.example"), c.posted<RequestViewModel.RequestEvent.Success>(request.response).messageArgs)
+        docs.loadDocs(3)
+        assertEquals("requested", c.posted<DocsViewModel.Companion.ReconcileActs>(docs.reconcileLiveData).acts
+            .map { it as com.garvenor.dornet.data.api.model.ReconcileAct }.last().state)
+    }
+
+    @Test
+    fun usersAreAddedEditedAndDeleted() {
+        val users = UserViewModel(OngoingUserService(UserRepository(c.api, c.mapper, c.dao)))
+        users.updateUser(User(501, "Сидоров Пётр", "79163334455", 0, listOf(2)))
+        assertEquals(R.string.user_updated, c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded).messageResId)
+        users.loadUsers()
+        val added = c.posted<UserViewModel.UserViewModelCompanion.UsersLoaded>(users.onDataLoaded).users.single { it.name == "Сидоров Пётр" }
+
+        users.addUser(User(501, "Сидоров Пётр Ильич", "79163334455", 1, emptyList()), added.id)
+        assertEquals(R.string.user_added, c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded).messageResId)
+        assertEquals(1, c.server.state.clientUsers.single { it["id"].asInt == added.id }["full_access"].asInt)
+
+        users.loadDocs(added.id)
+        c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded)
+        assertTrue(c.server.state.clientUsers.none { it["id"].asInt == added.id })
+    }
+
+    @Test
+    fun mailAddressesAndFilterTypesLoad() {
+        val mail = MailViewModel(MailInteractor(MailRepository(c.api, c.mapper, c.dao)))
+        mail.fetchAddresses()
+        assertEquals("Москва", c.posted<MailViewModel.Companion.Addresses>(mail.addresses).addresses.first()!!.city)
+
+        val filter = FilterViewModel(FilterLookup(FilterRepository(c.api, c.mapper, c.dao)))
+        filter.getVehicleTypes()
+        assertEquals(3, c.posted<FilterViewModel.FilterViewModelCompanion.VehicleTypesLoaded>(filter.onInitVehicleTypes).vehicleTypes.size)
+    }
+
+    private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}

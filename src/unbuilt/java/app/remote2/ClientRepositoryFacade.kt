@@ -9,7 +9,7 @@ import com.garvenor.dornet.data.api.model.ongoing.Invoice
  * facade adds no caching, retry or token handling of its own.
  */
 class ClientRepositoryFacade(private val repository: DataRepository) {
-    fun logout() = this.repository.logout()
+    fun logout() = this.repository.clearSession()
 
     fun fetchProfile() = this.repository.fetchAppConfig()
     fun fetchOrders(token: String, page: Int) = this.repository.getUnconfirmed(token, page)

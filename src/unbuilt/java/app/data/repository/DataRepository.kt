@@ -13,13 +13,13 @@ import com.garvenor.dornet.data.api.model.VehicleGroupsResponse
 import com.garvenor.dornet.data.api.model.ongoing.Customer
 import com.garvenor.dornet.data.api.model.ongoing.Invoice
 import com.garvenor.dornet.notification.push.PushRegistrar
-import app.data.repository.DataDao
+import app.dao.Dao as DataDao
 import app.model.CompanyCacheEntity
 import app.model.UserCacheEntity
 import io.paperdb.Paper
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
-import app.data.repository.DataMapper
+import app.mapper.EntityMapper as DataMapper
 import app.util.AppUtils
 
 /**
@@ -41,7 +41,7 @@ class DataRepository(
 
         // When offline the network is not tried and the cached copy is read directly.
         return if (AppUtils.isNetworkAvailable(context)) {
-            val single = rxSingle { ktorApi.fetchCompany(token, id) }
+            val single = rxSingle { ktorApi.getCompany(token, id) }
             // getOrThrow turns a failed result into an error signal, so a server failure also
             // reaches the cached fallback below.
             single.map { it.getOrThrow() }.map {
@@ -49,12 +49,12 @@ class DataRepository(
                 val toJson = gson.toJson(it)
                 // Only successful responses are cached, so the fallback returns the last company
                 // saved here.
-                dataDao.saveCompanyCache(CompanyCacheEntity(cacheCompany = toJson))
+                dataDao.insertCompanyCache(CompanyCacheEntity(cacheCompany = toJson))
                 it
             }.onErrorResumeNext { error: Throwable ->
                 error.printStackTrace()
                 // falling back to the cached company
-                dataDao.getCachedCompany().map {
+                dataDao.getCount().map {
                     // The cache holds JSON written by this same Gson instance, so it parses back
                     // into Company.
                     gson.fromJson(
@@ -65,7 +65,7 @@ class DataRepository(
             }
 
         } else {
-            dataDao.getCachedCompany().map {
+            dataDao.getCount().map {
                 gson.fromJson(
                     it.cacheCompany,
                     Company::class.java
@@ -84,13 +84,13 @@ class DataRepository(
                 val toJson = gson.toJson(it)
                 // Same rule as getCompany: cache only on success, fall back to the cache on any
                 // error.
-                dataDao.saveUserCache(UserCacheEntity(cacheUser = toJson))
+                dataDao.insertClientCache(UserCacheEntity(cacheUser = toJson))
                 it
             }.onErrorResumeNext { error: Throwable ->
                 error.printStackTrace()
 
                 // falling back to the cached user
-                dataDao.getCachedUser().map {
+                dataDao.getLatest().map {
                     gson.fromJson(
                         it.cacheUser,
                         User::class.java
@@ -99,7 +99,7 @@ class DataRepository(
             }
 
         } else {
-            dataDao.getCachedUser().map {
+            dataDao.getLatest().map {
                 gson.fromJson(
                     it.cacheUser,
                     User::class.java
@@ -118,7 +118,7 @@ class DataRepository(
      * Ends the session by clearing cached data and unbinding the user from push registration.
      */
     fun clearSession() {
-        dataDao.clearCache()
+        dataDao.deleteUsers()
         pushRegistrar.unbindUser()
 
 

@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-import Ra.c_2
+import kotlin.random.Random
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -235,9 +235,9 @@ class ClientViewModel(
     private fun handleInvoiceError(e: Throwable) {
         println("TTT $e ${e.message}")
         if (e is HttpException) {
-            val body = e.b()
+            val body = e.response()
             // The error body is expected to be a JSON object with a string "message" field.
-            val jObjError = JSONObject(body?.d()?.l() ?: "")
+            val jObjError = JSONObject(body?.errorBody()?.string() ?: "")
             val s = jObjError.getString("message")
             onError.postValue(
                 ErrorMessage(
@@ -259,7 +259,7 @@ class ClientViewModel(
             userAdded.postValue(
                 UserAdded(
                     ResourceIdsFifth.success,
-                    c_2.a.c()
+                    Random.nextInt()
                 )
             )
         }
@@ -267,9 +267,9 @@ class ClientViewModel(
 
     private fun handleUserAddError(e: Throwable) {
         if (e is HttpException) {
-            val body = e.b()
+            val body = e.response()
             // Unlike invoice errors, the raw body text is shown without parsing.
-            val msg = body?.d()?.l()
+            val msg = body?.errorBody()?.string()
             onError.postValue(
                 ErrorMessage(
                     msg

@@ -21,6 +21,9 @@ class ClientRoutes(private val s: ServerState) {
         return when {
             p == listOf("users", "current") && m == "GET" -> userJson(me).also { it.addProperty("identity_token", me.str("identity_token")) }
             p == listOf("vehicle_types") && m == "GET" -> s.seed.getAsJsonObject("vehicle_types")
+            p.size == 1 && p[0] in MAP_LISTS && m == "GET" -> MAP_LISTS.getValue(p[0]).let { (category, key) ->
+                obj(key to jsonArray(s.points.filter { it.str("cat") == category.code }.map { s.pointJson(it) }))
+            }
             p[0] == "customers" && p.size >= 2 -> customer(c, customerOf(me, p[1]), p.drop(2))
             p[0] == "vehicles" && p.size == 2 -> vehicle(c, me, p[1])
             p[0] == "orders" && p.size >= 3 -> order(c, me, p[1], p[2], p.drop(3))
@@ -120,6 +123,7 @@ class ClientRoutes(private val s: ServerState) {
             p == listOf("mailboxes") && m == "GET" -> obj("errors" to null, "mailboxes" to customer.list("mailboxes"))
             p == listOf("points") && m == "GET" -> JsonObject().also { u ->
                 for (category in Category.values()) u.add(category.listKey, jsonArray(s.points.filter { it.str("cat") == category.code }.map { s.pointJson(it) }))
+                u.add("washes", u.get(Category.W.listKey))
             }
             p.size == 3 && p[0] == "tyres" && p[2] == "services" && m == "GET" -> tyreServices(c, id, p[1])
             else -> throw ApiError(404, "Нет такого адреса: ${c.path}")
@@ -368,5 +372,9 @@ class ClientRoutes(private val s: ServerState) {
         const val AWAITING = 1
         const val CONFIRMED = 2
         const val DECLINED = 5
+        /** The client map's lists of one category (path → category and the key of its list). */
+        val MAP_LISTS = mapOf("mail_points" to (Category.M to "mailpoints"), "parkings" to (Category.P to "parkings"),
+            "washes" to (Category.W to "washes"), "tire_services" to (Category.T to "tireservices"),
+            "tent_repairs" to (Category.R to "tentrepairs"), "shops" to (Category.S to "shops"))
     }
 }

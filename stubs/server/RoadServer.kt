@@ -33,7 +33,8 @@
  *    orders/{type}/{id} (GET), orders/{type}/{id}/confirm, /reject (POST),
  *    orders/{type}/{id}/additional_services/confirm (POST), /reject (GET, POST),
  *    customers/{c}/documents, customers/{c}/invoices (POST), customers/{c}/reconcile_acts (POST),
- *    customers/{c}/mail_addresses, customers/{c}/mailboxes, customers/{c}/points.
+ *    customers/{c}/mail_addresses, customers/{c}/mailboxes, customers/{c}/points; the client
+ *    map's lists mail_points, parkings, washes, tire_services, tent_repairs, shops (GET).
  *  - Push service: api/v1/devices, api/v1/devices/bind, /unbind, /deactivate, api/v1/events.
  *  - files/<name>: a small one-colour PNG for each picture the data names.
  * SMS codes go to state.smsOutbox (phone → last code), as to the phone; a driver's code also comes

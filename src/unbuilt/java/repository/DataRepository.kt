@@ -11,9 +11,9 @@ import app.model.RenleToEntity
 import app.model.WashEntity
 import app.model.MailPointEntity
 import app.util.AppUtils
-import reactive.Flowable
-import reactive.Single
-import reactive.SingleSource
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.garvenor.dornet.data.api.model.MailPoint
 import com.garvenor.dornet.data.api.model.MailPointData
 import com.garvenor.dornet.data.api.model.Parking
@@ -43,10 +43,11 @@ class DataRepository(
         return if (AppUtils.isOnline(context)) {
             apiService.fetchMailPoints(token)
                 .map(::saveMailPoints)
+                .toFlowable()
                 .onErrorResumeNext(::fallbackSingleCache)
         } else {
             // Offline with nothing cached, this emits an empty list, not an error.
-            dataDao.getConnection()
+            dataDao.observeMailPoints()
                 .map(::identityListN)
                 .map(::convertQListToDomainP)
         }
@@ -69,7 +70,7 @@ class DataRepository(
      * The result is nullable because saveWashes passes through a null washs list; the cached path
      * always yields a non-null list.
      */
-    fun getWashes(token: String): Single<List<Wash>?> {
+    fun getWashes(token: String): Single<out List<Wash>?> {
         return if (AppUtils.isOnline(context)) {
             apiService.fetchWashes(token)
                 .map(::saveWashes)
@@ -81,14 +82,14 @@ class DataRepository(
         }
     }
 
-    fun getParkings(token: String): Single<List<Parking>?> {
+    fun getParkings(token: String): Single<out List<Parking>?> {
         return if (AppUtils.isOnline(context)) {
             apiService.fetchParkings(token)
                 .map(::saveParkings)
                 .onErrorResumeNext(::fallbackParkings)
         } else {
             // Every row read here is printed to standard output before mapping.
-            dataDao.getLastRecord()
+            dataDao.getParkings()
                 .map(::logAndConvertTList)
         }
     }
@@ -103,7 +104,7 @@ class DataRepository(
                 .map(::saveShops)
                 .onErrorResumeNext(::fallbackUnionData)
         } else {
-            dataDao.getSize()
+            dataDao.getShops()
                 .map(::identityListG1)
                 .map(::buildUnionData)
         }
@@ -119,19 +120,19 @@ class DataRepository(
                 .onErrorResumeNext(::fallbackShops)
         } else {
             // Reads the same cached source as getUnionData.
-            dataDao.getSize()
+            dataDao.getShops()
                 .map(::identityListG2)
                 .map(::convertBListToDomain)
         }
     }
 
-    fun getTents(token: String): Single<List<Tent>?> {
+    fun getTents(token: String): Single<out List<Tent>?> {
         return if (AppUtils.isOnline(context)) {
             apiService.fetchTents(token)
                 .map(::saveTents)
                 .onErrorResumeNext(::fallbackTents)
         } else {
-            dataDao.getDefault()
+            dataDao.getTents()
                 .map(::identityListT1)
                 .map(::convertGListToDomain)
         }
@@ -157,7 +158,7 @@ class DataRepository(
     }
 
     private fun extractTireServices(data: RenleToData): List<RenleTo> {
-        return data.tireServices
+        return data.tireServices.orEmpty()
     }
 
     private fun <T> identityListT(list: List<T>): List<T> {
@@ -231,7 +232,7 @@ class DataRepository(
     private fun saveMailPoints(data: MailPointData): List<MailPoint> {
         // The dao receives mapped entities, but the caller gets the original API objects, so
         // mapper changes do not affect online results.
-        dataDao.deleteBatch(ArrayList(data.mailPoints.map { dataMapper.toMailPointEntity(it) }))
+        dataDao.insertMailPoints(ArrayList(data.mailPoints.map { dataMapper.toMailPointEntity(it) }))
         return data.mailPoints
     }
 
@@ -246,18 +247,18 @@ class DataRepository(
     }
 
     private fun fallbackSingleCache(error: Throwable): Flowable<List<MailPoint>> {
-        return dataDao.getConnection()
+        return dataDao.observeMailPoints()
             .map(::identityList)
             .map(::convertQListToDomain)
     }
 
     fun saveTireServices(tireServices: List<RenleTo>) {
-        dataDao.insertOrIgnore(ArrayList(tireServices.map { dataMapper.toRenleToEntity(it) }.toMutableList()))
+        dataDao.insertTireServices(ArrayList(tireServices.map { dataMapper.toRenleToEntity(it) }.toMutableList()))
     }
 
-    private fun saveWashes(data: WashDataClient): ArrayList<Wash>? {
+    private fun saveWashes(data: WashDataClient): List<Wash>? {
         // orEmpty means a null washs list still makes one dao call, with an empty batch.
-        dataDao.updateBatch(ArrayList(data.washs.orEmpty().map { dataMapper.toWashEntity(it) }))
+        dataDao.insertWashes(ArrayList(data.washs.orEmpty().map { dataMapper.toWashEntity(it) }))
         return data.washs
     }
 
@@ -267,14 +268,14 @@ class DataRepository(
             .map(::convertPListToDomain)
     }
 
-    private fun saveParkings(data: ParkingData): ArrayList<Parking>? {
+    private fun saveParkings(data: ParkingData): List<Parking>? {
         // A null parkings list sends an empty batch; the null is still returned to the caller.
-        dataDao.deleteRecords(ArrayList(data.parkings.orEmpty().map { dataMapper.toParkingEntity(it) }))
+        dataDao.insertParkings(ArrayList(data.parkings.orEmpty().map { dataMapper.toParkingEntity(it) }))
         return data.parkings
     }
 
     private fun fallbackParkings(error: Throwable): SingleSource<List<Parking>> {
-        return dataDao.getLastRecord()
+        return dataDao.getParkings()
             .map(::logAndReturnList)
             .map(::convertTListToDomain)
     }
@@ -284,13 +285,13 @@ class DataRepository(
         return foundParkings
     }
 
-    private fun saveTents(data: TentData): ArrayList<Tent>? {
+    private fun saveTents(data: TentData): List<Tent>? {
         dataDao.insertTents(ArrayList(data.tentrepairs.orEmpty().map { dataMapper.toTentEntity(it) }))
         return data.tentrepairs
     }
 
     private fun fallbackTents(error: Throwable): SingleSource<List<Tent>> {
-        return dataDao.getDefault()
+        return dataDao.getTents()
             .map(::identityListT1)
             .map(::convertGListToDomain)
     }
@@ -302,25 +303,25 @@ class DataRepository(
     }
 
     private fun saveShops(data: UnionData): UnionData {
-        dataDao.updateRecords(ArrayList(data.shops.orEmpty().map { dataMapper.toShopEntity(it) }))
+        dataDao.insertShops(ArrayList(data.shops.orEmpty().map { dataMapper.toShopEntity(it) }))
         return data
     }
 
     private fun saveAndGetShops(data: ShopData): List<Shop> {
-        dataDao.updateRecords(ArrayList(data.shops.orEmpty().map { dataMapper.toShopEntity(it) }))
+        dataDao.insertShops(ArrayList(data.shops.orEmpty().map { dataMapper.toShopEntity(it) }))
         // Unlike washes, parkings and tents, a null shops list becomes an empty list here, so the
         // caller never sees null.
         return data.shops.orEmpty()
     }
 
     private fun fallbackUnionData(error: Throwable): SingleSource<UnionData> {
-        return dataDao.getSize()
+        return dataDao.getShops()
             .map(::identityListG1)
             .map(::buildUnionDataN)
     }
 
     private fun fallbackShops(error: Throwable): SingleSource<List<Shop>> {
-        return dataDao.getSize()
+        return dataDao.getShops()
             .map(::identityListG2)
             .map(::convertBListToDomainN)
     }

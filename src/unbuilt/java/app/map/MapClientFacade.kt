@@ -1,5 +1,6 @@
 package app.map
 
+import com.garvenor.dornet.data.api.model.RenleTo
 import repository.DataRepository
 
 /**
@@ -18,5 +19,5 @@ class MapClientFacade(
     fun fetchPageFor(token: String, page: Int) = mapClientRepository.getShops(token, page)
 
     fun saveAll(list: List<*>) = mapClientRepository.discardList(list)
-    fun removeAll(list: List<*>) = mapClientRepository.saveTireServices(list)
+    fun removeAll(list: List<*>) = mapClientRepository.saveTireServices(list.filterIsInstance<RenleTo>())
 }

@@ -1,5 +1,9 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.ViewModel
 import app.map.MapClientFacade
 import com.garvenor.dornet.data.api.model.BaseModel
@@ -18,10 +22,10 @@ import io.paperdb.Paper
  * map shows. postValue may be called from any thread, and if several posts arrive before the main
  * thread runs, observers get only the last.
  */
-class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewModel() {
+class MapViewModel (private val mapClientInteractor: MapClientFacade): ViewModel() {
 
     // Fields
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
     //LiveData
     val onError : androidx.lifecycle.MutableLiveData<ViewState> by lazy {
@@ -38,11 +42,11 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
     fun loadPoints() {
         // A missing token is still sent as an empty string, so the call is never skipped.
         val token = Paper.book().read<String>("token") ?: ""
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchMap(token)
-                .O(va.a_2.b())
-                .E(ea.a_2.a())
-                .K(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result -> publishPoints(result) },
                     { error -> postFetchError(error) }
                 ))
@@ -68,14 +72,14 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
 
     fun loadReturnedPoints() {
         val token = Paper.book().read<String>("token") ?: ""
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchSummary(token)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o({ result -> publishReturned(result) }, { error -> postReturnedError(error) }))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> publishReturned(result) }, { error -> postReturnedError(error) }))
     }
 
-    private fun publishReturned(result: ArrayList<BaseModel>?) {
+    private fun publishReturned(result: List<BaseModel>?) {
         result?.let {
             if (it.isNotEmpty()) {
                 println("RETURNED $it")
@@ -118,12 +122,12 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
         val token = Paper.book().read<String>("token") ?: ""
         // A missing customerId is sent as 0.
         val customerId = Paper.book().read<Int>("customerId") ?: 0
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchPage(token, customerId)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .k { flattenPoints(it) }
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { flattenPoints(it) }
+                .subscribe(
                     { data -> publishFiltered(type, data) },
                     { error -> postTypedError(error) }
                 ))
@@ -147,11 +151,11 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
     fun loadStores() {
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchPageFor(token, customerId)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { result -> publishStores(result) },
                     { error -> postStoresError(error) }
                 ))
@@ -170,7 +174,7 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
         }
     }
 
-    private fun publishSaved(result: ArrayList<BaseModel>?) {
+    private fun publishSaved(result: List<BaseModel>?) {
         result?.let {
             if (it.isNotEmpty()) {
                 points.postValue(MapState.PointsState(ArrayList<BaseModel>(it)))
@@ -184,21 +188,21 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
 
     fun loadFavorites() {
         val token = Paper.book().read<String>("token") ?: ""
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchDetails(token)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o({ result -> publishSaved(result) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> publishSaved(result) },
                     { error -> postSavedError(error) }))
     }
 
     fun loadRecent() {
         val token = Paper.book().read<String>("token") ?: ""
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchRoutes(token)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o({ result -> publishUpdated(result) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> publishUpdated(result) },
                     { error -> postUpdatedError(error) }))
     }
 
@@ -206,7 +210,7 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
      * Posts first and then passes the same items to removeAll. The posted ArrayList is a separate
      * copy of result.
      */
-    private fun publishUpdated(result: ArrayList<BaseModel>?) {
+    private fun publishUpdated(result: List<BaseModel>?) {
         result?.let {
             if (it.isNotEmpty()) {
                 points.postValue(MapState.PointsState(ArrayList<BaseModel>(it)))
@@ -221,15 +225,15 @@ class MapViewModel2 (private val mapClientInteractor: MapClientFacade): ViewMode
 
     fun loadWashes() {
         val token = Paper.book().read<String>("token") ?: ""
-        disposables.c(
+        disposables.add(
             mapClientInteractor.fetchTraffic(token)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o({ result -> publishWash(result) },
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> publishWash(result) },
                     { error -> postWashError(error) }))
     }
 
-    private fun publishWash(result: ArrayList<BaseModel>?) {
+    private fun publishWash(result: List<BaseModel>?) {
         println("WASH LOADED $result")
         result?.let {
             if (it.isNotEmpty()) {

@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.ActDocumentDao;
 
-public abstract class ProvideDaoC implements d_2 {
+public abstract class ProvideDaoC implements Factory {
 	/**
 	 * Delegates to provideLookupDao and casts the result to ActDocumentDao.
 	 */
 	public static ActDocumentDao provideDaoC(DataModule dataModule, AppDatabase db) {
-		return (ActDocumentDao) i_2.d(dataModule.provideLookupDao(db));
+		return (ActDocumentDao) Preconditions.checkNotNullFromProvides(dataModule.provideLookupDao(db));
 	}
 }

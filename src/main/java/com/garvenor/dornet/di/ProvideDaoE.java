@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.RemoteSource;
 
-public abstract class ProvideDaoE implements d_2 {
+public abstract class ProvideDaoE implements Factory {
 	/**
 	 * Delegates to provideSettingsDao and casts the result to RemoteSource.
 	 */
 	public static RemoteSource provideDaoE(DataModule dataModule, AppDatabase db) {
-		return (RemoteSource) i_2.d(dataModule.provideSettingsDao(db));
+		return (RemoteSource) Preconditions.checkNotNullFromProvides(dataModule.provideSettingsDao(db));
 	}
 }

@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.Dao;
 
-public abstract class ProvideDaoG implements d_2 {
+public abstract class ProvideDaoG implements Factory {
 	/**
 	 * Delegates to provideDataDao and casts the result to Dao.
 	 */
 	public static Dao provideDaoG(DataModule dataModule, AppDatabase db) {
-		return (Dao) i_2.d(dataModule.provideDataDao(db));
+		return (Dao) Preconditions.checkNotNullFromProvides(dataModule.provideDataDao(db));
 	}
 }

@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.EntryStore;
 
-public abstract class ProvideDaoF implements d_2 {
+public abstract class ProvideDaoF implements Factory {
 	/**
 	 * Delegates to provideCardDao and casts the result to EntryStore.
 	 */
 	public static EntryStore provideDaoF(DataModule dataModule, AppDatabase db) {
-		return (EntryStore) i_2.d(dataModule.provideCardDao(db));
+		return (EntryStore) Preconditions.checkNotNullFromProvides(dataModule.provideCardDao(db));
 	}
 }

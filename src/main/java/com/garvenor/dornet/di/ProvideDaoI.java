@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.Provider;
 
-public abstract class ProvideDaoI implements d_2 {
+public abstract class ProvideDaoI implements Factory {
 	/**
 	 * Delegates to provideUserDao and casts the result to Provider.
 	 */
 	public static Provider provideDaoI(DataModule dataModule, AppDatabase db) {
-		return (Provider) i_2.d(dataModule.provideUserDao(db));
+		return (Provider) Preconditions.checkNotNullFromProvides(dataModule.provideUserDao(db));
 	}
 }

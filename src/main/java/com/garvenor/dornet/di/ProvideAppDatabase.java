@@ -1,17 +1,17 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-public abstract class ProvideAppDatabase implements d_2 {
+public abstract class ProvideAppDatabase implements Factory {
 	/**
 	 * Delegates to provideDatabase with the given context and casts the result.
 	 */
 	public static AppDatabase provideAppDatabase(DataModule dataModule, Context context) {
-		return (AppDatabase) i_2.d(dataModule.provideDatabase(context));
+		return (AppDatabase) Preconditions.checkNotNullFromProvides(dataModule.provideDatabase(context));
 	}
 }

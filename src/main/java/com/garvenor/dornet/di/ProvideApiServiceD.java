@@ -1,0 +1,17 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.api.ApiClient;
+
+import io.ktor.client.HttpClient;
+
+public abstract class ProvideApiServiceD implements Factory {
+	/**
+	 * Delegates to provideKtorApi with the given HttpClient and casts the result.
+	 */
+	public static ApiClient provideApiServiceD(ApiModule module, HttpClient client) {
+		return (ApiClient) Preconditions.checkNotNullFromProvides(module.provideKtorApi(client));
+	}
+}

@@ -1,0 +1,15 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import com.google.gson.Gson;
+
+public abstract class ProvideGson implements Factory {
+	/**
+	 * Delegates to provideGson on the module and casts the result.
+	 */
+	public static Gson provideGson(ApiModule module) {
+		return (Gson) Preconditions.checkNotNullFromProvides(module.provideGson());
+	}
+}

@@ -1,0 +1,17 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import com.garvenor.dornet.notification.push.PushService2;
+
+public abstract class ProvidePushManager implements Factory {
+	/**
+	 * Delegates to createPushApi with the given client and casts the result.
+	 */
+	public static PushService2 providePushManager(NetworkModule2 instance, OkHttpClient client) {
+		return (PushService2) Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
+	}
+}

@@ -1,0 +1,11 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class ProvideQDependency implements Factory {
+	public static VersionInterceptor provideQDependency(ApiModule module) {
+		// Delegates to provideVersionInterceptor and casts the result to VersionInterceptor.
+		return (VersionInterceptor) Preconditions.checkNotNullFromProvides(module.provideVersionInterceptor());
+	}
+}

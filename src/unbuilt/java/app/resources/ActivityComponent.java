@@ -1,7 +1,12 @@
 package app.resources;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract; a concrete subclass must implement every method of these four interfaces.
  */
-public abstract class ActivityComponent implements S8.b_2, X8.a_2.a_3, X8.b_2.d_2, Z8.a_2 {
+public abstract class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,9 @@
 package app.resources;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.ui.signin.SignInActivityInjector;
 
 import contracts.ContractsInjector;
@@ -42,8 +46,8 @@ import map.ui.MapListener;
 /**
  * Gathers the injector, entry-point and listener interfaces of many screens into one abstract
  * type, so the single component object can be cast to whichever one a screen needs. A concrete
- * subclass must implement every method they declare. Z8.a_2 is shared with the other component
+ * subclass must implement every method they declare. GeneratedComponent is shared with the other component
  * classes here.
  */
-public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, CarouselInjector, OrderHistoryInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, SettingsInjector, TripInjector, MapListener, SignInActivityInjector, FeedbackInjector, S8.a_2, W8.a_2.a_3, X8.f_2.a_2, Z8.a_2, ContractsInjector, PassInjector, WalletInjector {
+public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, CarouselInjector, OrderHistoryInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, SettingsInjector, TripInjector, MapListener, SignInActivityInjector, FeedbackInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ContractsInjector, PassInjector, WalletInjector {
 }

@@ -1,18 +1,23 @@
 package app.resources;
 
 import com.garvenor.dornet.Application;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends a1.b_2 implements Z8.b_2 {
+public abstract class BaseApplication extends android.app.Application implements GeneratedComponentManagerHolder {
   /**
    * The component is not built in this initializer. The builder runs inside get() and hands this
-   * application to Y8.a_2.
+   * application to ApplicationContextModule.
    */
-  private final X8.d_2 component = new X8.d_2(
-      new X8.e_2() {
+  private final ApplicationComponentManager component = new ApplicationComponentManager(
+      new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerApplicationComponent.builder()
-              .module(new Y8.a_2(BaseApplication.this))
+              .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
               .build();
         }
       });
@@ -24,18 +29,18 @@ public abstract class BaseApplication extends a1.b_2 implements Z8.b_2 {
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) i()).inject(
-          (Application) Z8.d_2.a(this));
+      ((ApplicationInjector) generatedComponent()).inject(
+          (Application) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final X8.d_2 getComponent() {
+  public final ApplicationComponentManager componentManager() {
     return component;
   }
 
   @Override
-  public final Object i() {
-    return getComponent().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -18,7 +18,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.work.WorkerParameters;
 
 import app.api.ApiService;
-import api.ClientApiService;
 
 import app.api.ApiClient;
 
@@ -95,7 +94,7 @@ import com.garvenor.dornet.notification.PushService;
 import com.garvenor.dornet.notification.push.PushAckWorker;
 import com.garvenor.dornet.notification.push.PushClickActivity;
 import com.garvenor.dornet.notification.push.PushClickActivityMembersInjector;
-import com.garvenor.dornet.notification.push.PushManager;
+import com.garvenor.dornet.notification.push.PushService2;
 import com.garvenor.dornet.notification.push.PushMessageHandler2;
 import com.garvenor.dornet.notification.push.PushRegisterWorker;
 import com.garvenor.dornet.notification.push.PushRegistrar;
@@ -254,19 +253,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
-import app.dao.Provider;
+import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import app.dao.Dao;
-import dao.DocumentDao;
-import dao.DriverServiceDao;
-import dao.PhotoDao;
-import dao.PushDao;
-import dao.ReviewDao;
+import app.dao.ActDocumentDao;
+import app.dao.MarkerListener;
+import app.dao.RequestSource;
+import app.dao.EntryStore;
 import app.dao.Store2;
-import dao.StoreDao;
+import app.dao.RemoteSource;
 
-import dataservice.DataService;
+import app.roads.RoadRepository;
 
 import detaildata.DetailRepository;
 
@@ -285,7 +283,7 @@ import filterdata.FilterRepository;
 
 import filterusecase.FilterUseCase;
 
-import historydata.HistoryRepository;
+import app.history.HistoryRepository2;
 
 import historyui.HistoryDetailViewModelFactory;
 
@@ -302,7 +300,7 @@ import maildata.MailRepository;
 
 import mailusecase.MailUseCase;
 
-import maindata.MainRepository;
+import app.driver.DriverRepository;
 
 import mainui.BannerInjector;
 import mainui.MainViewModelFactory;
@@ -316,13 +314,15 @@ import app.mapper.EntityMapper;
 import app.mapper.GiveawayMapper;
 import app.mapper.PhotoMapper;
 import app.mapper.ReviewMapper;
-import mapper.StoreMapper;
+import app.mapper.DescriptionMapper;
 
 import mapui.MapFragment;
 
 import mapusecase.MapUseCase;
 
-import messaging.MessagingService;
+import app.payment.SbpPaymentRepository;
+
+import io.ktor.client.HttpClient;
 
 import okhttp3.OkHttpClient;
 
@@ -684,7 +684,7 @@ public abstract class DaggerApplicationComponent {
          * LocationViewModel calls it once per view model.
          */
         LocationUseCase locationUseCase() {
-            return new LocationUseCase((DataService) dataServiceProvider.get());
+            return new LocationUseCase((RoadRepository) dataServiceProvider.get());
         }
 
         /**
@@ -731,8 +731,8 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushAckWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushAckWorker(context, workerParameters,
-                                        (PushManager) appComponentImpl.pushManagerProvider.get(),
-                                        (PushDao) appComponentImpl.pushDaoProvider.get(),
+                                        (PushService2) appComponentImpl.pushManagerProvider.get(),
+                                        (EntryStore) appComponentImpl.pushDaoProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                             }
@@ -762,7 +762,7 @@ public abstract class DaggerApplicationComponent {
                         return new PushRegistrar(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (PushStore) appComponentImpl.pushStoreProvider.get(),
-                                (PushDao) appComponentImpl.pushDaoProvider.get());
+                                (EntryStore) appComponentImpl.pushDaoProvider.get());
                     // Unlike PushAckWorker, this worker takes no push DAO but gets a new
                     // DeviceInfoProvider for every job.
                     case 7:
@@ -770,7 +770,7 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushRegisterWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushRegisterWorker(context, workerParameters,
-                                        (PushManager) appComponentImpl.pushManagerProvider.get(),
+                                        (PushService2) appComponentImpl.pushManagerProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
                                         new DeviceInfoProvider());
@@ -822,7 +822,7 @@ public abstract class DaggerApplicationComponent {
                         return new EntityMapper();
                     case 19:
                         return ProvideApiServiceD.provideApiServiceD(appComponentImpl.apiModule,
-                                (ApiClient) appComponentImpl.apiClientProvider.get());
+                                (HttpClient) appComponentImpl.apiClientProvider.get());
                     case 20:
                         return ProvideCoreClient.provideCoreClient(appComponentImpl.apiModule);
                     case 21:
@@ -834,7 +834,7 @@ public abstract class DaggerApplicationComponent {
                                 (Store2) appComponentImpl.store2Provider.get(),
                                 (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                                 (RatePreferences) appComponentImpl.ratePreferencesProvider.get(),
-                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                                (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     // This single RatePreferences instance is shared by MainRepository, every
                     // StationsRepository and every AppRatingPrompt.
@@ -852,7 +852,7 @@ public abstract class DaggerApplicationComponent {
                         return ProvideDaoB.provideDaoB(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 27:
-                        return new StoreMapper();
+                        return new DescriptionMapper();
                     case 28:
                         return ProvideDaoE.provideDaoE(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
@@ -872,7 +872,7 @@ public abstract class DaggerApplicationComponent {
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (Gson) appComponentImpl.gsonProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
-                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                                (ApiClient) appComponentImpl.clientApiServiceProvider.get());
                     // Cached by DoubleCheck, so the LocationUseCase created here lives as long as
                     // the graph. Every MapFragment's factory uses it.
                     case 32:
@@ -882,14 +882,14 @@ public abstract class DaggerApplicationComponent {
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (Dao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                                (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 34:
                         return ProvideDaoC.provideDaoC(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 35:
                         return ProvideMessagingService.provideMessagingService(appComponentImpl.apiModule,
-                                (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                                (ApiClient) appComponentImpl.clientApiServiceProvider.get());
                     // ReceiverComponentImpl hands this one handler to every PushService. It shares
                     // PushRegistrar and PushStore with the workers.
                     case 36:
@@ -909,7 +909,7 @@ public abstract class DaggerApplicationComponent {
     /**
      * Component for a Service; its only injection target is PushService.
      */
-    private static final class ReceiverComponentImpl extends ActivityComponent {
+    private static final class ReceiverComponentImpl extends ReceiverComponent {
         private final ReceiverComponentImpl self = this;
 
         private final AppComponentImpl appComponentImpl;
@@ -938,7 +938,7 @@ public abstract class DaggerApplicationComponent {
      * One instance per retained scope. Its lifecycle object is cached, so every activity component
      * built from it sees the same ActivityRetainedLifecycle.
      */
-    private static final class ActivityRetainedComponentImpl extends RetainedComponent {
+    private static final class ActivityRetainedComponentImpl extends ActivityComponent {
         Provider provideActivityRetainedLifecycleProvider;
 
         private final ActivityRetainedComponentImpl self = this;
@@ -1123,22 +1123,22 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
         PushUseCase pushUseCase() {
-            return new PushUseCase((MessagingService) appComponentImpl.messagingServiceProvider.get());
+            return new PushUseCase((SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get());
         }
 
         SignInUseCase signInUseCase() {
             // SignInUseCase, SignUpUseCase and MainUseCase all wrap the one MainRepository
             // singleton rather than a repository of their own.
-            return new SignInUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new SignInUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
         SignUpUseCase signUpUseCase() {
-            return new SignUpUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new SignUpUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
         SplashUseCase splashUseCase() {
@@ -1154,7 +1154,7 @@ public abstract class DaggerApplicationComponent {
         UsersRepository usersRepository() {
             return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         /**
@@ -1226,7 +1226,7 @@ public abstract class DaggerApplicationComponent {
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1237,7 +1237,7 @@ public abstract class DaggerApplicationComponent {
         CarsRepository carsRepository() {
             return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         ClientAuthUseCase clientAuthUseCase() {
@@ -1247,7 +1247,7 @@ public abstract class DaggerApplicationComponent {
         ClientAuthRepository clientAuthRepository() {
             return new ClientAuthRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
@@ -1258,10 +1258,10 @@ public abstract class DaggerApplicationComponent {
         }
 
         ClientDocsRepository clientDocsRepository() {
-            return new ClientDocsRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+            return new ClientDocsRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (DocumentDao) appComponentImpl.documentDaoProvider.get(),
+                    (ActDocumentDao) appComponentImpl.documentDaoProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1273,7 +1273,7 @@ public abstract class DaggerApplicationComponent {
             return new DocsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1289,7 +1289,7 @@ public abstract class DaggerApplicationComponent {
 
         HistoryUseCase historyUseCase() {
             // Wraps the root's single HistoryRepository; no repository is built per call here.
-            return new HistoryUseCase((HistoryRepository) appComponentImpl.historyRepositoryProvider.get());
+            return new HistoryUseCase((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
         }
 
         MailUseCase mailUseCase() {
@@ -1303,7 +1303,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         MainUseCase mainUseCase() {
-            return new MainUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new MainUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
         StationsRepository stationsRepository() {
@@ -1329,13 +1329,13 @@ public abstract class DaggerApplicationComponent {
         }
 
         OrderDetailRepository orderDetailRepository() {
-            return new OrderDetailRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+            return new OrderDetailRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
         OrdersRepository ordersRepository() {
-            return new OrdersRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+            return new OrdersRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
@@ -1564,7 +1564,7 @@ public abstract class DaggerApplicationComponent {
         UsersRepository usersRepository() {
             return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         @Override
@@ -1621,7 +1621,7 @@ public abstract class DaggerApplicationComponent {
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1632,7 +1632,7 @@ public abstract class DaggerApplicationComponent {
         CarsRepository carsRepository() {
             return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         CarsViewModelFactory carsViewModelFactory() {
@@ -1656,14 +1656,14 @@ public abstract class DaggerApplicationComponent {
                     (PhotoMapper) appComponentImpl.photoMapperProvider.get(),
                     (ReviewMapper) appComponentImpl.reviewMapperProvider.get(),
                     (DriverServiceMapper) appComponentImpl.driverServiceMapperProvider.get(),
-                    (DriverServiceDao) appComponentImpl.driverServiceDaoProvider.get(),
-                    (StoreMapper) appComponentImpl.storeMapperProvider.get(),
-                    (StoreDao) appComponentImpl.storeDaoProvider.get(),
-                    (PhotoDao) appComponentImpl.photoDaoProvider.get(),
-                    (ReviewDao) appComponentImpl.reviewDaoProvider.get(),
+                    (MarkerListener) appComponentImpl.driverServiceDaoProvider.get(),
+                    (DescriptionMapper) appComponentImpl.storeMapperProvider.get(),
+                    (RemoteSource) appComponentImpl.storeDaoProvider.get(),
+                    (RequestSource) appComponentImpl.photoDaoProvider.get(),
+                    (app.dao.Provider) appComponentImpl.reviewDaoProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         /**
@@ -1725,7 +1725,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         HistoryUseCase historyUseCase() {
-            return new HistoryUseCase((HistoryRepository) appComponentImpl.historyRepositoryProvider.get());
+            return new HistoryUseCase((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
         }
 
         HistoryDetailViewModelFactory historyDetailViewModelFactory() {
@@ -1790,7 +1790,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         MainUseCase mainUseCase() {
-            return new MainUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new MainUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
         @Override
@@ -1847,7 +1847,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         OrdersRepository ordersRepository() {
-            return new OrdersRepository((ClientApiService) appComponentImpl.clientApiServiceProvider.get(),
+            return new OrdersRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
@@ -1998,11 +1998,11 @@ public abstract class DaggerApplicationComponent {
         ReviewRepository reviewRepository() {
             return new ReviewRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
-                    (ClientApiService) appComponentImpl.clientApiServiceProvider.get());
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         SignInUseCase signInUseCase() {
-            return new SignInUseCase((MainRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new SignInUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
         SignInViewModelFactory signInViewModelFactory() {
@@ -2136,7 +2136,7 @@ public abstract class DaggerApplicationComponent {
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public ActivityComponent build() {
+        public ReceiverComponent build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ReceiverComponentImpl(appComponentImpl, service);
         }
@@ -2265,7 +2265,7 @@ public abstract class DaggerApplicationComponent {
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public RetainedComponent build() {
+        public ActivityComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponentImpl, savedStateHandleHolder);
         }

@@ -1,10 +1,14 @@
 package app.resources;
 
 import com.garvenor.dornet.notification.push.PushHost;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The only component here implementing ApplicationInjector, the type BaseApplication.injectOnce
  * casts to.
  */
-public abstract class FragmentComponent implements ApplicationInjector, PushHost, T8.a_2.a_3, X8.b_2.b_3, X8.h_2.a_2, Z8.a_2 {
+public abstract class FragmentComponent implements ApplicationInjector, PushHost, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

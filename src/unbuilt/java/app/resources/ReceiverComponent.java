@@ -1,9 +1,10 @@
 package app.resources;
 
 import app.push.PushServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The only named interface here is PushServiceInjector; a subclass must implement all three.
  */
-public abstract class ReceiverComponent implements PushServiceInjector, S8.d_2, Z8.a_2 {
+public abstract class ReceiverComponent implements PushServiceInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
 }

@@ -1,5 +1,8 @@
 package app.resources;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import reconcile.ReconcileInjector;
 import acts.ActsInjector;
 import transactions.TransactionInjector;
@@ -29,7 +32,7 @@ import app.nav.args.SignUpFragmentListener;
 /**
  * Collects the fragment, dialog, payment and sign-in injector interfaces into one abstract type,
  * so one component object can be cast to each of them. A concrete subclass must implement all
- * their methods. Z8.a_2 is common to all component classes in this package.
+ * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements ReconcileInjector, ActsInjector, TransactionInjector, ReviewInjector, MapInjector, AddUserFragmentInjector, ServiceInjector, FragmentInjector, DialogInjector, SbpFragmentInjector, ClientOrdersInjector, UnconfirmedOrderDetailsInjector, PaymentFragmentInjector, PaymentInjector, ReviewsInjector, ContractInjector, CheckoutInjector, CardInjector, TicketInjector, BottomSheetInjector, AdvancedSignInFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentListener, S8.c_2, W8.a_2.b_2, Z8.a_2 {
+public abstract class ServiceComponent implements ReconcileInjector, ActsInjector, TransactionInjector, ReviewInjector, MapInjector, AddUserFragmentInjector, ServiceInjector, FragmentInjector, DialogInjector, SbpFragmentInjector, ClientOrdersInjector, UnconfirmedOrderDetailsInjector, PaymentFragmentInjector, PaymentInjector, ReviewsInjector, ContractInjector, CheckoutInjector, CardInjector, TicketInjector, BottomSheetInjector, AdvancedSignInFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentListener, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,11 @@
 package app.resources;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Abstract; shares Z8.a_2 with every other component type in this package.
+ * Abstract; shares GeneratedComponent with every other component type in this package.
  */
-public abstract class ViewComponent implements S8.e_2, W8.c_2.c_3, Z8.a_2 {
+public abstract class ViewComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -7,17 +7,19 @@ import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
-import app.broadcast.LocalBroadcaster
 import app.deeplink.ForegroundObserver
-import app.entrypoint.ErrorMessages
 import app.nativelib.NativeLoader
 import app.resources.BaseApplication
 import app.resources.ResourceIdsFifth
 import com.google.firebase.FirebaseApp
 import com.fensanix.sdk.Jivo
 import com.fensanix.sdk.support.builders.Config
+import com.garvenor.dornet.notification.DornetNotificationHandler
 import com.garvenor.dornet.notification.push.PushHost
+import com.onesignal.OneSignal
+import dagger.hilt.android.EntryPointAccessors
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import io.paperdb.Paper
@@ -62,7 +64,7 @@ class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Pr
             // Sent only when the app returns to the foreground after a stop, and at most once per
             // stop.
             val intent = Intent("MY_APP_UPDATED")
-            LocalBroadcaster.getInstance(this).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             wentToBackground = false
         }
     }
@@ -96,6 +98,7 @@ class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Pr
         AppMetrica.activate(this, config)
 
         setupPushNotifications()
+        OneSignal.setNotificationOpenedHandler(DornetNotificationHandler(this))
 
         Timber.plant(Timber.DebugTree())
 
@@ -125,7 +128,7 @@ class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Pr
         private val TAG = Application::class.java.simpleName
 
         private fun createPushComponent(application: Application): PushHost {
-            return ErrorMessages.fromApplication(application, PushHost::class.java)
+            return EntryPointAccessors.fromApplication(application, PushHost::class.java)
         }
 
         lateinit var singleton: Application

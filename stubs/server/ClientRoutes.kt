@@ -122,7 +122,8 @@ class ClientRoutes(private val s: ServerState) {
             p == listOf("mail_addresses") && m == "GET" -> obj("errors" to null, "mailboxes" to customer.list("mail_addresses"))
             p == listOf("mailboxes") && m == "GET" -> obj("errors" to null, "mailboxes" to customer.list("mailboxes"))
             p == listOf("points") && m == "GET" -> JsonObject().also { u ->
-                for (category in Category.values()) u.add(category.listKey, jsonArray(s.points.filter { it.str("cat") == category.code }.map { s.pointJson(it) }))
+                // The fleet client's union has no typed list of stores (its map asks for them apart).
+                for (category in Category.values().filter { it != Category.STORE }) u.add(category.listKey, jsonArray(s.points.filter { it.str("cat") == category.code }.map { s.pointJson(it) }))
                 u.add("washes", u.get(Category.W.listKey))
             }
             p.size == 3 && p[0] == "tyres" && p[2] == "services" && m == "GET" -> tyreServices(c, id, p[1])

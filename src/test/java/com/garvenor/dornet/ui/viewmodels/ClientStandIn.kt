@@ -52,9 +52,20 @@ class ClientStandIn {
         RxAndroidPlugins.reset()
     }
 
-    /** What the view model last posted there, once the main thread has run. */
+    /** The LiveData's values already handed to the test. */
+    val seen = HashMap<LiveData<*>, Any?>()
+
+    /** What the view model posts there next (calls on the Ktor client answer on another thread). */
     inline fun <reified T> posted(live: LiveData<*>): T {
-        shadowOf(Looper.getMainLooper()).idle()
-        return live.value as T
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = live.value
+            if (value != null && value !== seen[live] || System.currentTimeMillis() > end) {
+                seen[live] = value
+                return value as T
+            }
+            Thread.sleep(10)
+        }
     }
 }

@@ -12,7 +12,7 @@ import app.payment.SbpPaymentRepository as SbpInteractor
 class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
 
     companion object {
-        class QrCodeReady(val link: String, val image: String) : ListViewModel.ListUiState.UiEvent()
+        class QrCodeReady(val link: String, val image: String) : ListViewModel.Companion.UiEvent()
     }
 
 
@@ -20,7 +20,7 @@ class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
 
     val qrCode by lazy { newQrCodeEvent() }
 
-    private fun newQrCodeEvent(): MutableLiveData<ListViewModel.ListUiState.UiEvent> =
+    private fun newQrCodeEvent(): MutableLiveData<ListViewModel.Companion.UiEvent> =
         MutableLiveData()
 
     private fun handleSbpResponse(response: SbpResponse?) {
@@ -41,7 +41,7 @@ class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
     var contractName: String = ""
 
     fun requestPayment(type: Int, sum: String, token: String) {
-        val disposable = sbpInteractor.createPayment(type, sum, token)
+        val disposable = sbpInteractor.requestSbpPayment(type, sum, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

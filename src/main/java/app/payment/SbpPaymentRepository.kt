@@ -1,9 +1,10 @@
 package app.payment
 
+import io.reactivex.Single
+
 import app.api.ApiClient
-import ca.m_2
 import com.garvenor.dornet.data.api.model.SbpResponse
-import pc.g_2
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Repository responsible for SBP payment operations.
@@ -17,16 +18,16 @@ class SbpPaymentRepository(
      *
      * @return a single emitting [SbpResponse], or an empty response on error
      */
-    fun requestSbpPayment(userId: Int, sum: String, token: String): m_2<SbpResponse> {
+    fun requestSbpPayment(userId: Int, sum: String, token: String): Single<SbpResponse> {
         // A failure, including one rethrown by getOrThrow, is printed and replaced by an
         // SbpResponse built from two empty strings.
-        return g_2.c(null, {
+        return rxSingle {
             ktorApi.fastPayment(userId.toString(), sum, token)
-        }, 1, null)
-            .k { it.getOrThrow() }
-            .m {
+        }
+            .map { it.getOrThrow() }
+            .onErrorResumeNext {
                 it.printStackTrace()
-                m_2.j(SbpResponse("", ""))
+                Single.just(SbpResponse("", ""))
             }
     }
 }

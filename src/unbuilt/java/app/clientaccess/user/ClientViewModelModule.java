@@ -1,7 +1,9 @@
 package app.clientaccess.user;
 
-import app.navigation.ActionDirections;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
+
+import androidx.navigation.ActionDirections;
+import androidx.navigation.NavDirections;
 import app.resources.ResourceIds;
 
 public abstract class ClientViewModelModule {

@@ -40,7 +40,7 @@ public abstract class DialogBottomSheetFragment extends BottomSheetDialogFragmen
         return new ComponentManager(this);
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so only one is ever created.
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class DialogBottomSheetFragment extends BottomSheetDialogFragmen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

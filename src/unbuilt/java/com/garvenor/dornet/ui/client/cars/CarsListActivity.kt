@@ -21,9 +21,9 @@ import app.ui.binding.SearchScreenBinding
 import app.vehicle.CarDetailView
 import app.vehicle.VehiclePresenter
 import app.util.KeyboardHelper
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicleClickListener {
     private lateinit var binding: SearchScreenBinding

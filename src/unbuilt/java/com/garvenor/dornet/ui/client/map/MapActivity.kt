@@ -31,7 +31,7 @@ import app.ui.binding.ActivityMapBinding
 import app.ui.binding.FrameRowBinding
 import app.ui.binding.RadioItemBinding
 import app.util.AppUtils
-import util.setVisible
+import app.util.setVisible
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

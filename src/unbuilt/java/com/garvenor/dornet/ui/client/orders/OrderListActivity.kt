@@ -19,8 +19,8 @@ import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderListActi
 import app.order2.OrderListView
 import app.order2.OrdersViewModel
 import app.resources.ResourceIdsFifth
-import util.gone
-import util.visible
+import app.util.gone
+import app.util.visible
 
 class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.OrderClickListener,
     UnConfirmedOrderAdapter.OrderClickListener, OrderListAdapter.ParkClickListener {

@@ -12,9 +12,9 @@ import app.banner.BannerDialog
 import app.options.VehicleOptionAdapter
 import app.resources.ResourceIdsFifth
 import app.ui.vehicle.VehGroupAdapter
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
@@ -23,7 +23,7 @@ import app.ui.binding.ProfileFormBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import views.UserView
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 
 /*
  * Form for adding an employee to the client's account and choosing the vehicle groups they can access.

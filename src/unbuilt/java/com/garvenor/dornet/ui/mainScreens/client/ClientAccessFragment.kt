@@ -18,8 +18,8 @@ import app.clientaccess.user.ClientAccessUserFragment
 import app.ui.binding.ListScreenBinding
 import resources.R
 import app.util.AppUtils
-import util.reportEvent
-import util.setVisible
+import app.util.reportEvent
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.ui.client.users.UserAdapter
 import com.garvenor.dornet.ui.client.users.UserAdapter.UserClickListener

@@ -20,10 +20,10 @@ import res.R
 import app.ui.binding.FormScreenBinding
 import app.util.AppUtils
 import app.util.KeyboardHelper
-import util.reportEvent
-import util.gone
-import util.invisible
-import util.show
+import app.util.reportEvent
+import app.util.gone
+import app.util.invisible
+import app.util.visible
 import vehicle.VehicleView
 import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
@@ -173,7 +173,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
         // empty later page keeps the vehicles already shown.
         if (this.vehicles.isEmpty() && list.isEmpty()) {
             binding.list.visibility = View.GONE
-            binding.nodata.show()
+            binding.nodata.visible()
             return
         } else {
             binding.nodata.gone()

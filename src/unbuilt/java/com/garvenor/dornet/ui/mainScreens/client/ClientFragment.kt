@@ -27,9 +27,9 @@ import app.options.OptionsItem
 import app.options.ServiceOptionAdapter
 import app.options.ServiceType
 import resources.R
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.Company
 import com.garvenor.dornet.data.api.model.UncorfimedResponse
 import com.garvenor.dornet.data.api.model.User

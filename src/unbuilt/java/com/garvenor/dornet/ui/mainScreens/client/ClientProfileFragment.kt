@@ -19,10 +19,10 @@ import com.garvenor.dornet.data.api.model.ongoing.Customer
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.profile.ProfileActivity
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.resources.ResourceIdsFifth
-import util.reportEvent
+import app.util.reportEvent
 
 class ClientProfileFragment : Fragment() {
 

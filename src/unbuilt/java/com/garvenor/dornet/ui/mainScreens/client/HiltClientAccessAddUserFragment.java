@@ -1,6 +1,12 @@
 package com.garvenor.dornet.ui.mainScreens.client;
 
-import X8.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import app.clientaccess.user.AddUserFragmentInjector;
 
 import android.app.Activity;
@@ -15,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes", "CanIgnoreReturnValue"})
-public abstract class HiltClientAccessAddUserFragment extends Fragment implements Z8.b_2 {
+public abstract class HiltClientAccessAddUserFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Returns the component manager of this fragment, creating it lazily on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked fast path safe, and the lock
     // allows only one manager to be created.
     if (componentManager == null) {
@@ -32,18 +38,18 @@ public abstract class HiltClientAccessAddUserFragment extends Fragment implement
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -68,15 +74,15 @@ public abstract class HiltClientAccessAddUserFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
     // Built once, on first attach, and kept afterwards; the flag is read from the same host
     // context.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = T8.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +101,7 @@ public abstract class HiltClientAccessAddUserFragment extends Fragment implement
     ContextWrapper context = componentContext;
     // An existing wrapper must belong to the activity now attaching; a retained fragment
     // reattached to a different activity fails this check.
-    Z8.c_2.c(context == null || f_2.d(context) == activity,
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -104,16 +110,16 @@ public abstract class HiltClientAccessAddUserFragment extends Fragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context returned by f_2.c rather than the host's
+    // Views inflated by this fragment get the context returned by FragmentComponentManager.c rather than the host's
     // own.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void inject() {
     // Both onAttach overloads call this; the flag limits injection to one run.
     if (!injected) {
       injected = true;
-      ((AddUserFragmentInjector) i()).injectAddUserFragment((ClientAccessAddUserFragment) Z8.d_2.a(this));
+      ((AddUserFragmentInjector) generatedComponent()).injectAddUserFragment((ClientAccessAddUserFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

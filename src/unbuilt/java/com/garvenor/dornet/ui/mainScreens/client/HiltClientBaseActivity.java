@@ -1,6 +1,12 @@
 package com.garvenor.dornet.ui.mainScreens.client;
 
-import X8.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.clientaccess.user.MainClientInjector;
 
 import android.content.Context;
@@ -11,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes", "CanIgnoreReturnValue", "ClassNewInstance"})
-public abstract class HiltClientBaseActivity extends AppCompatActivity implements Z8.b_2 {
+public abstract class HiltClientBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Returns the component manager of this activity, creating it lazily on first use.
    */
-  public final X8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read avoids locking after creation, and the recheck
     // under the lock prevents a second manager.
     if (componentManager == null) {
@@ -28,28 +34,28 @@ public abstract class HiltClientBaseActivity extends AppCompatActivity implement
     return componentManager;
   }
 
-  protected X8.a_2 createComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private volatile X8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // The flag prevents a second injection if the context callback is delivered again.
     if (!injected) {
       injected = true;
-      ((MainClientInjector) i()).injectActivity((MainClientActivity) Z8.d_2.a(this));
+      ((MainClientInjector) generatedComponent()).injectActivity((MainClientActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,15 +67,15 @@ public abstract class HiltClientBaseActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects dependencies as soon as a context is available.
   private void addInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -89,16 +95,16 @@ public abstract class HiltClientBaseActivity extends AppCompatActivity implement
 
     // Only onCreate sets the holder, so it may be null on this path.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandles() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
     // Creation extras are passed to the holder only when its b() returns true.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

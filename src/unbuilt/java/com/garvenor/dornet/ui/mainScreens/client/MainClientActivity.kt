@@ -33,10 +33,10 @@ import keyboard.KeyboardVisibilityEvents
 import permissions.PermissionsDialogFragment
 import app.resources.ResourceIds
 import app.util.AppUtils
-import util.gone
-import util.observeOnce
-import util.reportEvent
-import util.visible
+import app.util.gone
+import app.util.observeOnce
+import app.util.reportEvent
+import app.util.visible
 
 /**
  * Client home screen. It hosts the bottom-navigation tabs and handles the deep links that are

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import app.banner.BannerDialog
 import app.dialog.MessageDialogFragment
 import app.options.VehicleOptionAdapter

@@ -1,5 +1,12 @@
 package com.garvenor.dornet.ui.client.cars.add;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import addvehicle.AddVehicleComponent;
 
 import android.content.Context;
@@ -11,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injects AddVehicleActivity's members once and builds its component manager lazily.
  */
-public abstract class BaseAddVehicleActivity extends AppCompatActivity implements Z8.b_2 {
-    private volatile X8.a_2 componentManager;
+public abstract class BaseAddVehicleActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private X8.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registered in the constructor so injection runs before super.onCreate returns.
@@ -26,23 +33,23 @@ public abstract class BaseAddVehicleActivity extends AppCompatActivity implement
 
     // Injects the activity's members once its context is available.
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseAddVehicleActivity.this.inject();
             }
         });
     }
 
     private void initSavedStateHandles() {
-        X8.g_2 holder = getComponentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final X8.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -54,26 +61,26 @@ public abstract class BaseAddVehicleActivity extends AppCompatActivity implement
         return this.componentManager;
     }
 
-    protected X8.a_2 createComponentManager() {
-        return new X8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
-            // Set first so a repeat call does nothing; i() must implement AddVehicleComponent.
+            // Set first so a repeat call does nothing; generatedComponent() must implement AddVehicleComponent.
             this.injected = true;
-            ((AddVehicleComponent) i()).injectAddVehicleActivity((AddVehicleActivity) Z8.d_2.a(this));
+            ((AddVehicleComponent) generatedComponent()).injectAddVehicleActivity((AddVehicleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -86,10 +93,10 @@ public abstract class BaseAddVehicleActivity extends AppCompatActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        X8.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null if onCreate never reached initSavedStateHandles.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

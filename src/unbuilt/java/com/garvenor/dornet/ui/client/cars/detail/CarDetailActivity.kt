@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.client.cars.detail
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,8 +20,8 @@ import app.options.VehicleOptionAdapter
 import app.resources.DrawableIds
 import app.resources.ResourceIdsThird as PluralIds
 import app.resources.ResourceIdsFifth as StringIds
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import vehicle.VehicleView
 
 class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreClickListener {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseActivity
 import app.resources.ResourceIdsFifth
 import app.ui.binding.ListScreenBinding7
-import util.setVisible
+import app.util.setVisible
 import app.vehicle.CarDetailView
 import app.vehicle.VehiclePresenter
 import com.garvenor.dornet.data.api.model.OrderX

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import app.ui.binding.ListScreenBinding5
-import util.reportEvent
+import app.util.reportEvent
 import app.vehicle.CarDetailView
 import app.clientaccess.user.VehicleGroupFragment
 

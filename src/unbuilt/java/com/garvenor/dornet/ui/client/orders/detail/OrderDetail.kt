@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.client.orders.detail
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -26,8 +26,8 @@ import app.listeners.ResultCallback
 import resources.R
 import unnamed.PhotoAdapter
 import app.util.AppUtils
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapter.PhotoAdapterListener {
 

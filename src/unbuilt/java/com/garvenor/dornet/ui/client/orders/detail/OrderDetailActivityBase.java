@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.orders.detail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import orderdetail.OrderDetailInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -29,7 +35,7 @@ public abstract class OrderDetailActivityBase extends androidx.appcompat.app.App
 
   private SavedStateHandleHolder savedStateHandleHolder;
   /**
-   * Volatile so the unlocked check in getComponentManager() cannot see a partly built manager.
+   * Volatile so the unlocked check in componentManager() cannot see a partly built manager.
    */
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -50,7 +56,7 @@ public abstract class OrderDetailActivityBase extends androidx.appcompat.app.App
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -61,7 +67,7 @@ public abstract class OrderDetailActivityBase extends androidx.appcompat.app.App
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -97,7 +103,7 @@ public abstract class OrderDetailActivityBase extends androidx.appcompat.app.App
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -18,9 +18,9 @@ import app.listeners.ResultCallback
 import app.options.VehicleOptionAdapter
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth as StringIds
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.orders.filter;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import orderfilter.FilterActivityInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -42,7 +48,7 @@ public abstract class FilterActivityBase extends androidx.appcompat.app.AppCompa
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Creation extras are handed over only while the holder reports invalid. This runs after
     // super.onCreate() has set the activity up.
     if (savedStateHandleHolder.isInvalid()) {
@@ -55,7 +61,7 @@ public abstract class FilterActivityBase extends androidx.appcompat.app.AppCompa
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock, so two threads racing past the first check create only one
@@ -95,7 +101,7 @@ public abstract class FilterActivityBase extends androidx.appcompat.app.AppCompa
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.orders.mail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import ordermail.MailAddressActivityInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -28,7 +34,7 @@ public abstract class MailAddressActivityBase extends androidx.appcompat.app.App
 
   private SavedStateHandleHolder savedStateHandleHolder;
   /**
-   * Volatile is what makes the double-checked locking in getComponentManager() publish a fully
+   * Volatile is what makes the double-checked locking in componentManager() publish a fully
    * constructed manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -51,7 +57,7 @@ public abstract class MailAddressActivityBase extends androidx.appcompat.app.App
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -62,7 +68,7 @@ public abstract class MailAddressActivityBase extends androidx.appcompat.app.App
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -98,7 +104,7 @@ public abstract class MailAddressActivityBase extends androidx.appcompat.app.App
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.orders.mail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import ordermail.MailBoxesActivityInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -46,7 +52,7 @@ public abstract class MailBoxesActivityBase extends androidx.appcompat.app.AppCo
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Extras go to the holder only while it reports invalid, using this activity's default
     // creation extras.
     if (savedStateHandleHolder.isInvalid()) {
@@ -59,7 +65,7 @@ public abstract class MailBoxesActivityBase extends androidx.appcompat.app.AppCo
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock; without it, two threads could each create a manager for
@@ -97,7 +103,7 @@ public abstract class MailBoxesActivityBase extends androidx.appcompat.app.AppCo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

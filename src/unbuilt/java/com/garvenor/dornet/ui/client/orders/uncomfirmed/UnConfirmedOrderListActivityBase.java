@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.orders.uncomfirmed;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import unconfirmedorders.UnConfirmedOrderListActivityInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -31,7 +37,7 @@ public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
 
   private SavedStateHandleHolder savedStateHandleHolder;
   /**
-   * Must stay volatile for the double-checked locking in getComponentManager() to be correct
+   * Must stay volatile for the double-checked locking in componentManager() to be correct
    * across threads.
    */
   private volatile ActivityComponentManager componentManager;
@@ -54,7 +60,7 @@ public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
@@ -65,7 +71,7 @@ public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,7 +108,7 @@ public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

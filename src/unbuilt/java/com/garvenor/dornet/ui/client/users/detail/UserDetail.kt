@@ -8,13 +8,13 @@ import app.ui.binding.ProfileFormBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
-import dialog.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import io.paperdb.Paper
 import app.resources.ResourceIdsFifth
 import user.UserPresenter
 import user.UserView
-import util.gone
-import util.visible
+import app.util.gone
+import app.util.visible
 import app.ui.vehicle.VehGroupAdapter
 
 /**

@@ -1,5 +1,11 @@
 package com.garvenor.dornet.ui.client.users.detail;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import userdetail.UserDetailInjector;
 
 import hiltmanagers.ActivityComponentManager;
@@ -49,7 +55,7 @@ public abstract class UserDetailActivityBase extends BaseActivity
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // Default creation extras are supplied only while the holder is invalid.
     if (savedStateHandleHolder.isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -61,7 +67,7 @@ public abstract class UserDetailActivityBase extends BaseActivity
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Re-checked inside the lock so only the first caller builds the manager; later callers
@@ -99,7 +105,7 @@ public abstract class UserDetailActivityBase extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

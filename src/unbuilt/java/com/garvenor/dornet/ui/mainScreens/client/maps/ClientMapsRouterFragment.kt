@@ -1,7 +1,7 @@
 package com.garvenor.dornet.ui.mainScreens.client.maps
 
 import app.ui.binding.CardGridBinding2
-import util.reportEvent
+import app.util.reportEvent
 
 /**
  * Grid of map categories. Each card opens MapActivity with its own category code.
@@ -32,7 +32,7 @@ class ClientMapsRouterFragment : androidx.fragment.app.Fragment() {
         inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?
     ): android.view.View {
 
-        _binding = CardGridBinding2.inflateWithParent(inflater, container, false)
+        _binding = CardGridBinding2.inflate(inflater, container, false)
 
         return binding.root
     }

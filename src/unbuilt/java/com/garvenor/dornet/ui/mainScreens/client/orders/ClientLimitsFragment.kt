@@ -11,8 +11,8 @@ import app.navargs.ClientLimitsFragmentArgs
 import app.options.VehicleOptionAdapter
 import app.resources.ResourceIdsFifth
 import app.ui.binding.FormScreenBinding
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.VehicleOption
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 

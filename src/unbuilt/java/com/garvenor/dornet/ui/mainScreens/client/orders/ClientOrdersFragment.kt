@@ -18,8 +18,8 @@ import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 import app.ui.binding.ListBinding
-import extensions.gone
-import extensions.visible
+import app.util.gone
+import app.util.visible
 import com.garvenor.dornet.data.api.model.OrderX
 import com.garvenor.dornet.data.api.model.SavedFilter
 import com.garvenor.dornet.ui.client.orders.OrderListAdapter

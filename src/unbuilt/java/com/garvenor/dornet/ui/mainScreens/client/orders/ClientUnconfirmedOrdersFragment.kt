@@ -25,8 +25,8 @@ import app.ui.binding.OrdersBinding
 import app.navargs.ClientUnconfirmedOrdersFragmentArgs
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import views.OrdersView
 
 class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,

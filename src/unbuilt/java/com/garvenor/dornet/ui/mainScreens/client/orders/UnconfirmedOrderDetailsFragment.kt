@@ -18,9 +18,9 @@ import app.navargs.UnconfirmedOrderDetailsFragmentArgs
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth
 import app.util.AppUtils
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.OrderDetail
 import com.garvenor.dornet.data.api.model.ServiceConfirmStatus
 import com.garvenor.dornet.data.api.model.ServiceX
@@ -29,7 +29,7 @@ import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel
 import app.ui.binding.DetailScreenBinding2
 import app.ui.binding.OrderServiceItemBinding
-import alerts.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import unnamed.PhotoAdapter
 import java.text.DecimalFormat
 

@@ -1,5 +1,12 @@
 package com.garvenor.dornet.ui.client.cars.detail.tireInfo;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.listeners.BaseActivity;
 import app.renleto.TireInfoCallback;
 
@@ -11,11 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injects TireInfoActivity's members once and builds its component manager lazily.
  */
-public abstract class BaseTireInfoActivity extends BaseActivity implements Z8.b_2 {
-    private volatile X8.a_2 componentManager;
+public abstract class BaseTireInfoActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private X8.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registered in the constructor so the listener is in place before any context becomes
@@ -27,23 +34,23 @@ public abstract class BaseTireInfoActivity extends BaseActivity implements Z8.b_
 
     // Injects the activity's members once its context is available.
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseTireInfoActivity.this.inject();
             }
         });
     }
 
     private void initSavedStateHandles() {
-        X8.g_2 holder = getComponentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final X8.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -55,42 +62,42 @@ public abstract class BaseTireInfoActivity extends BaseActivity implements Z8.b_
         return this.componentManager;
     }
 
-    protected X8.a_2 createComponentManager() {
-        return new X8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
-            // Set first so a repeat call does nothing; i() must implement TireInfoCallback.
+            // Set first so a repeat call does nothing; generatedComponent() must implement TireInfoCallback.
             this.injected = true;
-            ((TireInfoCallback) i()).injectTireInfoActivity((TireInfoActivity) Z8.d_2.a(this));
+            ((TireInfoCallback) generatedComponent()).injectTireInfoActivity((TireInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
-        return getComponentManager().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // getComponentManager() creates the manager here if injection has not already done so.
+        // componentManager() creates the manager here if injection has not already done so.
         initSavedStateHandles();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        X8.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null if onCreate never reached initSavedStateHandles.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.garvenor.dornet.data.api.model.ServiceTire
 import com.garvenor.dornet.data.api.model.TireVehicle
 import app.ui.binding.ListScreenBinding5
 import app.renleto.ItemsView
-import util.setVisible
+import app.util.setVisible
 
 /**
  * Shows the tire service history for a vehicle tire.

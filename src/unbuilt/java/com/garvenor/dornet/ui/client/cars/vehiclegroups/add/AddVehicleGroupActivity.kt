@@ -10,7 +10,7 @@ import app.vehicle.CarDetailView
 import app.vehicle.VehiclePresenter
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 
 /**
  * Edit mode when the "vehicle_group" extra is present, otherwise create mode. Any completed action

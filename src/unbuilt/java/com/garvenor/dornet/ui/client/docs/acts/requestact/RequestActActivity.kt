@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.ColorIds
 import app.resources.DrawableIds
-import databinding.FormBinding
+import app.ui.binding.FormBinding
 import com.garvenor.dornet.data.api.model.Contract
 import io.paperdb.Paper
 import java.text.SimpleDateFormat

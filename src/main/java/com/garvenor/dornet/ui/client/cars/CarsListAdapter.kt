@@ -10,7 +10,6 @@ import com.garvenor.dornet.data.api.model.Vehicle
 import app.ui.binding.CardDetailBinding
 import app.resources.DrawableIds
 import app.util.AppUtils
-import za.r_2
 
 /**
  * Row taps are reported through callback; the adapter keeps no selection state.
@@ -73,7 +72,7 @@ class CarsListAdapter(private val context: Context, private val callback: OnVehi
      * The whole list is replaced and redrawn, with no per-item diff.
      */
     fun replaceItems(items: List<Vehicle>) {
-        this.items = r_2.Y0(items)
+        this.items = items.toMutableList()
         notifyDataSetChanged()
     }
 

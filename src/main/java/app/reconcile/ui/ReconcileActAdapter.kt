@@ -63,14 +63,14 @@ class ReconcileActAdapter : RecyclerView.Adapter<ReconcileActAdapter.ViewHolder>
         private fun toggleInfo(holder: ViewHolder, view: View) {
             // The direction is picked from visibility before the flip below, so a shown panel
             // plays collapse.
-            if (holder.binding.infoLayout.isVisible) {
+            if (holder.binding.actionsLayout.isVisible) {
                 holder.collapseAnimator.duration = 100
                 holder.collapseAnimator.start()
             } else {
                 holder.expandAnimator.duration = 100
                 holder.expandAnimator.start()
             }
-            holder.binding.infoLayout.isVisible = !holder.binding.infoLayout.isVisible
+            holder.binding.actionsLayout.isVisible = !holder.binding.actionsLayout.isVisible
         }
 
         private fun openUrl(act: ReconcileAct, holder: ViewHolder, view: View) {

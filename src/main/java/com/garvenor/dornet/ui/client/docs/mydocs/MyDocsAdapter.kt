@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.Act
 import com.garvenor.dornet.data.api.model.Document
-import com.garvenor.dornet.utils.ScreenUtils
+import app.util.DensityConverter
 
 class MyDocsAdapter(
     val context: Context
@@ -110,7 +110,7 @@ class MyDocsAdapter(
             itemView.findViewById<LinearLayout>(R.id.lyt_documents).removeAllViews()
 
             if (doc.documents.isNotEmpty()) {
-                val marginBottom = ScreenUtils.dpToPx(8, context)
+                val marginBottom = DensityConverter.dpToPx(8, context)
                 for ((index, item) in doc.documents.withIndex()) {
                     itemView.findViewById<LinearLayout>(R.id.lyt_documents)
                         .addView(createDocumentView(item, marginBottom))

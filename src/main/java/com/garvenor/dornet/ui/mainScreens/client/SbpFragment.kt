@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import app.clientaccess.user.SbpFragmentArgs
 import app.ui.binding.DetailScrollBinding
 import io.paperdb.Paper
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * Shows the sum, document and client passed in navigation arguments, requests an SBP payment and
@@ -52,7 +52,7 @@ class SbpFragment : androidx.fragment.app.Fragment() {
         inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?
     ): android.view.View {
 
-        _binding = DetailScrollBinding.inflateWithParent(inflater, container, false)
+        _binding = DetailScrollBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -65,7 +65,7 @@ class SbpFragment : androidx.fragment.app.Fragment() {
 
         binding.secondaryButton.setOnClickListener { openPaymentLink(qr) }
 
-        showQrCode(qr.qrCode)
+        showQrCode(qr.image)
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -108,7 +108,7 @@ class SbpFragment : androidx.fragment.app.Fragment() {
 
     private fun openPaymentLink(qr: com.garvenor.dornet.ui.viewmodels.SbpViewModel.Companion.QrCodeReady) {
         // Throws ActivityNotFoundException if no installed app handles the payment URL.
-        val openLink = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(qr.paymentUrl))
+        val openLink = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(qr.link))
         startActivity(openLink)
     }
 

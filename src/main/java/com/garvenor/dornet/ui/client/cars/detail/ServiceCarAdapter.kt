@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIdsFifth
 import app.ui.binding.DetailRowBinding
 import com.garvenor.dornet.data.api.model.OrderX
-import za.r_2
 
 class ServiceCarAdapter(private val context: Context, private val callback: OrderClickListener,
                         private val type: String) :
@@ -64,7 +63,7 @@ class ServiceCarAdapter(private val context: Context, private val callback: Orde
     }
 
     fun submitList(orders: List<OrderX>) {
-        items = r_2.Y0(orders)
+        items = orders.toMutableList()
         // No diff is computed, so every visible row is rebound.
         notifyDataSetChanged()
     }

@@ -65,7 +65,7 @@ class UnConfirmedOrderAdapter(
             )
         }
         // Set on every bind, so a recycled card reports the order it currently shows.
-        viewHolder.binding.cardView.setOnClickListener {
+        viewHolder.binding.contentRoot.setOnClickListener {
             callback.onOrderClick(
                 item
             )

@@ -11,7 +11,7 @@ import com.fensanix.sdk.Jivo
 import com.fensanix.sdk.support.builders.ContactInfo
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel
-import com.garvenor.dornet.ui.viewmodels.ClientViewModel.State.ProfileLoaded
+import com.garvenor.dornet.ui.viewmodels.ClientViewModel.Companion.ProfileLoaded
 import app.ui.binding.ToolbarFrameBinding
 import resources.R
 
@@ -35,7 +35,7 @@ class ClientChatFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ToolbarFrameBinding.inflate(inflater, container, false)
+        _binding = ToolbarFrameBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -44,7 +44,7 @@ class ClientChatFragment : Fragment() {
         // Every profile emission resends contact info and replaces the chat fragment, so a new
         // user reopens the chat.
         chatViewModel.profile.observe(viewLifecycleOwner) { loader ->
-            openChat(loader)
+            openChat(loader as ProfileLoaded)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ThreeCardBinding
 import app.clientaccess.user.ViewModelFactories
-import util.reportEvent
+import app.util.reportEvent
 
 class ClientDocsFragment : Fragment() {
     private var _binding: ThreeCardBinding? = null

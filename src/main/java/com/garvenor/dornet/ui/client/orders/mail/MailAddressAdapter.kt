@@ -24,10 +24,10 @@ class MailAddressAdapter(
 
     class AddressViewHolder(val vb: CardItemBinding3) :
         RecyclerView.ViewHolder(vb.root) {
-        private val card: MaterialCardView = vb.parentView
+        private val card: MaterialCardView = vb.phone
         private val addressView: TextView = vb.address
         private val contactView: TextView = vb.contactName
-        private val phoneView: TextView = vb.phone
+        private val phoneView: TextView = vb.parentView
         private val emailView: TextView = vb.email
     }
 
@@ -39,7 +39,7 @@ class MailAddressAdapter(
             address.text =
                 "${mailAddress.postcode}, ${mailAddress.country}, ${mailAddress.region}, ${mailAddress.city}"
             contactName.text = mailAddress.contact
-            phone.text = mailAddress.phones
+            parentView.text = mailAddress.phones
             email.text = mailAddress.emails
         }
     }

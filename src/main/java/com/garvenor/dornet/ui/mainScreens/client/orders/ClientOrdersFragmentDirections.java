@@ -1,10 +1,11 @@
 package com.garvenor.dornet.ui.mainScreens.client.orders;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -31,7 +32,7 @@ public abstract class ClientOrdersFragmentDirections {
    * Action to the client limits screen. Its arguments are kept in a raw map, keyed by the same
    * names that b() writes into the bundle.
    */
-  public static class ActionToClientLimitsFragment implements d0_2 {
+  public static class ActionToClientLimitsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -42,7 +43,7 @@ public abstract class ClientOrdersFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       // Only keys present in the map are copied. The constructor always stores category, so the
       // bundle always carries it.
       Bundle __outBundle = new Bundle();
@@ -53,7 +54,7 @@ public abstract class ClientOrdersFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // The destination is identified by this resource id. equals and hashCode both include it.
       return ResourceIds.actionClientOrdersFragmentToClientLimitsFragment;
     }
@@ -83,7 +84,7 @@ public abstract class ClientOrdersFragmentDirections {
       if (getCategory() != null ? !getCategory().equals(that.getCategory()) : that.getCategory() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -94,13 +95,13 @@ public abstract class ClientOrdersFragmentDirections {
       // Example: category "a" (hash 97) gives 31*(31+97) + action id, which is 3968 + action id.
       int result = 1;
       result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionClientOrdersFragmentToClientLimitsFragment(actionId=" + a() + "){"
+      return "ActionClientOrdersFragmentToClientLimitsFragment(actionId=" + getActionId() + "){"
           + "category=" + getCategory()
           + "}";
     }
@@ -109,7 +110,7 @@ public abstract class ClientOrdersFragmentDirections {
   /**
    * Same shape as the limits action; only the action id and the toString label differ.
    */
-  public static class ActionToClientUnconfirmedOrderFragment implements d0_2 {
+  public static class ActionToClientUnconfirmedOrderFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -120,7 +121,7 @@ public abstract class ClientOrdersFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (this.arguments.containsKey("category")) {
         __outBundle.putString("category", (String) this.arguments.get("category"));
@@ -129,7 +130,7 @@ public abstract class ClientOrdersFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionClientOrdersFragmentToClientUnconfirmedOrderFragment;
     }
 
@@ -155,7 +156,7 @@ public abstract class ClientOrdersFragmentDirections {
       if (getCategory() != null ? !getCategory().equals(that.getCategory()) : that.getCategory() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -165,13 +166,13 @@ public abstract class ClientOrdersFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionClientOrdersFragmentToClientUnconfirmedOrderFragment(actionId=" + a() + "){"
+      return "ActionClientOrdersFragmentToClientUnconfirmedOrderFragment(actionId=" + getActionId() + "){"
           + "category=" + getCategory()
           + "}";
     }

@@ -1,11 +1,13 @@
 package com.garvenor.dornet.ui.mainScreens.client;
 
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
 import app.resources.ResourceIds;
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -20,14 +22,14 @@ public abstract class ClientFragmentDirections {
   }
 
   @NonNull
-  public static d0_2 toClientHome() {
+  public static NavDirections toClientHome() {
     // Argument-free actions are built from the action id alone.
-    return new b1.a_2(ResourceIds.actionToClientHome);
+    return new ActionOnlyNavDirections(ResourceIds.actionToClientHome);
   }
 
   @NonNull
-  public static d0_2 toClientDetails() {
-    return new b1.a_2(ResourceIds.actionToClientDetails);
+  public static NavDirections toClientDetails() {
+    return new ActionOnlyNavDirections(ResourceIds.actionToClientDetails);
   }
 
   @NonNull
@@ -36,7 +38,7 @@ public abstract class ClientFragmentDirections {
     return new ToSbpAction(documentName, clientName, sum);
   }
 
-  public static class ToClientOrdersAction implements d0_2 {
+  public static class ToClientOrdersAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -46,7 +48,7 @@ public abstract class ClientFragmentDirections {
 
     @NonNull
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // The constructor always stores category, so this branch always runs.
       if (arguments.containsKey("category")) {
@@ -57,7 +59,7 @@ public abstract class ClientFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionToClientOrders;
     }
 
@@ -82,7 +84,7 @@ public abstract class ClientFragmentDirections {
       if (getCategory() != null ? !getCategory().equals(that.getCategory()) : that.getCategory() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -94,19 +96,19 @@ public abstract class ClientFragmentDirections {
       // Combines the same fields that equals compares. Example: for category hash h and action id
       // d, the result is 31 * (31 + h) + d = 961 + 31h + d.
       result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionClientFragmentToClientOrdersFragment(actionId=" + a() + "){"
+      return "ActionClientFragmentToClientOrdersFragment(actionId=" + getActionId() + "){"
           + "category=" + getCategory()
           + "}";
     }
   }
 
-  public static class ToSbpAction implements d0_2 {
+  public static class ToSbpAction implements NavDirections {
     @NonNull
     private final HashMap arguments = new HashMap();
 
@@ -125,7 +127,7 @@ public abstract class ClientFragmentDirections {
 
     @NonNull
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("documentName")) {
         String documentName = (String) arguments.get("documentName");
@@ -151,7 +153,7 @@ public abstract class ClientFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionToSbp;
     }
 
@@ -208,7 +210,7 @@ public abstract class ClientFragmentDirections {
       if (getContractId() != that.getContractId()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -221,13 +223,13 @@ public abstract class ClientFragmentDirections {
       result = 31 * result + (getClientName() != null ? getClientName().hashCode() : 0);
       result = 31 * result + (getSum() != null ? getSum().hashCode() : 0);
       result = 31 * result + getContractId();
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionClientFragmentToSbpFragment(actionId=" + a() + "){"
+      return "ActionClientFragmentToSbpFragment(actionId=" + getActionId() + "){"
           + "documentName=" + getDocumentName()
           + ", clientName=" + getClientName()
           + ", sum=" + getSum()

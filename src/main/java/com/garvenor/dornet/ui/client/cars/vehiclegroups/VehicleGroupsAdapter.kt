@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.data.api.model.VehGroup
 import app.ui.binding.CardRowBinding
-import za.r_2
 
 /**
  * Adapter responsible for rendering vehicle groups in a list.
@@ -97,7 +96,7 @@ class VehicleGroupsAdapter(
     fun setGroups(newList: List<VehGroup>) {
         // Every row is redrawn after the list is replaced. The activity also creates a new adapter
         // for each load, so this runs once per adapter.
-        groups = r_2.Y0(newList)
+        groups = newList.toMutableList()
         notifyDataSetChanged()
     }
 

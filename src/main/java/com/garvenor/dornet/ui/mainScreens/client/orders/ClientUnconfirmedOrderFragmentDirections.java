@@ -1,10 +1,11 @@
 package com.garvenor.dornet.ui.mainScreens.client.orders;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import b1.d0_2;
 
 import java.util.HashMap;
 
@@ -21,7 +22,7 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
    * Action to the unconfirmed order details screen. Category is required; order_id is optional and
    * set through the chained setOrderId.
    */
-  public static class ActionToUnconfirmedOrderDetailsFragment implements d0_2 {
+  public static class ActionToUnconfirmedOrderDetailsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -40,7 +41,7 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (this.arguments.containsKey("category")) {
         __outBundle.putString("category", (String) this.arguments.get("category"));
@@ -56,7 +57,7 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return ResourceIds.actionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment;
     }
 
@@ -94,7 +95,7 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
       if (getOrderId() != that.getOrderId()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -107,13 +108,13 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
       int result = 1;
       result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
       result = 31 * result + getOrderId();
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment(actionId=" + a() + "){"
+      return "ActionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment(actionId=" + getActionId() + "){"
           + "category=" + getCategory()
           + ", orderId=" + getOrderId()
           + "}";

@@ -1,7 +1,7 @@
 package app.clientaccess.user;
 
-import app.navigation.ActionDirections;
-import app.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 import app.resources.ResourceIds;
 
 /**
@@ -9,14 +9,14 @@ import app.resources.ResourceIds;
  */
 public abstract class ViewModelFactories {
     public static NavDirections provideSummaryFactory() {
-        return new ActionDirections(ResourceIds.ACTION_SUMMARY);
+        return new ActionOnlyNavDirections(ResourceIds.ACTION_SUMMARY);
     }
 
     public static NavDirections provideHistoryFactory() {
-        return new ActionDirections(ResourceIds.ACTION_HISTORY);
+        return new ActionOnlyNavDirections(ResourceIds.ACTION_HISTORY);
     }
 
     public static NavDirections provideSettingsFactory() {
-        return new ActionDirections(ResourceIds.ACTION_SETTINGS);
+        return new ActionOnlyNavDirections(ResourceIds.ACTION_SETTINGS);
     }
 }

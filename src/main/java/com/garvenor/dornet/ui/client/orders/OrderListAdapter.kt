@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardItemBinding2
 import res.R
 import app.util.AppUtils
-import util.gone
-import util.invisible
-import util.visible
+import app.util.gone
+import app.util.invisible
+import app.util.visible
 
 import com.garvenor.dornet.data.api.model.OrderX
 
@@ -58,7 +58,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
         // The photo icon is only hidden here. The "m" branch hides it with GONE regardless of
         // hasPhoto, which also releases its space.
         if(!order.hasPhoto){
-            holder.binding.imgPhoto.invisible()
+            holder.binding.imageView.invisible()
         }
         when (type) {
             "e" -> {
@@ -67,9 +67,9 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.lastText.text = holder.binding.root.context.getString(R.string.order_title)
                 // Only the "e" layout swaps the plain number view for numberEvacuation; the other
                 // types write the id into number.
-                holder.binding.number.gone()
-                holder.binding.numberEvacuation.visible()
-                holder.binding.numberEvacuation.text = "№ ${order.orderId.toString()}"
+                holder.binding.secondText.gone()
+                holder.binding.sixthText.visible()
+                holder.binding.sixthText.text = "№ ${order.orderId.toString()}"
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
@@ -82,7 +82,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fifteenthText.text = order.regNo
                 // The status chip is made visible before the status match, so the else case can
                 // hide it again.
-                holder.binding.statusWrapper.visible()
+                holder.binding.thirdCard.visible()
                 // Status is matched on its string form. Any value outside "0".."6" hides the whole
                 // status chip instead of showing a label.
                 when (order.status.toString()) {
@@ -94,7 +94,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_0
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_0
                             )
@@ -108,7 +108,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_1
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_1
                             )
@@ -122,7 +122,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_2
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_2
                             )
@@ -138,7 +138,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_2
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_2
                             )
@@ -152,7 +152,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_2
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_2
                             )
@@ -166,7 +166,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_5
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_5
                             )
@@ -181,14 +181,14 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                                 R.color.status_text_5
                             )
                         )
-                        holder.binding.statusWrapper.backgroundTintList = ColorStateList.valueOf(
+                        holder.binding.thirdCard.backgroundTintList = ColorStateList.valueOf(
                             holder.binding.root.context.resources.getColor(
                                 R.color.status_background_5
                             )
                         )
                     }
                     else -> {
-                        holder.binding.statusWrapper.gone()
+                        holder.binding.thirdCard.gone()
                     }
                 }
             }
@@ -196,7 +196,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fifteenthText.visibility = View.VISIBLE
                 holder.binding.thirdLayout.visibility = View.GONE
                 holder.binding.lastText.text = holder.binding.root.context.getString(R.string.order_title_w)
-                holder.binding.number.text = "№ ${order.orderId.toString()}"
+                holder.binding.secondText.text = "№ ${order.orderId.toString()}"
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
@@ -212,7 +212,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fifteenthText.visibility = View.VISIBLE
                 holder.binding.lastText.text = holder.binding.root.context.getString(R.string.parking_title)
                 holder.binding.thirdLayout.visibility = View.GONE
-                holder.binding.number.text = "№ ${order.orderId.toString()}"
+                holder.binding.secondText.text = "№ ${order.orderId.toString()}"
                 holder.binding.fifthText.text = "${order.orderDate}, ${order.orderTime}"
                 holder.binding.tenthText.text = order.pointName
                 holder.binding.firstText.text = order.address
@@ -231,15 +231,15 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 // Mail rows show the created value in place of the "date, time" pair used by the
                 // other types.
                 holder.binding.fifthText.text = order.created
-                holder.binding.number.text = "№ ${order.orderId.toString()}"
+                holder.binding.secondText.text = "№ ${order.orderId.toString()}"
                 holder.binding.fifteenthText.visibility = View.GONE
-                holder.binding.imgPhoto.visibility = View.GONE
+                holder.binding.imageView.visibility = View.GONE
                 holder.binding.sixthText.text =
                     holder.binding.root.context.getString(R.string.mail_label_first)
                 holder.binding.lastText.text = holder.binding.root.context.getString(R.string.mail_title)
                 holder.binding.secondText.text = holder.binding.root.context.getString(R.string.mail_label_second)
                 holder.binding.seventhText.text = holder.binding.root.context.getString(R.string.mail_label_third)
-                holder.binding.thirdLabel.visible()
+                holder.binding.seventhText.visible()
                 holder.binding.thirdText.text = order.grabbed
                 holder.binding.tenthText.text = order.delivered
                 // Mail statuses 3, 4, 5 and any unknown code fall through to the status 0 text.
@@ -272,7 +272,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fifteenthText.visibility = View.VISIBLE
                 holder.binding.thirdLayout.visibility = View.GONE
                 holder.binding.lastText.text = holder.binding.root.context.getString(R.string.order_title)
-                holder.binding.number.text = "№ ${order.orderId.toString()}"
+                holder.binding.secondText.text = "№ ${order.orderId.toString()}"
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.data.api.model.ServiceTire
 import app.ui.binding.CardSummaryItemBinding
-import za.r_2
 
 /**
  * Renders each ServiceTire as a card: the order date goes in the subtitle, the name in the status
@@ -56,7 +55,7 @@ class RenleToAdapter(
      * accumulated list, not just the newest page.
      */
     fun setItems(newList: List<ServiceTire>) {
-        this.items = r_2.Y0(newList)
+        this.items = newList.toMutableList()
         notifyDataSetChanged()
     }
 

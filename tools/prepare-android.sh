@@ -60,3 +60,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # parsing it
 find "$GEN" -name R.java -exec perl -0pi -e 's#^\s*/\*.*?\*/\n##gms' {} +
 touch "$CLASSES/.aar-classes-done"
+# R's ids are constants that javac copies into the classes using them (the id holders): with new ids, the Java
+# sources of main and test compile again even where they did not change
+rm -rf "$TGT/maven-status/maven-compiler-plugin/compile/java-compile" "$TGT/maven-status/maven-compiler-plugin/testCompile"

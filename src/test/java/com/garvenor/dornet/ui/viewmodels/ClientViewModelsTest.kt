@@ -1,6 +1,11 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import app.cars.CarQueryService
 import app.filter.FilterLookup
+import app.renleto.ItemsView
+import app.renleto.RenleToPresenter
+import com.garvenor.dornet.data.tire.TireInfoRepository
+import com.garvenor.dornet.domain.tire.TireInfoInteractor
 import app.remote.TransactionRepository
 import app.request.RequestActUseCase
 import app.user.service.OngoingUserService
@@ -139,6 +144,20 @@ class ClientViewModelsTest {
         val filter = FilterViewModel(FilterLookup(FilterRepository(c.api, c.mapper, c.dao)))
         filter.getVehicleTypes()
         assertEquals(3, c.posted<FilterViewModel.FilterViewModelCompanion.VehicleTypesLoaded>(filter.onInitVehicleTypes).vehicleTypes.size)
+    }
+
+    @Test
+    fun tyreHistoryOfOneTyre() {
+        val presenter = RenleToPresenter(CarQueryService(TireInfoInteractor(TireInfoRepository(c.api, c.mapper, c.dao))))
+        val screen = object : ItemsView {
+            var items: List<*>? = null
+            override fun showItems(data: List<*>) { items = data }
+            override fun onError(error: Throwable?) {}
+            override fun onSuccess(result: Any?) {}
+        }
+        presenter.execute(screen)
+        presenter.loadTires(8011, 1)
+        assertEquals(listOf("Шиномонтаж колеса"), screen.items!!.map { (it as com.garvenor.dornet.data.api.model.ServiceTire).name })
     }
 
     private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -1,13 +1,15 @@
 package app.cars
 
-import repository.CarRepository
+import io.reactivex.Single
 
-import ca.m_2
+import com.garvenor.dornet.data.api.model.RenleToResponse
+import com.garvenor.dornet.domain.tire.TireInfoInteractor
+
 
 import java.util.HashMap
 
 class CarQueryService(
-    private val carRepository: CarRepository
+    private val carRepository: TireInfoInteractor
 ) {
 
     /**
@@ -19,7 +21,7 @@ class CarQueryService(
         pageSize: Int,
         page2: Int,
         params: HashMap<String, String>
-    ): m_2<*> {
-        return carRepository.search(token, page, pageSize, page2, params)
+    ): Single<RenleToResponse> {
+        return carRepository.getTireWorks(token, page, pageSize, page2, params)
     }
 }

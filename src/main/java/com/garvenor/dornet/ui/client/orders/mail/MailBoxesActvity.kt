@@ -10,21 +10,19 @@ import app.ui.binding.ImageListBinding
 import com.garvenor.dornet.data.api.model.MailAddresses
 import com.garvenor.dornet.data.api.model.Mailboxe
 import com.garvenor.dornet.ui.viewmodels.MailViewModel
-import app.listeners.ResultCallback
 
 /**
  * Screen that lists mailboxes. It has the same structure as MailAddressActivity but requests
  * mailboxes.
  */
 class MailBoxesActvity : MailBoxesActivityBase(),
-    ResultCallback,
     MailBoxesAdapter.Callback {
 
     private lateinit var vb: ImageListBinding
 
     private val viewModel: MailViewModel by viewModels()
 
-    override fun onSuccess(o: Any?) {
+    fun onSuccess(o: Any?) {
         Log.e("MailBoxesActivity", o.toString())
     }
 
@@ -34,9 +32,9 @@ class MailBoxesActvity : MailBoxesActivityBase(),
             setContentView(root)
         }
 
-        viewModel.onError.observe(this) { handleError(it) }
-        viewModel.addresses.observe(this) { handleAddresses(it) }
-        viewModel.mailboxes.observe(this) { handleMailBoxes(it) }
+        viewModel.onError.observe(this) { handleError(it as MailViewModel.Companion.Error) }
+        viewModel.addresses.observe(this) { handleAddresses(it as MailViewModel.Companion.Addresses) }
+        viewModel.mailboxes.observe(this) { handleMailBoxes(it as MailViewModel.Companion.Mailboxes) }
 
         setupClickListeners()
     }
@@ -50,30 +48,30 @@ class MailBoxesActvity : MailBoxesActivityBase(),
     companion object {}
 
     private fun setupClickListeners() = with(vb) {
-        imageView.setOnClickListener { handleBackClick(it) }
+        image.setOnClickListener { handleBackClick(it) }
     }
 
     private fun handleBackClick(view: View) {
         onBackPressed()
     }
 
-    private fun handleError(error: MailViewModel.State.Error) = onSuccess(error.message)
-    private fun handleAddresses(addresses: MailViewModel.State.Addresses) {
-        showAddresses(addresses.addresses)
+    private fun handleError(error: MailViewModel.Companion.Error) = onSuccess(error.message)
+    private fun handleAddresses(addresses: MailViewModel.Companion.Addresses) {
+        showAddresses(addresses.addresses.filterNotNull())
     }
 
-    private fun handleMailBoxes(mailboxes: MailViewModel.State.Mailboxes) = showMailBoxes(mailboxes.mailboxes)
+    private fun handleMailBoxes(mailboxes: MailViewModel.Companion.Mailboxes) = showMailBoxes(mailboxes.mailboxes.filterNotNull())
     /**
      * Address states are observed here but have no effect on this screen.
      */
-    override fun showAddresses(list: List<MailAddresses>) {
+    fun showAddresses(list: List<MailAddresses>) {
     }
 
     /**
      * The progress bar is hidden even when the list is empty. In that case the recycler view's
      * visibility is left as it was.
      */
-    override fun showMailBoxes(list: List<Mailboxe>) {
+    fun showMailBoxes(list: List<Mailboxe>) {
         vb.progressBar.isGone = true
         if (list.isNotEmpty()) {
             vb.recyclerView.isGone = false

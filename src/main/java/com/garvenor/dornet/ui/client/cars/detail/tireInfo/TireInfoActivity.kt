@@ -10,6 +10,7 @@ import com.garvenor.dornet.data.api.model.ServiceTire
 import com.garvenor.dornet.data.api.model.TireVehicle
 import app.ui.binding.ListScreenBinding5
 import app.renleto.ItemsView
+import app.renleto.RenleToPresenter
 import app.util.setVisible
 
 /**
@@ -92,7 +93,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
      * binding is set only in onCreate, so calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun showItems(list: List<*>) {
         binding.progressBar.visibility = View.GONE
@@ -116,7 +117,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
         binding.recyclerView.adapter = adapter
         adapter.setItems(this.tireServices)
 
-        binding.recyclerView.m(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -129,7 +130,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
                 ) {
 
                     // 1. Capture the current position so we can restore it later
-                    val lastVisiblePosition = layoutManager.n2()
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                     // Kept for the next showItems call, which rebuilds the list and then applies
                     // this position.
                     pendingScrollPosition = lastVisiblePosition
@@ -142,13 +143,13 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
                     // showItems runs.
                     isLoading = true
 
-                    presenter.loadTires(vehicleLazy!!.id.toInt(), page++)
+                    getPresenter<RenleToPresenter>().loadTires(vehicleLazy!!.id.toInt(), page++)
                 }
             }
         })
 
         // A captured position of 0 is skipped as well, since 0 is the "nothing pending" value.
-        if (pendingScrollPosition != 0) layoutManager.K1(pendingScrollPosition)
+        if (pendingScrollPosition != 0) layoutManager.scrollToPosition(pendingScrollPosition)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +163,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
         binding.titleText.text = vehicleLazy!!.getTireText(this)
 
         /// Load the first page of tire services for the current vehicle.
-        presenter.loadTires(vehicleLazy!!.id.toInt(), 1)
+        getPresenter<RenleToPresenter>().loadTires(vehicleLazy!!.id.toInt(), 1)
         /// Set up back navigation button behavior (returns to previous screen).
         setupBackButton()
     }

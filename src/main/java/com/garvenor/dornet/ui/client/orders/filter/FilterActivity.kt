@@ -14,7 +14,6 @@ import com.garvenor.dornet.data.api.model.VehicleOption
 import com.garvenor.dornet.data.api.model.local.SpinnerItem
 import com.garvenor.dornet.ui.viewmodels.FilterViewModel
 import io.paperdb.Paper
-import app.listeners.ResultCallback
 import app.options.VehicleOptionAdapter
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth as StringIds
@@ -29,7 +28,7 @@ import java.util.Locale
  * Screen for editing an order filter; the chosen filter goes back to the caller as extras on this
  * activity's own intent.
  */
-class FilterActivity : FilterActivityBase(), ResultCallback<Any?> {
+class FilterActivity : FilterActivityBase() {
 
     private val viewModel: FilterViewModel by viewModels()
 
@@ -313,8 +312,8 @@ class FilterActivity : FilterActivityBase(), ResultCallback<Any?> {
         filterMenu.submitList(vehGroupOptions)
     }
 
-    override fun onSuccess(o: Any?) {
-        TODO("Not yet implemented")
+    fun onSuccess(o: Any?) {
+        android.widget.Toast.makeText(this, o?.toString(), android.widget.Toast.LENGTH_LONG).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -324,10 +323,10 @@ class FilterActivity : FilterActivityBase(), ResultCallback<Any?> {
         // Observers are registered before initViews requests vehicle types so the result is not
         // missed.
         viewModel.onError.observe(this) {
-            onSuccess(it.message)
+            onSuccess((it as FilterViewModel.FilterViewModelCompanion.VehicleTypesError).message)
         }
         viewModel.onInitVehicleTypes.observe(this) {
-            setVehicleTypes(it.vehicleTypes)
+            setVehicleTypes((it as FilterViewModel.FilterViewModelCompanion.VehicleTypesLoaded).vehicleTypes)
         }
         initViews()
     }

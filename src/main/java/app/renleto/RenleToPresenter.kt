@@ -1,14 +1,15 @@
 package app.renleto
 
+import io.reactivex.schedulers.Schedulers
+
 import android.util.Log
 import androidx.room.EmptyResultSetException
 import app.cars.CarQueryService
 import app.listeners.BasePresenter
 import com.garvenor.dornet.data.api.model.RenleToResponse
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.paperdb.Paper
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads tire service pages for the view and delivers the result to the first attached view.
@@ -51,7 +52,7 @@ class RenleToPresenter(
         // ItemsView.
         if(response != null){
             Log.i("tireResponse: ", response.toString())
-            (getFirstView() as ItemsView).showItems(response.services)
+            getFirstView<ItemsView>()!!.showItems(response.services)
         }
 
     }
@@ -60,7 +61,7 @@ class RenleToPresenter(
         // An empty result set is not shown as an error. Other errors reach the view only if one is
         // attached.
         if (e is EmptyResultSetException != true) {
-            (getFirstView() as ItemsView?)?.onError(e)
+            getFirstView<ItemsView>()?.onError(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.client.orders.mail;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,13 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ordermail.MailBoxesActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * ClassCastException. Subclasses must share this package.
  */
 public abstract class MailBoxesActivityBase extends androidx.appcompat.app.AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * One-shot flag, set before the injector runs, so repeated context callbacks inject once and a
    * failed injection is never retried.
@@ -43,7 +39,7 @@ public abstract class MailBoxesActivityBase extends androidx.appcompat.app.AppCo
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

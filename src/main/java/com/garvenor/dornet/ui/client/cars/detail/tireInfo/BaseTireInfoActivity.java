@@ -70,7 +70,7 @@ public abstract class BaseTireInfoActivity extends BaseActivity implements Gener
         if (!this.injected) {
             // Set first so a repeat call does nothing; generatedComponent() must implement TireInfoCallback.
             this.injected = true;
-            ((TireInfoCallback) generatedComponent()).injectTireInfoActivity((TireInfoActivity) UnsafeCasts.unsafeCast(this));
+            ((TireInfoCallback) generatedComponent()).showTireInfo((TireInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

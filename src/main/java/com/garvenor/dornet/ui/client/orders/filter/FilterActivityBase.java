@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.client.orders.filter;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,13 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import orderfilter.FilterActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * to FilterActivity and throws ClassCastException for any other subclass.
  */
 public abstract class FilterActivityBase extends androidx.appcompat.app.AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -39,7 +35,7 @@ public abstract class FilterActivityBase extends androidx.appcompat.app.AppCompa
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

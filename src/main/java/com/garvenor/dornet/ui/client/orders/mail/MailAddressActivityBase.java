@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.client.orders.mail;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,13 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ordermail.MailAddressActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * package-private constructor keeps subclasses in this package.
  */
 public abstract class MailAddressActivityBase extends androidx.appcompat.app.AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Set before the injector runs, so a repeated context callback returns without injecting again.
    */
@@ -48,7 +44,7 @@ public abstract class MailAddressActivityBase extends androidx.appcompat.app.App
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

@@ -10,14 +10,12 @@ import app.ui.binding.RecyclerToolbarBinding
 import com.garvenor.dornet.data.api.model.MailAddresses
 import com.garvenor.dornet.data.api.model.Mailboxe
 import com.garvenor.dornet.ui.viewmodels.MailViewModel
-import app.listeners.ResultCallback
 
 /**
  * Screen that lists mail addresses. It shares MailViewModel with the mailbox screen and observes
  * all three of its states.
  */
 class MailAddressActivity : MailAddressActivityBase(),
-    ResultCallback,
     MailAddressAdapter.Callback {
 
     private lateinit var vb: RecyclerToolbarBinding
@@ -28,7 +26,7 @@ class MailAddressActivity : MailAddressActivityBase(),
      * In this class only handleError calls this, so error messages are logged under this tag and
      * not shown to the user.
      */
-    override fun onSuccess(o: Any?) {
+    fun onSuccess(o: Any?) {
         Log.e("MailAddressActivity", o.toString())
     }
 
@@ -40,9 +38,9 @@ class MailAddressActivity : MailAddressActivityBase(),
 
         // Observers are registered with this activity as lifecycle owner, so they are tied to its
         // lifecycle.
-        viewModel.onError.observe(this) { handleError(it) }
-        viewModel.addresses.observe(this) { handleAddresses(it) }
-        viewModel.mailboxes.observe(this) { handleMailBoxes(it) }
+        viewModel.onError.observe(this) { handleError(it as MailViewModel.Companion.Error) }
+        viewModel.addresses.observe(this) { handleAddresses(it as MailViewModel.Companion.Addresses) }
+        viewModel.mailboxes.observe(this) { handleMailBoxes(it as MailViewModel.Companion.Mailboxes) }
 
         setupClickListeners()
     }
@@ -57,24 +55,24 @@ class MailAddressActivity : MailAddressActivityBase(),
     companion object {}
 
     private fun setupClickListeners() = with(vb) {
-        imageView.setOnClickListener { handleBackClick(it) }
+        image.setOnClickListener { handleBackClick(it) }
     }
 
     private fun handleBackClick(view: View) {
         onBackPressed()
     }
 
-    private fun handleError(error: MailViewModel.State.Error) = onSuccess(error.message)
-    private fun handleAddresses(addresses: MailViewModel.State.Addresses) {
-        showAddresses(addresses.addresses)
+    private fun handleError(error: MailViewModel.Companion.Error) = onSuccess(error.message)
+    private fun handleAddresses(addresses: MailViewModel.Companion.Addresses) {
+        showAddresses(addresses.addresses.filterNotNull())
     }
 
-    private fun handleMailBoxes(mailboxes: MailViewModel.State.Mailboxes) = showMailBoxes(mailboxes.mailboxes)
+    private fun handleMailBoxes(mailboxes: MailViewModel.Companion.Mailboxes) = showMailBoxes(mailboxes.mailboxes.filterNotNull())
     /**
      * The progress bar is hidden for any result. An empty list leaves the recycler view's
      * visibility unchanged.
      */
-    override fun showAddresses(list: List<MailAddresses>) {
+    fun showAddresses(list: List<MailAddresses>) {
         vb.progressBar.isGone = true
         if (list.isNotEmpty()) {
             vb.recyclerView.isGone = false
@@ -90,7 +88,7 @@ class MailAddressActivity : MailAddressActivityBase(),
         }
     }
 
-    override fun showMailBoxes(list: List<Mailboxe>) {
+    fun showMailBoxes(list: List<Mailboxe>) {
         TODO("Not yet implemented")
     }
 }

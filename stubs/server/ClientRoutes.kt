@@ -219,7 +219,7 @@ class ClientRoutes(private val s: ServerState) {
         val vehicle = obj("vehicle_id" to s.nextId(), "client_id" to customer, "reg_no" to plate, "type_id" to type,
             "veh_group_id" to group, "formula_id" to c.intOr("formula_id", 0))
         s.vehicles.add(vehicle)
-        return obj("message" to "Транспорт добавлен", "vehicle_id" to vehicle.int("vehicle_id"))
+        return obj("success" to true, "message" to "Транспорт добавлен", "vehicle_id" to vehicle.int("vehicle_id"))
     }
 
     private fun vehicle(c: Call, me: JsonObject, id: String): JsonObject {

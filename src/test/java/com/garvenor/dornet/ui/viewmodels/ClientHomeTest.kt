@@ -13,7 +13,9 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import java.util.concurrent.Executors
+import android.os.Looper
 import io.paperdb.Paper
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,6 +84,25 @@ class ClientHomeTest {
         home.clearSession()
         assertNull(Paper.book().read<String>("token"))
         assertNull(store.userInfo)
+    }
+
+    @Test
+    fun aUserWithoutFullAccessKeepsOnlyTheGroupsGivenToHim() {
+        home.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null))
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { Paper.book().contains("veh_groups") }
+        assertEquals(listOf(1), Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")!!.map { it.groupId })
+
+        home.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null))
+        waitFor { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")!!.size == 2 }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.client.orders.detail;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,13 +9,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import orderdetail.OrderDetailInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * requires the instance to be an OrderDetail, or the cast throws ClassCastException.
  */
 public abstract class OrderDetailActivityBase extends androidx.appcompat.app.AppCompatActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Set before the injector call, so a repeated context callback never injects twice. If injection
    * throws, it is not retried.
@@ -47,7 +43,7 @@ public abstract class OrderDetailActivityBase extends androidx.appcompat.app.App
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

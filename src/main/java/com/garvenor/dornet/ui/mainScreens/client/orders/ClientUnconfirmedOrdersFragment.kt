@@ -20,7 +20,7 @@ import com.garvenor.dornet.ui.client.orders.mail.MailBoxesActvity
 import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderAdapter
 import com.garvenor.dornet.ui.client.orders.uncomfirmed.UnConfirmedOrderAdapter.OrderClickListener
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel
-import com.garvenor.dornet.ui.viewmodels.OrdersViewModel.Events
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel.Companion as Events
 import app.ui.binding.OrdersBinding
 import app.navargs.ClientUnconfirmedOrdersFragmentArgs
 import app.resources.ColorIds
@@ -61,7 +61,7 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
 
     override fun onOrderClick(order: OrderX) {
         val passCategory = ClientUnconfirmedOrderFragmentDirections
-                .actionClientUnconfirmedOrdersFragmentToUnconfirmedOrderDetailsFragment(category)
+                .toUnconfirmedOrderDetailsFragment(category)
         passCategory.orderId = order.orderId
         findNavController().navigate(passCategory)
     }
@@ -180,7 +180,7 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
         })
         viewModel.onDataLoaded.observe(viewLifecycleOwner, { event ->
             event as Events.LoadedEvent
-            showOrders(event.orders)
+            showOrders(event.orders.filterIsInstance<OrderX>())
             binding.swipeRefresh.isRefreshing = false
         })
         binding.swipeRefresh.setOnRefreshListener {

@@ -22,7 +22,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIdsFirst;
 
 /**
- * Binding for the form layout: title, submit button, toolbar, progress bar and footer, plus four
+ * Binding for the form layout: title, submit button, toolbar, progressLayout bar and footer, plus four
  * input groups. Each group is an input, a card and a TextInputLayout, and every group except
  * password also has a label. All twenty children are required.
  */
@@ -43,7 +43,7 @@ public final class FormBinding3 implements ViewBinding {
   public final MaterialCardView emailCard;
 
   @NonNull
-  public final TextView emailLabel;
+  public final TextView firstNameInputError;
 
   @NonNull
   public final TextInputLayout emailLayout;
@@ -58,19 +58,19 @@ public final class FormBinding3 implements ViewBinding {
   public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final FixedTextInputEditText phoneInput;
+  public final FixedTextInputEditText phoneEditText;
 
   @NonNull
   public final MaterialCardView phoneCard;
 
   @NonNull
-  public final TextView phoneLabel;
+  public final TextView phoneInputError;
 
   @NonNull
   public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressLayout;
 
   @NonNull
   public final ConstraintLayout formContainer;
@@ -82,7 +82,7 @@ public final class FormBinding3 implements ViewBinding {
   public final MaterialCardView nameCard;
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView secondNameInputError;
 
   @NonNull
   public final TextInputLayout nameLayout;
@@ -95,34 +95,34 @@ public final class FormBinding3 implements ViewBinding {
 
   private FormBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull MaterialButton submitButton, @NonNull FixedTextInputEditText emailInput,
-      @NonNull MaterialCardView emailCard, @NonNull TextView emailLabel,
+      @NonNull MaterialCardView emailCard, @NonNull TextView firstNameInputError,
       @NonNull TextInputLayout emailLayout, @NonNull FixedTextInputEditText passwordInput,
       @NonNull MaterialCardView passwordCard, @NonNull TextInputLayout passwordLayout,
-      @NonNull FixedTextInputEditText phoneInput, @NonNull MaterialCardView phoneCard,
-      @NonNull TextView phoneLabel, @NonNull TextInputLayout phoneLayout,
-      @NonNull ProgressBar progress, @NonNull ConstraintLayout formContainer,
+      @NonNull FixedTextInputEditText phoneEditText, @NonNull MaterialCardView phoneCard,
+      @NonNull TextView phoneInputError, @NonNull TextInputLayout phoneLayout,
+      @NonNull ProgressBar progressLayout, @NonNull ConstraintLayout formContainer,
       @NonNull FixedTextInputEditText nameInput, @NonNull MaterialCardView nameCard,
-      @NonNull TextView nameLabel, @NonNull TextInputLayout nameLayout, @NonNull Toolbar toolbar,
+      @NonNull TextView secondNameInputError, @NonNull TextInputLayout nameLayout, @NonNull Toolbar toolbar,
       @NonNull TextView footerText) {
     this.rootView = rootView;
     this.title = title;
     this.submitButton = submitButton;
     this.emailInput = emailInput;
     this.emailCard = emailCard;
-    this.emailLabel = emailLabel;
+    this.firstNameInputError = firstNameInputError;
     this.emailLayout = emailLayout;
     this.passwordInput = passwordInput;
     this.passwordCard = passwordCard;
     this.passwordLayout = passwordLayout;
-    this.phoneInput = phoneInput;
+    this.phoneEditText = phoneEditText;
     this.phoneCard = phoneCard;
-    this.phoneLabel = phoneLabel;
+    this.phoneInputError = phoneInputError;
     this.phoneLayout = phoneLayout;
-    this.progress = progress;
+    this.progressLayout = progressLayout;
     this.formContainer = formContainer;
     this.nameInput = nameInput;
     this.nameCard = nameCard;
-    this.nameLabel = nameLabel;
+    this.secondNameInputError = secondNameInputError;
     this.nameLayout = nameLayout;
     this.toolbar = toolbar;
     this.footerText = footerText;
@@ -180,8 +180,8 @@ public final class FormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.email_label;
-      TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
-      if (emailLabel == null) {
+      TextView firstNameInputError = ViewBindings.findChildViewById(rootView, id);
+      if (firstNameInputError == null) {
         break missingId;
       }
 
@@ -210,8 +210,8 @@ public final class FormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.phone_input;
-      FixedTextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
         break missingId;
       }
 
@@ -222,8 +222,8 @@ public final class FormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.phone_label;
-      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
-      if (phoneLabel == null) {
+      TextView phoneInputError = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputError == null) {
         break missingId;
       }
 
@@ -233,12 +233,12 @@ public final class FormBinding3 implements ViewBinding {
         break missingId;
       }
 
-      // progress and toolbar use generic IDs that other layouts reuse; RecyclerListBinding also
-      // looks up progress. The search is limited to this root, so a view with the same ID in
+      // progressLayout and toolbar use generic IDs that other layouts reuse; RecyclerListBinding also
+      // looks up progressLayout. The search is limited to this root, so a view with the same ID in
       // another layout is never bound here. Within this tree, the first match in child order wins.
       id = ResourceIds.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      ProgressBar progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
@@ -262,8 +262,8 @@ public final class FormBinding3 implements ViewBinding {
       }
 
       id = ResourceIds.name_label;
-      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
-      if (nameLabel == null) {
+      TextView secondNameInputError = ViewBindings.findChildViewById(rootView, id);
+      if (secondNameInputError == null) {
         break missingId;
       }
 
@@ -288,7 +288,7 @@ public final class FormBinding3 implements ViewBinding {
       // Arguments must follow the constructor's parameter order. Many share a type (five TextViews
       // and four each of the input, card and layout types), so a swap still compiles but binds the
       // wrong view. The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new FormBinding3((ConstraintLayout) rootView, title, submitButton, emailInput, emailCard, emailLabel, emailLayout, passwordInput, passwordCard, passwordLayout, phoneInput, phoneCard, phoneLabel, phoneLayout, progress, formContainer, nameInput, nameCard, nameLabel, nameLayout, toolbar, footerText);
+      return new FormBinding3((ConstraintLayout) rootView, title, submitButton, emailInput, emailCard, firstNameInputError, emailLayout, passwordInput, passwordCard, passwordLayout, phoneEditText, phoneCard, phoneInputError, phoneLayout, progressLayout, formContainer, nameInput, nameCard, secondNameInputError, nameLayout, toolbar, footerText);
     }
     // Reached only through a break. The thrown NullPointerException names the first missing view,
     // such as one ending in id/phone_card.

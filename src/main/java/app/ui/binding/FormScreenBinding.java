@@ -50,7 +50,7 @@ public final class FormScreenBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView label;
+  public final TextView clearText;
 
   @NonNull
   public final ProgressBar progress;
@@ -68,7 +68,7 @@ public final class FormScreenBinding implements ViewBinding {
   public final TextView caption;
 
   @NonNull
-  public final TextView footer;
+  public final TextView nodata;
 
   @NonNull
   public final LinearLayout section;
@@ -81,10 +81,10 @@ public final class FormScreenBinding implements ViewBinding {
 
   private FormScreenBinding(@NonNull ConstraintLayout root, @NonNull TextView title,
       @NonNull RecyclerView list, @NonNull MaterialCardView card, @NonNull ImageView image,
-      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull TextView label,
+      @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull TextView clearText,
       @NonNull ProgressBar progress, @NonNull ProgressBar progressSecondary,
       @NonNull EditText input, @NonNull Toolbar toolbar, @NonNull TextView caption,
-      @NonNull TextView footer, @NonNull LinearLayout section, @NonNull ConstraintLayout content,
+      @NonNull TextView nodata, @NonNull LinearLayout section, @NonNull ConstraintLayout content,
       @NonNull RelativeLayout overlay) {
     this.root = root;
     this.title = title;
@@ -93,13 +93,13 @@ public final class FormScreenBinding implements ViewBinding {
     this.image = image;
     this.container = container;
     this.icon = icon;
-    this.label = label;
+    this.clearText = clearText;
     this.progress = progress;
     this.progressSecondary = progressSecondary;
     this.input = input;
     this.toolbar = toolbar;
     this.caption = caption;
-    this.footer = footer;
+    this.nodata = nodata;
     this.section = section;
     this.content = content;
     this.overlay = overlay;
@@ -135,7 +135,7 @@ public final class FormScreenBinding implements ViewBinding {
     int id;
     missingId: {
       // The title field comes from ResourceIds.titleText. ResourceIds.title is used below for
-      // label.
+      // clearText.
       id = ResourceIds.titleText;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
@@ -175,11 +175,11 @@ public final class FormScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // label is bound to the view with ResourceIds.title. Renaming that id in the layout breaks
-      // label, not title.
+      // clearText is bound to the view with ResourceIds.title. Renaming that id in the layout breaks
+      // clearText, not title.
       id = ResourceIds.title;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView clearText = ViewBindings.findChildViewById(rootView, id);
+      if (clearText == null) {
         break missingId;
       }
 
@@ -216,8 +216,8 @@ public final class FormScreenBinding implements ViewBinding {
       }
 
       id = ResourceIds.footer;
-      TextView footer = ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
+      TextView nodata = ViewBindings.findChildViewById(rootView, id);
+      if (nodata == null) {
         break missingId;
       }
 
@@ -242,7 +242,7 @@ public final class FormScreenBinding implements ViewBinding {
       // rootView must itself be a ConstraintLayout; otherwise a ClassCastException is thrown here
       // instead of the missing-view error.
       return new FormScreenBinding((ConstraintLayout) rootView, title, list, card, image, container,
-          icon, label, progress, progressSecondary, input, toolbar, caption, footer, section,
+          icon, clearText, progress, progressSecondary, input, toolbar, caption, nodata, section,
           content, overlay);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,31 +34,31 @@ public final class FormScreenBinding2 implements ViewBinding {
     public final MaterialButton submitButton;
 
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout phoneInputLayout;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout limitLayout;
 
     @NonNull
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView confirmationList;
 
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout confirmationLayout;
 
     @NonNull
     public final FixedTextInputEditText firstEditText;
 
     @NonNull
-    public final FixedTextInputEditText secondEditText;
+    public final FixedTextInputEditText phoneEditText;
 
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout phoneInputLayoutAdditional;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final FixedTextInputEditText thirdEditText;
+    public final FixedTextInputEditText phoneEditTextAdditional;
 
     @NonNull
     public final FixedTextInputEditText fourthEditText;
@@ -70,10 +70,10 @@ public final class FormScreenBinding2 implements ViewBinding {
     public final TextInputLayout sixthInputLayout;
 
     @NonNull
-    public final TextInputLayout seventhInputLayout;
+    public final TextInputLayout limitInputLayout2;
 
     @NonNull
-    public final TextInputLayout eighthInputLayout;
+    public final TextInputLayout limitInputLayout3;
 
     @NonNull
     public final ConstraintLayout panelLayout;
@@ -113,17 +113,17 @@ public final class FormScreenBinding2 implements ViewBinding {
      * type, so a swap still compiles but binds the wrong view to a field.
      */
     private FormScreenBinding2(@NonNull ConstraintLayout root, @NonNull MaterialButton submitButton,
-            @NonNull TextInputLayout inputLayout, @NonNull ConstraintLayout headerLayout,
-            @NonNull RecyclerView itemsRecyclerView, @NonNull ConstraintLayout bodyLayout,
+            @NonNull TextInputLayout phoneInputLayout, @NonNull ConstraintLayout limitLayout,
+            @NonNull RecyclerView confirmationList, @NonNull ConstraintLayout confirmationLayout,
             @NonNull FixedTextInputEditText firstEditText,
-            @NonNull FixedTextInputEditText secondEditText,
-            @NonNull TextInputLayout secondInputLayout, @NonNull ImageView iconImage,
-            @NonNull FixedTextInputEditText thirdEditText,
+            @NonNull FixedTextInputEditText phoneEditText,
+            @NonNull TextInputLayout phoneInputLayoutAdditional, @NonNull ImageView iconImage,
+            @NonNull FixedTextInputEditText phoneEditTextAdditional,
             @NonNull FixedTextInputEditText fourthEditText,
             @NonNull FixedTextInputEditText fifthEditText,
             @NonNull TextInputLayout sixthInputLayout,
-            @NonNull TextInputLayout seventhInputLayout,
-            @NonNull TextInputLayout eighthInputLayout,
+            @NonNull TextInputLayout limitInputLayout2,
+            @NonNull TextInputLayout limitInputLayout3,
             @NonNull ConstraintLayout panelLayout,
             @NonNull FixedTextInputEditText ninthEditText,
             @NonNull FixedTextInputEditText tenthEditText,
@@ -134,20 +134,20 @@ public final class FormScreenBinding2 implements ViewBinding {
             @NonNull ConstraintLayout footerLayout) {
         this.root = root;
         this.submitButton = submitButton;
-        this.inputLayout = inputLayout;
-        this.headerLayout = headerLayout;
-        this.itemsRecyclerView = itemsRecyclerView;
-        this.bodyLayout = bodyLayout;
+        this.phoneInputLayout = phoneInputLayout;
+        this.limitLayout = limitLayout;
+        this.confirmationList = confirmationList;
+        this.confirmationLayout = confirmationLayout;
         this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.secondInputLayout = secondInputLayout;
+        this.phoneEditText = phoneEditText;
+        this.phoneInputLayoutAdditional = phoneInputLayoutAdditional;
         this.iconImage = iconImage;
-        this.thirdEditText = thirdEditText;
+        this.phoneEditTextAdditional = phoneEditTextAdditional;
         this.fourthEditText = fourthEditText;
         this.fifthEditText = fifthEditText;
         this.sixthInputLayout = sixthInputLayout;
-        this.seventhInputLayout = seventhInputLayout;
-        this.eighthInputLayout = eighthInputLayout;
+        this.limitInputLayout2 = limitInputLayout2;
+        this.limitInputLayout3 = limitInputLayout3;
         this.panelLayout = panelLayout;
         this.ninthEditText = ninthEditText;
         this.tenthEditText = tenthEditText;
@@ -195,29 +195,29 @@ public final class FormScreenBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // inputLayout is bound to header_input_layout. The plain input_layout id goes to
-            // secondInputLayout further down.
+            // phoneInputLayout is bound to header_input_layout. The plain input_layout id goes to
+            // phoneInputLayoutAdditional further down.
             id = ResourceIds.header_input_layout;
-            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayout == null) {
+            TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInputLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.header_layout;
-            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            ConstraintLayout limitLayout = ViewBindings.findChildViewById(rootView, id);
+            if (limitLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.items_recycler_view;
-            RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (itemsRecyclerView == null) {
+            RecyclerView confirmationList = ViewBindings.findChildViewById(rootView, id);
+            if (confirmationList == null) {
                 break missingId;
             }
 
             id = ResourceIds.body_layout;
-            ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bodyLayout == null) {
+            ConstraintLayout confirmationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (confirmationLayout == null) {
                 break missingId;
             }
 
@@ -230,15 +230,15 @@ public final class FormScreenBinding2 implements ViewBinding {
             }
 
             id = ResourceIds.second_edit_text;
-            FixedTextInputEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
-            if (secondEditText == null) {
+            FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditText == null) {
                 break missingId;
             }
 
-            // secondInputLayout is bound to the input_layout id.
+            // phoneInputLayoutAdditional is bound to the input_layout id.
             id = ResourceIds.input_layout;
-            TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondInputLayout == null) {
+            TextInputLayout phoneInputLayoutAdditional = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInputLayoutAdditional == null) {
                 break missingId;
             }
 
@@ -249,8 +249,8 @@ public final class FormScreenBinding2 implements ViewBinding {
             }
 
             id = ResourceIds.third_edit_text;
-            FixedTextInputEditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdEditText == null) {
+            FixedTextInputEditText phoneEditTextAdditional = ViewBindings.findChildViewById(rootView, id);
+            if (phoneEditTextAdditional == null) {
                 break missingId;
             }
 
@@ -273,14 +273,14 @@ public final class FormScreenBinding2 implements ViewBinding {
             }
 
             id = ResourceIds.seventh_input_layout;
-            TextInputLayout seventhInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (seventhInputLayout == null) {
+            TextInputLayout limitInputLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (limitInputLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.eighth_input_layout;
-            TextInputLayout eighthInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (eighthInputLayout == null) {
+            TextInputLayout limitInputLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (limitInputLayout3 == null) {
                 break missingId;
             }
 
@@ -356,10 +356,10 @@ public final class FormScreenBinding2 implements ViewBinding {
 
             // The root is cast, not looked up, and must itself be a ConstraintLayout. Arguments
             // follow the constructor's parameter order.
-            return new FormScreenBinding2((ConstraintLayout) rootView, submitButton, inputLayout,
-                    headerLayout, itemsRecyclerView, bodyLayout, firstEditText, secondEditText,
-                    secondInputLayout, iconImage, thirdEditText, fourthEditText, fifthEditText,
-                    sixthInputLayout, seventhInputLayout, eighthInputLayout, panelLayout,
+            return new FormScreenBinding2((ConstraintLayout) rootView, submitButton, phoneInputLayout,
+                    limitLayout, confirmationList, confirmationLayout, firstEditText, phoneEditText,
+                    phoneInputLayoutAdditional, iconImage, phoneEditTextAdditional, fourthEditText, fifthEditText,
+                    sixthInputLayout, limitInputLayout2, limitInputLayout3, panelLayout,
                     ninthEditText, tenthEditText, eleventhInputLayout, twelfthInputLayout, titleText,
                     messageText, captionText, toolbar, hintText, footerLayout);
         }

@@ -30,7 +30,7 @@ public final class FormScreenBinding6 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FixedTextInputEditText firstInput;
+  public final FixedTextInputEditText codeEditText;
 
   @NonNull
   public final MaterialCardView firstCard;
@@ -39,7 +39,7 @@ public final class FormScreenBinding6 implements ViewBinding {
   public final TextInputLayout firstLayout;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView textModal;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -54,7 +54,7 @@ public final class FormScreenBinding6 implements ViewBinding {
   public final MaterialCardView secondCard;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView timerText;
 
   @NonNull
   public final TextInputLayout secondLayout;
@@ -63,7 +63,7 @@ public final class FormScreenBinding6 implements ViewBinding {
   public final TextView noteText;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView phoneInputError;
 
   @NonNull
   public final TextView hintText;
@@ -74,25 +74,25 @@ public final class FormScreenBinding6 implements ViewBinding {
    * match the call at the end of bind.
    */
   private FormScreenBinding6(@NonNull ConstraintLayout rootView,
-      @NonNull FixedTextInputEditText firstInput, @NonNull MaterialCardView firstCard,
-      @NonNull TextInputLayout firstLayout, @NonNull TextView firstLabel,
+      @NonNull FixedTextInputEditText codeEditText, @NonNull MaterialCardView firstCard,
+      @NonNull TextInputLayout firstLayout, @NonNull TextView textModal,
       @NonNull FrameLayout frameContainer, @NonNull MaterialButton submitButton,
       @NonNull FixedTextInputEditText secondInput, @NonNull MaterialCardView secondCard,
-      @NonNull TextView secondLabel, @NonNull TextInputLayout secondLayout,
-      @NonNull TextView noteText, @NonNull TextView errorText, @NonNull TextView hintText) {
+      @NonNull TextView timerText, @NonNull TextInputLayout secondLayout,
+      @NonNull TextView noteText, @NonNull TextView phoneInputError, @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.firstInput = firstInput;
+    this.codeEditText = codeEditText;
     this.firstCard = firstCard;
     this.firstLayout = firstLayout;
-    this.firstLabel = firstLabel;
+    this.textModal = textModal;
     this.frameContainer = frameContainer;
     this.submitButton = submitButton;
     this.secondInput = secondInput;
     this.secondCard = secondCard;
-    this.secondLabel = secondLabel;
+    this.timerText = timerText;
     this.secondLayout = secondLayout;
     this.noteText = noteText;
-    this.errorText = errorText;
+    this.phoneInputError = phoneInputError;
     this.hintText = hintText;
   }
 
@@ -123,8 +123,8 @@ public final class FormScreenBinding6 implements ViewBinding {
     // Keep the constructor order in step with this.
     missingId: {
       id = ResourceIds.form_first_input;
-      FixedTextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      FixedTextInputEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
+      if (codeEditText == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class FormScreenBinding6 implements ViewBinding {
       }
 
       id = ResourceIds.form_first_label;
-      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      TextView textModal = ViewBindings.findChildViewById(rootView, id);
+      if (textModal == null) {
         break missingId;
       }
 
@@ -171,8 +171,8 @@ public final class FormScreenBinding6 implements ViewBinding {
       }
 
       id = ResourceIds.form_second_label;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
         break missingId;
       }
 
@@ -189,8 +189,8 @@ public final class FormScreenBinding6 implements ViewBinding {
       }
 
       id = ResourceIds.form_error_text;
-      TextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      TextView phoneInputError = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputError == null) {
         break missingId;
       }
 
@@ -202,9 +202,9 @@ public final class FormScreenBinding6 implements ViewBinding {
 
       // The root cast comes after all thirteen lookups. A non-ConstraintLayout root throws
       // ClassCastException only when every child exists.
-      return new FormScreenBinding6((ConstraintLayout) rootView, firstInput, firstCard, firstLayout,
-          firstLabel, frameContainer, submitButton, secondInput, secondCard, secondLabel,
-          secondLayout, noteText, errorText, hintText);
+      return new FormScreenBinding6((ConstraintLayout) rootView, codeEditText, firstCard, firstLayout,
+          textModal, frameContainer, submitButton, secondInput, secondCard, timerText,
+          secondLayout, noteText, phoneInputError, hintText);
     }
     // id still holds the lookup that failed. getResourceName throws Resources.NotFoundException if
     // that id is not a known resource.

@@ -20,33 +20,33 @@ public final class GalleryCardBinding implements ViewBinding {
   private final MaterialCardView root;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView imageViewRus;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView imageViewBy;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView imageViewKz;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView imageViewTr;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView imageViewOther;
 
   @NonNull
   public final MaterialCardView cardView;
 
-  private GalleryCardBinding(@NonNull MaterialCardView root, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull ImageView fourthImage, @NonNull ImageView fifthImage,
+  private GalleryCardBinding(@NonNull MaterialCardView root, @NonNull ImageView imageViewRus,
+      @NonNull ImageView imageViewBy, @NonNull ImageView imageViewKz,
+      @NonNull ImageView imageViewTr, @NonNull ImageView imageViewOther,
       @NonNull MaterialCardView cardView) {
     this.root = root;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
+    this.imageViewRus = imageViewRus;
+    this.imageViewBy = imageViewBy;
+    this.imageViewKz = imageViewKz;
+    this.imageViewTr = imageViewTr;
+    this.imageViewOther = imageViewOther;
     this.cardView = cardView;
   }
 
@@ -66,32 +66,32 @@ public final class GalleryCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView imageViewRus = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewRus == null) {
         break missingId;
       }
 
       id = ResourceIds.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView imageViewBy = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewBy == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdImage;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
+      ImageView imageViewKz = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewKz == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthImage;
-      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fourthImage == null) {
+      ImageView imageViewTr = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewTr == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthImage;
-      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fifthImage == null) {
+      ImageView imageViewOther = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewOther == null) {
         break missingId;
       }
 
@@ -99,8 +99,8 @@ public final class GalleryCardBinding implements ViewBinding {
       // so the root cannot be found by id. cardView and getRoot() return the same object.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      return new GalleryCardBinding((MaterialCardView) rootView, firstImage, secondImage,
-          thirdImage, fourthImage, fifthImage, cardView);
+      return new GalleryCardBinding((MaterialCardView) rootView, imageViewRus, imageViewBy,
+          imageViewKz, imageViewTr, imageViewOther, cardView);
     }
     // id still holds the image that failed, because cardView never changes it.
     String missingId = rootView.getResources().getResourceName(id);

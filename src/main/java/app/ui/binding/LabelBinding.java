@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import app.resources.ResourceIdsFirst;
 
 /**
- * Wraps a layout whose root is a single TextView; root and label are the same view.
+ * Wraps a layout whose root is a single TextView; root and text are the same view.
  */
 public final class LabelBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
   @NonNull
-  public final TextView label;
+  public final TextView text;
 
-  private LabelBinding(@NonNull TextView rootView, @NonNull TextView label) {
+  private LabelBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.label = label;
+    this.text = text;
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class LabelBinding implements ViewBinding {
 
     // No lookups are made, so no missing-view error can occur. A root that isn't a TextView throws
     // ClassCastException.
-    TextView label = (TextView) rootView;
+    TextView text = (TextView) rootView;
 
-    return new LabelBinding((TextView) rootView, label);
+    return new LabelBinding((TextView) rootView, text);
   }
 }

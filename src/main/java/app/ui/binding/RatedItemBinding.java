@@ -28,7 +28,7 @@ public final class RatedItemBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView label;
+  public final TextView summary;
 
   @NonNull
   public final TextView author;
@@ -37,34 +37,34 @@ public final class RatedItemBinding implements ViewBinding {
   public final TextView date;
 
   @NonNull
-  public final TextView price;
+  public final TextView comment;
 
   @NonNull
-  public final ConstraintLayout star;
+  public final ConstraintLayout ratingRow;
 
   @NonNull
-  public final RatingView rating;
+  public final RatingView ratingBar;
 
   @NonNull
-  public final TextView secondary;
+  public final TextView votes;
 
   @NonNull
-  public final TextView tertiary;
+  public final TextView name;
 
   private RatedItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull TextView label, @NonNull TextView author, @NonNull TextView date,
-      @NonNull TextView price, @NonNull ConstraintLayout star, @NonNull RatingView rating,
-      @NonNull TextView secondary, @NonNull TextView tertiary) {
+      @NonNull TextView summary, @NonNull TextView author, @NonNull TextView date,
+      @NonNull TextView comment, @NonNull ConstraintLayout ratingRow, @NonNull RatingView ratingBar,
+      @NonNull TextView votes, @NonNull TextView name) {
     this.rootView = rootView;
     this.image = image;
-    this.label = label;
+    this.summary = summary;
     this.author = author;
     this.date = date;
-    this.price = price;
-    this.star = star;
-    this.rating = rating;
-    this.secondary = secondary;
-    this.tertiary = tertiary;
+    this.comment = comment;
+    this.ratingRow = ratingRow;
+    this.ratingBar = ratingBar;
+    this.votes = votes;
+    this.name = name;
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class RatedItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon, subtitle and amount ids are also used by the order item layout. Here they fill
-      // image, date and price, so field names don't match ids.
+      // image, date and comment, so field names don't match ids.
       id = ResourceIds.icon;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -97,8 +97,8 @@ public final class RatedItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.label;
-      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (summary == null) {
         break missingId;
       }
 
@@ -115,38 +115,38 @@ public final class RatedItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.amount;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (price == null) {
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (comment == null) {
         break missingId;
       }
 
-      // star is the root itself, the same object getRoot returns. It needs no lookup and can't be
+      // ratingRow is the root itself, the same object getRoot returns. It needs no lookup and can't be
       // missing, but a non-ConstraintLayout root throws ClassCastException here.
-      ConstraintLayout star = (ConstraintLayout) rootView;
+      ConstraintLayout ratingRow = (ConstraintLayout) rootView;
 
       id = ResourceIds.rating;
-      // rating must be a RatingView. A view of another type under this id throws
+      // ratingBar must be a RatingView. A view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      RatingView rating = (RatingView) ViewBindings.findChildViewById(rootView, id);
-      if (rating == null) {
+      RatingView ratingBar = (RatingView) ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.secondary;
-      TextView secondary = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondary == null) {
+      TextView votes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (votes == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiary;
-      TextView tertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tertiary == null) {
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
-      // The root is passed twice, once as the root and once as star.
-      return new RatedItemBinding((ConstraintLayout) rootView, image, label, author, date, price,
-          star, rating, secondary, tertiary);
+      // The root is passed twice, once as the root and once as ratingRow.
+      return new RatedItemBinding((ConstraintLayout) rootView, image, summary, author, date, comment,
+          ratingRow, ratingBar, votes, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,56 +35,56 @@ public final class SearchFormBinding implements ViewBinding {
   public final MaterialCardView cardViewSearch;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout frame;
 
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton signUpButton;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton primaryButton;
 
   @NonNull
-  public final FixedTextInputEditText textInputEdittextInput;
+  public final FixedTextInputEditText phoneEditText;
 
   @NonNull
   public final TextInputLayout textInputLayoutInput;
 
   @NonNull
-  public final TextInputLayout textInputLayoutSearch;
+  public final TextInputLayout searchLayout;
 
   @NonNull
-  public final TextView textViewLabel;
+  public final TextView smsInputError;
 
   @NonNull
-  public final TextView textViewWarning;
+  public final TextView phoneInputError;
 
   /**
-   * This field and textInputLayoutSearch differ only by the case of one letter and hold different
+   * This field and searchLayout differ only by the case of one letter and hold different
    * types. This one is the FixedTextInputEditText from ResourceIds.textinputLayoutSearch, and the
    * other is the TextInputLayout from ResourceIds.textInputLayoutSearch.
    */
   @NonNull
-  public final FixedTextInputEditText textinputLayoutSearch;
+  public final FixedTextInputEditText inputField;
 
   private SearchFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView cardViewInput, @NonNull MaterialCardView cardViewSearch,
-      @NonNull FrameLayout frameLayout, @NonNull MaterialButton negativeButton,
-      @NonNull MaterialButton positiveButton, @NonNull FixedTextInputEditText textInputEdittextInput,
-      @NonNull TextInputLayout textInputLayoutInput, @NonNull TextInputLayout textInputLayoutSearch,
-      @NonNull TextView textViewLabel, @NonNull TextView textViewWarning,
-      @NonNull FixedTextInputEditText textinputLayoutSearch) {
+      @NonNull FrameLayout frame, @NonNull MaterialButton signUpButton,
+      @NonNull MaterialButton primaryButton, @NonNull FixedTextInputEditText phoneEditText,
+      @NonNull TextInputLayout textInputLayoutInput, @NonNull TextInputLayout searchLayout,
+      @NonNull TextView smsInputError, @NonNull TextView phoneInputError,
+      @NonNull FixedTextInputEditText inputField) {
     this.rootView = rootView;
     this.cardViewInput = cardViewInput;
     this.cardViewSearch = cardViewSearch;
-    this.frameLayout = frameLayout;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.textInputEdittextInput = textInputEdittextInput;
+    this.frame = frame;
+    this.signUpButton = signUpButton;
+    this.primaryButton = primaryButton;
+    this.phoneEditText = phoneEditText;
     this.textInputLayoutInput = textInputLayoutInput;
-    this.textInputLayoutSearch = textInputLayoutSearch;
-    this.textViewLabel = textViewLabel;
-    this.textViewWarning = textViewWarning;
-    this.textinputLayoutSearch = textinputLayoutSearch;
+    this.searchLayout = searchLayout;
+    this.smsInputError = smsInputError;
+    this.phoneInputError = phoneInputError;
+    this.inputField = inputField;
   }
 
   @Override
@@ -115,8 +115,8 @@ public final class SearchFormBinding implements ViewBinding {
       // The first id in this order that has no matching view is the one named in the exception.
       // Reordering changes the message when several are missing.
       id = ResourceIds.textInputEdittextInput;
-      FixedTextInputEditText textInputEdittextInput = ViewBindings.findChildViewById(rootView, id);
-      if (textInputEdittextInput == null) {
+      FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class SearchFormBinding implements ViewBinding {
       }
 
       id = ResourceIds.textViewLabel;
-      TextView textViewLabel = ViewBindings.findChildViewById(rootView, id);
-      if (textViewLabel == null) {
+      TextView smsInputError = ViewBindings.findChildViewById(rootView, id);
+      if (smsInputError == null) {
         break missingId;
       }
 
@@ -139,28 +139,28 @@ public final class SearchFormBinding implements ViewBinding {
       }
 
       id = ResourceIds.frameLayout;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
         break missingId;
       }
 
       id = ResourceIds.negativeButton;
-      MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      MaterialButton signUpButton = ViewBindings.findChildViewById(rootView, id);
+      if (signUpButton == null) {
         break missingId;
       }
 
       id = ResourceIds.positiveButton;
-      MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
       // Lowercase "input" here: this is the edit-text id, not the TextInputLayout id looked up
       // last.
       id = ResourceIds.textinputLayoutSearch;
-      FixedTextInputEditText textinputLayoutSearch = ViewBindings.findChildViewById(rootView, id);
-      if (textinputLayoutSearch == null) {
+      FixedTextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
@@ -171,22 +171,22 @@ public final class SearchFormBinding implements ViewBinding {
       }
 
       id = ResourceIds.textViewWarning;
-      TextView textViewWarning = ViewBindings.findChildViewById(rootView, id);
-      if (textViewWarning == null) {
+      TextView phoneInputError = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputError == null) {
         break missingId;
       }
 
       id = ResourceIds.textInputLayoutSearch;
-      TextInputLayout textInputLayoutSearch = ViewBindings.findChildViewById(rootView, id);
-      if (textInputLayoutSearch == null) {
+      TextInputLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
         break missingId;
       }
 
       // Argument order differs from lookup order. Several pairs share a type (cards, layouts,
       // buttons, text views), so swapping two of them still compiles but binds the wrong views.
       return new SearchFormBinding((ConstraintLayout) rootView, cardViewInput, cardViewSearch,
-          frameLayout, negativeButton, positiveButton, textInputEdittextInput, textInputLayoutInput,
-          textInputLayoutSearch, textViewLabel, textViewWarning, textinputLayoutSearch);
+          frame, signUpButton, primaryButton, phoneEditText, textInputLayoutInput,
+          searchLayout, smsInputError, phoneInputError, inputField);
     }
     // Reached only through a break, with id holding the view that was just found missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.resources.R
-import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding6
 import app.ui.signin.AdvancedSignInFragmentArgs
 import app.ui.signin.AdvancedSignInHiltFragment
 import app.ui.signin.RetryOptionsFragment
@@ -37,9 +37,9 @@ import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import signin.SignInPresenter
 import signin.SignInView
 
-class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPresenter, FormScreenBinding>(),
+class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPresenter, FormScreenBinding6>(),
     SignInView {
-    private var binding: FormScreenBinding? = null
+    private var binding: FormScreenBinding6? = null
     private var phone = ""
     private val authViewModel : AdvancedSignInFragmentArgs by navArgs()
     private val mainViewModel: AuthViewModel by viewModels({ requireActivity() })
@@ -48,8 +48,8 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
     private lateinit var smsReceiver: SmsConsentReceiver
     // Masks the middle part of the phone number in the hint texts
     private val phonePattern = Regex("\\d{3}-\\d{2}")
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding {
-        binding = FormScreenBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding6 {
+        binding = FormScreenBinding6.inflate(inflater, container, false)
         return binding!!
     }
     private fun fillCodeFromSms(message: String) {

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navargs.ClientLimitsFragmentArgs
 import app.options.VehicleOptionAdapter
 import app.resources.ResourceIdsFifth
-import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding2
 import util.setGone
 import util.setVisible
 import com.garvenor.dornet.data.api.model.VehicleOption
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 
 class ClientLimitsFragment : Fragment(){
-    private var binding: FormScreenBinding?=null
+    private var binding: FormScreenBinding2?=null
     /**
      * Non-null only from onCreateView on; reading it earlier throws a NullPointerException.
      */
@@ -37,7 +37,7 @@ class ClientLimitsFragment : Fragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = FormScreenBinding.inflate(inflater, container, false)
+        binding = FormScreenBinding2.inflate(inflater, container, false)
         return requireBinding.root
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.get
 import app.banner.BannerDialog
 import com.google.android.material.snackbar.Snackbar
 import com.garvenor.dornet.R
-import com.garvenor.dornet.databinding.ActivityAutoBinding
+import app.ui.binding.NumberPadScreenBinding
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel2
 import com.garvenor.dornet.uicomonents.NumberPad
@@ -36,7 +36,7 @@ import java.util.regex.Pattern
 class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCallback,
  KeyboardCallback {
 
-    private lateinit var binding: ActivityAutoBinding
+    private lateinit var binding: NumberPadScreenBinding
     private val disposables = fa.b_2()
     /**
      * Selected plate country. It decides which validation rules apply, and it is returned to the
@@ -62,7 +62,7 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAutoBinding.inflate(layoutInflater)
+        binding = NumberPadScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Being offline only shows a banner. Setup still continues.
         if (!AppUtils.isNetworkAvailable(this)) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.listeners.ResultCallback
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth as StringIds
-import databinding.PersonalInfoBinding
+import app.ui.binding.FormBinding3
 import util.reportEvent
 import util.setGone
 import util.setVisible
@@ -28,7 +28,7 @@ import dialogs.AlertDialogFragment
  */
 class PersonalInfoFragment : PersonalInfoBaseFragment(),
     ResultCallback<Any?> {
-    private var _binding: PersonalInfoBinding? = null
+    private var _binding: FormBinding3? = null
     /**
      * Throws if read before onCreateView has set _binding.
      */
@@ -44,7 +44,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = PersonalInfoBinding.inflate(inflater, container, false)
+        _binding = FormBinding3.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -35,53 +35,53 @@ public final class FormBinding implements ViewBinding {
      * beneath it.
      */
     private final FrameLayout rootView;
-    public final MaterialButton actionButton;
+    public final MaterialButton resendCodeButton;
     public final MaterialDivider firstDivider;
     public final MaterialDivider secondDivider;
     public final FixedTextInputEditText nameInput;
     public final MaterialCardView nameCard;
-    public final TextView nameLabel;
-    public final TextInputLayout nameLayout;
+    public final TextView linkText;
+    public final TextInputLayout infoLayout;
     public final ImageView nameIcon;
     public final FrameLayout firstRow;
-    public final TextView firstRowLabel;
+    public final TextView regNumErrors;
     public final ImageView firstRowIcon;
     public final FrameLayout secondRow;
     public final TextView secondRowLabel;
     public final FixedTextInputEditText secondInput;
     public final MaterialCardView secondCard;
     public final TextInputLayout secondLayout;
-    public final FixedTextInputEditText thirdInput;
+    public final FixedTextInputEditText phoneEditText;
     public final MaterialCardView thirdCard;
-    public final TextView thirdLabel;
+    public final TextView tractorInputError;
     public final TextInputLayout thirdLayout;
-    public final TextView fourthLabel;
+    public final TextView trailerInputError;
     public final FixedTextInputEditText fourthInput;
     public final MaterialCardView fourthCard;
-    public final TextView fourthCaption;
+    public final TextView smsInputError;
     public final TextInputLayout fourthLayout;
     public final LinearLayout detailsContainer;
     public final LinearLayout extrasContainer;
     public final FrameLayout extraRow;
     public final FixedTextInputEditText extraInput;
     public final MaterialCardView extraCard;
-    public final TextView extraLabel;
+    public final TextView phoneInputError;
     public final TextInputLayout extraLayout;
     public final FrameLayout extraRowFrame;
     public final MaterialButton secondActionButton;
     public final FixedTextInputEditText extraInputTwo;
     public final MaterialCardView extraCardTwo;
-    public final TextView extraLabelTwo;
+    public final TextView secondNameInputError;
     public final TextInputLayout extraLayoutTwo;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final FixedTextInputEditText titleInput;
     public final MaterialCardView titleCard;
-    public final TextView titleLabel;
+    public final TextView firstNameInputError;
     public final TextInputLayout titleLayout;
     public final FixedTextInputEditText subtitleInput;
     public final MaterialCardView subtitleCard;
-    public final TextView subtitleLabel;
+    public final TextView promocodeInputError;
     public final TextInputLayout subtitleLayout;
     public final ConstraintLayout rootLayout;
 
@@ -90,55 +90,55 @@ public final class FormBinding implements ViewBinding {
      * single call in bind. Many neighbouring parameters share a type, so a swapped pair would
      * still compile and bind the wrong view.
      */
-    private FormBinding(FrameLayout rootView,  MaterialButton actionButton,  MaterialDivider firstDivider,  MaterialDivider secondDivider,  FixedTextInputEditText nameInput,  MaterialCardView nameCard,  TextView nameLabel,  TextInputLayout nameLayout,  ImageView nameIcon,  FrameLayout firstRow,  TextView firstRowLabel,  ImageView firstRowIcon,  FrameLayout secondRow,  TextView secondRowLabel,  FixedTextInputEditText secondInput,  MaterialCardView secondCard,  TextInputLayout secondLayout,  FixedTextInputEditText thirdInput,  MaterialCardView thirdCard,  TextView thirdLabel,  TextInputLayout thirdLayout,  TextView fourthLabel,  FixedTextInputEditText fourthInput,  MaterialCardView fourthCard,  TextView fourthCaption,  TextInputLayout fourthLayout,  LinearLayout detailsContainer,  LinearLayout extrasContainer,  FrameLayout extraRow,  FixedTextInputEditText extraInput,  MaterialCardView extraCard,  TextView extraLabel,  TextInputLayout extraLayout,  FrameLayout extraRowFrame,  MaterialButton secondActionButton,  FixedTextInputEditText extraInputTwo,  MaterialCardView extraCardTwo,  TextView extraLabelTwo,  TextInputLayout extraLayoutTwo,  Toolbar toolbar,  TextView toolbarTitle,  FixedTextInputEditText titleInput,  MaterialCardView titleCard,  TextView titleLabel,  TextInputLayout titleLayout,  FixedTextInputEditText subtitleInput,  MaterialCardView subtitleCard,  TextView subtitleLabel,  TextInputLayout subtitleLayout,  ConstraintLayout rootLayout) {
+    private FormBinding(FrameLayout rootView,  MaterialButton resendCodeButton,  MaterialDivider firstDivider,  MaterialDivider secondDivider,  FixedTextInputEditText nameInput,  MaterialCardView nameCard,  TextView linkText,  TextInputLayout infoLayout,  ImageView nameIcon,  FrameLayout firstRow,  TextView regNumErrors,  ImageView firstRowIcon,  FrameLayout secondRow,  TextView secondRowLabel,  FixedTextInputEditText secondInput,  MaterialCardView secondCard,  TextInputLayout secondLayout,  FixedTextInputEditText phoneEditText,  MaterialCardView thirdCard,  TextView tractorInputError,  TextInputLayout thirdLayout,  TextView trailerInputError,  FixedTextInputEditText fourthInput,  MaterialCardView fourthCard,  TextView smsInputError,  TextInputLayout fourthLayout,  LinearLayout detailsContainer,  LinearLayout extrasContainer,  FrameLayout extraRow,  FixedTextInputEditText extraInput,  MaterialCardView extraCard,  TextView phoneInputError,  TextInputLayout extraLayout,  FrameLayout extraRowFrame,  MaterialButton secondActionButton,  FixedTextInputEditText extraInputTwo,  MaterialCardView extraCardTwo,  TextView secondNameInputError,  TextInputLayout extraLayoutTwo,  Toolbar toolbar,  TextView toolbarTitle,  FixedTextInputEditText titleInput,  MaterialCardView titleCard,  TextView firstNameInputError,  TextInputLayout titleLayout,  FixedTextInputEditText subtitleInput,  MaterialCardView subtitleCard,  TextView promocodeInputError,  TextInputLayout subtitleLayout,  ConstraintLayout rootLayout) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
+        this.resendCodeButton = resendCodeButton;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
         this.nameInput = nameInput;
         this.nameCard = nameCard;
-        this.nameLabel = nameLabel;
-        this.nameLayout = nameLayout;
+        this.linkText = linkText;
+        this.infoLayout = infoLayout;
         this.nameIcon = nameIcon;
         this.firstRow = firstRow;
-        this.firstRowLabel = firstRowLabel;
+        this.regNumErrors = regNumErrors;
         this.firstRowIcon = firstRowIcon;
         this.secondRow = secondRow;
         this.secondRowLabel = secondRowLabel;
         this.secondInput = secondInput;
         this.secondCard = secondCard;
         this.secondLayout = secondLayout;
-        this.thirdInput = thirdInput;
+        this.phoneEditText = phoneEditText;
         this.thirdCard = thirdCard;
-        this.thirdLabel = thirdLabel;
+        this.tractorInputError = tractorInputError;
         this.thirdLayout = thirdLayout;
-        this.fourthLabel = fourthLabel;
+        this.trailerInputError = trailerInputError;
         this.fourthInput = fourthInput;
         this.fourthCard = fourthCard;
-        this.fourthCaption = fourthCaption;
+        this.smsInputError = smsInputError;
         this.fourthLayout = fourthLayout;
         this.detailsContainer = detailsContainer;
         this.extrasContainer = extrasContainer;
         this.extraRow = extraRow;
         this.extraInput = extraInput;
         this.extraCard = extraCard;
-        this.extraLabel = extraLabel;
+        this.phoneInputError = phoneInputError;
         this.extraLayout = extraLayout;
         this.extraRowFrame = extraRowFrame;
         this.secondActionButton = secondActionButton;
         this.extraInputTwo = extraInputTwo;
         this.extraCardTwo = extraCardTwo;
-        this.extraLabelTwo = extraLabelTwo;
+        this.secondNameInputError = secondNameInputError;
         this.extraLayoutTwo = extraLayoutTwo;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.titleInput = titleInput;
         this.titleCard = titleCard;
-        this.titleLabel = titleLabel;
+        this.firstNameInputError = firstNameInputError;
         this.titleLayout = titleLayout;
         this.subtitleInput = subtitleInput;
         this.subtitleCard = subtitleCard;
-        this.subtitleLabel = subtitleLabel;
+        this.promocodeInputError = promocodeInputError;
         this.subtitleLayout = subtitleLayout;
         this.rootLayout = rootLayout;
     }
@@ -186,8 +186,8 @@ public final class FormBinding implements ViewBinding {
         // The lookup searches the descendants of rootView, never rootView itself, so the root
         // cannot satisfy any of these ids. If several descendants carry the same id, the first one
         // found in child order is taken.
-        MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-        if (actionButton == null) {
+        MaterialButton resendCodeButton = ViewBindings.findChildViewById(rootView, id);
+        if (resendCodeButton == null) {
             break missingId;
         }
 
@@ -216,14 +216,14 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.name_label;
-        TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
-        if (nameLabel == null) {
+        TextView linkText = ViewBindings.findChildViewById(rootView, id);
+        if (linkText == null) {
             break missingId;
         }
 
         id = ResourceIds.name_layout;
-        TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
-        if (nameLayout == null) {
+        TextInputLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+        if (infoLayout == null) {
             break missingId;
         }
 
@@ -242,8 +242,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.first_row_label;
-        TextView firstRowLabel = ViewBindings.findChildViewById(rootView, id);
-        if (firstRowLabel == null) {
+        TextView regNumErrors = ViewBindings.findChildViewById(rootView, id);
+        if (regNumErrors == null) {
             break missingId;
         }
 
@@ -284,8 +284,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.third_input;
-        FixedTextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
-        if (thirdInput == null) {
+        FixedTextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+        if (phoneEditText == null) {
             break missingId;
         }
 
@@ -296,8 +296,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.third_label;
-        TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
-        if (thirdLabel == null) {
+        TextView tractorInputError = ViewBindings.findChildViewById(rootView, id);
+        if (tractorInputError == null) {
             break missingId;
         }
 
@@ -308,8 +308,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.fourth_label;
-        TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
-        if (fourthLabel == null) {
+        TextView trailerInputError = ViewBindings.findChildViewById(rootView, id);
+        if (trailerInputError == null) {
             break missingId;
         }
 
@@ -326,8 +326,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.fourth_caption;
-        TextView fourthCaption = ViewBindings.findChildViewById(rootView, id);
-        if (fourthCaption == null) {
+        TextView smsInputError = ViewBindings.findChildViewById(rootView, id);
+        if (smsInputError == null) {
             break missingId;
         }
 
@@ -368,8 +368,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.extra_label;
-        TextView extraLabel = ViewBindings.findChildViewById(rootView, id);
-        if (extraLabel == null) {
+        TextView phoneInputError = ViewBindings.findChildViewById(rootView, id);
+        if (phoneInputError == null) {
             break missingId;
         }
 
@@ -404,8 +404,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.extra_label_two;
-        TextView extraLabelTwo = ViewBindings.findChildViewById(rootView, id);
-        if (extraLabelTwo == null) {
+        TextView secondNameInputError = ViewBindings.findChildViewById(rootView, id);
+        if (secondNameInputError == null) {
             break missingId;
         }
 
@@ -442,8 +442,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.title_label;
-        TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-        if (titleLabel == null) {
+        TextView firstNameInputError = ViewBindings.findChildViewById(rootView, id);
+        if (firstNameInputError == null) {
             break missingId;
         }
 
@@ -466,8 +466,8 @@ public final class FormBinding implements ViewBinding {
         }
 
         id = ResourceIds.subtitle_label;
-        TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
-        if (subtitleLabel == null) {
+        TextView promocodeInputError = ViewBindings.findChildViewById(rootView, id);
+        if (promocodeInputError == null) {
             break missingId;
         }
 
@@ -487,14 +487,14 @@ public final class FormBinding implements ViewBinding {
 
         // The cast runs only after every lookup has succeeded. A root that is not a FrameLayout
         // throws ClassCastException here, not the missing-view error below.
-        return new FormBinding((FrameLayout) rootView, actionButton, firstDivider, secondDivider,
-                nameInput, nameCard, nameLabel, nameLayout, nameIcon, firstRow, firstRowLabel,
+        return new FormBinding((FrameLayout) rootView, resendCodeButton, firstDivider, secondDivider,
+                nameInput, nameCard, linkText, infoLayout, nameIcon, firstRow, regNumErrors,
                 firstRowIcon, secondRow, secondRowLabel, secondInput, secondCard, secondLayout,
-                thirdInput, thirdCard, thirdLabel, thirdLayout, fourthLabel, fourthInput, fourthCard,
-                fourthCaption, fourthLayout, detailsContainer, extrasContainer, extraRow, extraInput,
-                extraCard, extraLabel, extraLayout, extraRowFrame, secondActionButton, extraInputTwo,
-                extraCardTwo, extraLabelTwo, extraLayoutTwo, toolbar, toolbarTitle, titleInput,
-                titleCard, titleLabel, titleLayout, subtitleInput, subtitleCard, subtitleLabel,
+                phoneEditText, thirdCard, tractorInputError, thirdLayout, trailerInputError, fourthInput, fourthCard,
+                smsInputError, fourthLayout, detailsContainer, extrasContainer, extraRow, extraInput,
+                extraCard, phoneInputError, extraLayout, extraRowFrame, secondActionButton, extraInputTwo,
+                extraCardTwo, secondNameInputError, extraLayoutTwo, toolbar, toolbarTitle, titleInput,
+                titleCard, firstNameInputError, titleLayout, subtitleInput, subtitleCard, promocodeInputError,
                 subtitleLayout, rootLayout);
         }
         // Reached only through a break, so id is the identifier whose lookup returned null.

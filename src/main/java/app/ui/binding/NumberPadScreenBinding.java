@@ -46,7 +46,7 @@ public final class NumberPadScreenBinding implements ViewBinding {
 
     public final ConstraintLayout containerTractorPlate;
 
-    public final FrameLayout secondContainer;
+    public final FrameLayout contentLayout;
 
     public final FrameLayout firstContainer;
 
@@ -62,14 +62,14 @@ public final class NumberPadScreenBinding implements ViewBinding {
      * FrameLayouts or the TextViews.
      */
     private NumberPadScreenBinding(ConstraintLayout rootLayout, AppCompatButton button, MaterialButton materialButton,
-            FrameLayout firstContainer, FrameLayout secondContainer, FrameLayout thirdContainer, ImageView image,
+            FrameLayout firstContainer, FrameLayout contentLayout, FrameLayout thirdContainer, ImageView image,
             GalleryCardBinding includedBinding, NumberPad numberPad, ConstraintLayout containerNumberPlate, ProgressBar progressBar,
             TextView textViewValidationError, Toolbar toolbar, TextView subtitleText, ConstraintLayout containerTractorPlate) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.materialButton = materialButton;
         this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
+        this.contentLayout = contentLayout;
         this.thirdContainer = thirdContainer;
         this.image = image;
         this.includedBinding = includedBinding;
@@ -97,8 +97,8 @@ public final class NumberPadScreenBinding implements ViewBinding {
                 FrameLayout firstContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                 if(firstContainer != null) {
                     viewId = ResourceIds.secondContainer;
-                    FrameLayout secondContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
-                    if(secondContainer != null) {
+                    FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                    if(contentLayout != null) {
                         viewId = ResourceIds.thirdContainer;
                         FrameLayout thirdContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                         if(thirdContainer != null) {
@@ -138,7 +138,7 @@ public final class NumberPadScreenBinding implements ViewBinding {
                                                             // containerNumberPlate fills both the root and
                                                             // containerNumberPlate slots, so getRoot() returns the same
                                                             // object as containerNumberPlate.
-                                                            return new NumberPadScreenBinding(containerNumberPlate, button, materialButton, firstContainer, secondContainer, thirdContainer, image, galleryCardBinding, numberPad, containerNumberPlate, progressBar, textViewValidationError, toolbar, subtitleText, containerTractorPlate);
+                                                            return new NumberPadScreenBinding(containerNumberPlate, button, materialButton, firstContainer, contentLayout, thirdContainer, image, galleryCardBinding, numberPad, containerNumberPlate, progressBar, textViewValidationError, toolbar, subtitleText, containerTractorPlate);
                                                         }
                                                     }
                                                 }

@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIdsFirst;
 
 /**
- * Binds the views of the card_pair layout. qrCode and the root are the same object. Every
+ * Binds the views of the card_pair layout. innerLayout and the root are the same object. Every
  * other field comes from a lookup that must succeed.
  */
 public final class CardPairBinding implements ViewBinding {
@@ -28,13 +28,13 @@ public final class CardPairBinding implements ViewBinding {
     public final CardView firstCard;
 
     @NonNull
-    public final CardView notificationNew;
+    public final CardView secondCard;
 
     @NonNull
     public final ImageView firstImage;
 
     @NonNull
-    public final ConstraintLayout qrCode;
+    public final ConstraintLayout innerLayout;
 
     @NonNull
     public final TextView label;
@@ -43,14 +43,14 @@ public final class CardPairBinding implements ViewBinding {
     public final ImageView secondImage;
 
     private CardPairBinding(@NonNull ConstraintLayout root, @NonNull CardView firstCard,
-            @NonNull CardView notificationNew, @NonNull ImageView firstImage,
-            @NonNull ConstraintLayout qrCode, @NonNull TextView label,
+            @NonNull CardView secondCard, @NonNull ImageView firstImage,
+            @NonNull ConstraintLayout innerLayout, @NonNull TextView label,
             @NonNull ImageView secondImage) {
         this.root = root;
         this.firstCard = firstCard;
-        this.notificationNew = notificationNew;
+        this.secondCard = secondCard;
         this.firstImage = firstImage;
-        this.qrCode = qrCode;
+        this.innerLayout = innerLayout;
         this.label = label;
         this.secondImage = secondImage;
     }
@@ -87,8 +87,8 @@ public final class CardPairBinding implements ViewBinding {
             }
 
             id = ResourceIds.second_card;
-            CardView notificationNew = ViewBindings.findChildViewById(rootView, id);
-            if (notificationNew == null) {
+            CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+            if (secondCard == null) {
                 break missingId;
             }
 
@@ -98,10 +98,10 @@ public final class CardPairBinding implements ViewBinding {
                 break missingId;
             }
 
-            // qrCode is the root itself, not a lookup, so this step never breaks and leaves
+            // innerLayout is the root itself, not a lookup, so this step never breaks and leaves
             // id untouched. A root that is not a ConstraintLayout fails here with
             // ClassCastException.
-            ConstraintLayout qrCode = (ConstraintLayout) rootView;
+            ConstraintLayout innerLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
@@ -115,8 +115,8 @@ public final class CardPairBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardPairBinding((ConstraintLayout) rootView, firstCard, notificationNew,
-                    firstImage, qrCode, label, secondImage);
+            return new CardPairBinding((ConstraintLayout) rootView, firstCard, secondCard,
+                    firstImage, innerLayout, label, secondImage);
         }
         // Reached only through a break. getResourceName turns the numeric id into its resource
         // name for the message.

@@ -18,29 +18,29 @@ import app.resources.ResourceIdsFirst;
 public final class DualPanelBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final LinearLayout containerAxles;
+    public final LinearLayout leftPanel;
 
-    public final LinearLayout containerSpare;
+    public final LinearLayout rightPanel;
 
-    private DualPanelBinding(ConstraintLayout rootLayout, LinearLayout containerAxles,
-            LinearLayout containerSpare) {
+    private DualPanelBinding(ConstraintLayout rootLayout, LinearLayout leftPanel,
+            LinearLayout rightPanel) {
         this.rootLayout = rootLayout;
-        this.containerAxles = containerAxles;
-        this.containerSpare = containerSpare;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
     }
 
     /**
-     * The left panel is checked first, so when both are missing the exception names containerAxles. The
+     * The left panel is checked first, so when both are missing the exception names leftPanel. The
      * root is cast only after both are found.
      */
     public static DualPanelBinding bind(View view) {
         int viewId = ResourceIds.leftPanel;
-        LinearLayout containerAxles = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
-        if(containerAxles != null) {
+        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+        if(leftPanel != null) {
             viewId = ResourceIds.rightPanel;
-            LinearLayout containerSpare = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
-            if(containerSpare != null) {
-                return new DualPanelBinding((ConstraintLayout) view, containerAxles, containerSpare);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
+            if(rightPanel != null) {
+                return new DualPanelBinding((ConstraintLayout) view, leftPanel, rightPanel);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));

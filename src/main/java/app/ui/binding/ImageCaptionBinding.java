@@ -19,18 +19,18 @@ import app.resources.ResourceIdsFirst;
 public final class ImageCaptionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView icChosen;
+    public final ImageView captionImage;
 
-    public final TextView caption;
+    public final TextView captionText;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout captionLayout;
 
-    private ImageCaptionBinding(ConstraintLayout rootView, ImageView icChosen,
-            TextView caption, ConstraintLayout container) {
+    private ImageCaptionBinding(ConstraintLayout rootView, ImageView captionImage,
+            TextView captionText, ConstraintLayout captionLayout) {
         this.rootView = rootView;
-        this.icChosen = icChosen;
-        this.caption = caption;
-        this.container = container;
+        this.captionImage = captionImage;
+        this.captionText = captionText;
+        this.captionLayout = captionLayout;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class ImageCaptionBinding implements ViewBinding {
      */
     public static ImageCaptionBinding bind(View rootView) {
         int id = ResourceIds.captionImage;
-        ImageView icChosen = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (icChosen != null) {
+        ImageView captionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (captionImage != null) {
             id = ResourceIds.captionText;
-            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (caption != null) {
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (captionText != null) {
                 // The root layout is also exposed as a field of its own.
-                ConstraintLayout container = (ConstraintLayout) rootView;
-                // getRoot and container return the same object.
-                return new ImageCaptionBinding(container, icChosen, caption, container);
+                ConstraintLayout captionLayout = (ConstraintLayout) rootView;
+                // getRoot and captionLayout return the same object.
+                return new ImageCaptionBinding(captionLayout, captionImage, captionText, captionLayout);
             }
         }
         // id holds the ID of whichever of the two lookups failed.

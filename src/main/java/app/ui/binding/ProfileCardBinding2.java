@@ -28,16 +28,16 @@ public final class ProfileCardBinding2 implements ViewBinding {
   public final CardView cardOne;
 
   @NonNull
-  public final CardView notificationOrders;
+  public final CardView cardTwo;
 
   @NonNull
-  public final CardView qrCode;
+  public final CardView cardThree;
 
   @NonNull
   public final ImageView image;
 
   @NonNull
-  public final ConstraintLayout notificationNew;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView title;
@@ -49,15 +49,15 @@ public final class ProfileCardBinding2 implements ViewBinding {
   public final TextView subtitle;
 
   private ProfileCardBinding2(@NonNull ConstraintLayout root, @NonNull CardView cardOne,
-      @NonNull CardView notificationOrders, @NonNull CardView qrCode, @NonNull ImageView image,
-      @NonNull ConstraintLayout notificationNew, @NonNull TextView title, @NonNull ImageView icon,
+      @NonNull CardView cardTwo, @NonNull CardView cardThree, @NonNull ImageView image,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView title, @NonNull ImageView icon,
       @NonNull TextView subtitle) {
     this.root = root;
     this.cardOne = cardOne;
-    this.notificationOrders = notificationOrders;
-    this.qrCode = qrCode;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
     this.image = image;
-    this.notificationNew = notificationNew;
+    this.contentLayout = contentLayout;
     this.title = title;
     this.icon = icon;
     this.subtitle = subtitle;
@@ -99,14 +99,14 @@ public final class ProfileCardBinding2 implements ViewBinding {
       }
 
       id = ResourceIds.cardTwo;
-      CardView notificationOrders = ViewBindings.findChildViewById(rootView, id);
-      if (notificationOrders == null) {
+      CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.cardThree;
-      CardView qrCode = ViewBindings.findChildViewById(rootView, id);
-      if (qrCode == null) {
+      CardView cardThree = ViewBindings.findChildViewById(rootView, id);
+      if (cardThree == null) {
         break missingId;
       }
 
@@ -118,9 +118,9 @@ public final class ProfileCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // notificationNew is rootView itself, with no lookup, so it can never be reported missing. It
+      // contentLayout is rootView itself, with no lookup, so it can never be reported missing. It
       // is the same object getRoot() returns.
-      ConstraintLayout notificationNew = (ConstraintLayout) rootView;
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.cardTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -140,10 +140,10 @@ public final class ProfileCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast twice, for root and through notificationNew; both casts need a
+      // The root is cast twice, for root and through contentLayout; both casts need a
       // ConstraintLayout root.
-      return new ProfileCardBinding2((ConstraintLayout) rootView, cardOne, notificationOrders, qrCode,
-          image, notificationNew, title, icon, subtitle);
+      return new ProfileCardBinding2((ConstraintLayout) rootView, cardOne, cardTwo, cardThree,
+          image, contentLayout, title, icon, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,29 +20,29 @@ import app.resources.ResourceIdsFirst;
 public final class SectionGridBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
-    public final ConstraintLayout layoutLeftSide;
-    public final LinearLayout layoutRightSide;
-    public final LinearLayout layoutDriveAxle;
-    public final View viewAxle;
+    public final ConstraintLayout contentLayout;
+    public final LinearLayout topPanel;
+    public final LinearLayout bottomPanel;
+    public final View divider1;
     public final View divider2;
     public final View divider3;
     public final View divider4;
 
     private SectionGridBinding(
             ConstraintLayout rootLayout,
-            ConstraintLayout layoutLeftSide,
-            LinearLayout layoutRightSide,
-            LinearLayout layoutDriveAxle,
-            View viewAxle,
+            ConstraintLayout contentLayout,
+            LinearLayout topPanel,
+            LinearLayout bottomPanel,
+            View divider1,
             View divider2,
             View divider3,
             View divider4
     ) {
         this.rootLayout = rootLayout;
-        this.layoutLeftSide = layoutLeftSide;
-        this.layoutRightSide = layoutRightSide;
-        this.layoutDriveAxle = layoutDriveAxle;
-        this.viewAxle = viewAxle;
+        this.contentLayout = contentLayout;
+        this.topPanel = topPanel;
+        this.bottomPanel = bottomPanel;
+        this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
@@ -61,7 +61,7 @@ public final class SectionGridBinding implements ViewBinding {
 
     @NonNull
     public static SectionGridBinding bind(@NonNull View root) {
-        // The content lookup uses gridContent, not the layoutLeftSide ID used by InputFormBinding.
+        // The content lookup uses gridContent, not the contentLayout ID used by InputFormBinding.
         int idContent = ResourceIds.gridContent;
         int idTop = ResourceIds.topPanel;
         int idBottom = ResourceIds.bottomPanel;

@@ -45,7 +45,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     public final LinearLayout constraintAddServices;
     public final LinearLayout centerPanel;
     public final LinearLayout rightPanel;
-    public final RecyclerView recyclerView;
+    public final RecyclerView photoList;
     public final ProgressBar progressLayout;
     public final ConstraintLayout loadingLayout;
     public final TextView statusText;
@@ -79,7 +79,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
             LinearLayout constraintAddServices,
             LinearLayout centerPanel,
             LinearLayout rightPanel,
-            RecyclerView recyclerView,
+            RecyclerView photoList,
             ProgressBar progressLayout,
             ConstraintLayout loadingLayout,
             TextView statusText,
@@ -107,7 +107,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
         this.constraintAddServices = constraintAddServices;
         this.centerPanel = centerPanel;
         this.rightPanel = rightPanel;
-        this.recyclerView = recyclerView;
+        this.photoList = photoList;
         this.progressLayout = progressLayout;
         this.loadingLayout = loadingLayout;
         this.statusText = statusText;
@@ -216,8 +216,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
         LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(root, idRightPanel);
         if (rightPanel == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idRightPanel));
 
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, idRecyclerView);
-        if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idRecyclerView));
+        RecyclerView photoList = (RecyclerView) ViewBindings.findChildViewById(root, idRecyclerView);
+        if (photoList == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(idRecyclerView));
 
         // progressLayout and loadingLayout are separate required views. The search covers all
         // descendants, so the bar may sit inside the loading layout and both lookups still
@@ -270,7 +270,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
                 constraintAddServices,
                 centerPanel,
                 rightPanel,
-                recyclerView,
+                photoList,
                 progressLayout,
                 loadingLayout,
                 statusText,

@@ -4,6 +4,13 @@ import android.content.Context
 import android.text.InputFilter
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.slots.SlotValidatorSet
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.ui.binding.EditFormBinding2
 
 /**
@@ -12,8 +19,8 @@ import app.ui.binding.EditFormBinding2
  */
 class PlatePartsInputView constructor(context: Context): ConstraintLayout(context), PlateInput {
 
-    val symbolStream = wa.a_2.Z().apply {
-        E(ea.a_2.a())
+    val symbolStream = PublishSubject.create<Int>().apply {
+        observeOn(AndroidSchedulers.mainThread())
     }
     private val binding = EditFormBinding2.inflate(
         LayoutInflater.from(getContext()),
@@ -25,7 +32,7 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
      */
     private var maxLength = 6
     private val digits: ArrayList<Char> = arrayListOf('0','1','2','3','4','5','6','7','8','9')
-    private var activeWatcher: Jd.c_2? = null
+    private var activeWatcher: MaskFormatWatcher? = null
 
     init {
         binding.emailInput.requestFocus()
@@ -34,7 +41,7 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
     }
 
     private fun notifyLengthChanged() {
-        symbolStream.e(plateNumber.length)
+        symbolStream.onNext(plateNumber.length)
     }
 
     override fun appendDigit(digitCh: Char) {
@@ -162,8 +169,8 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
         binding.passwordInput.setText(reg)
     }
 
-    class LatinLetterMatcher : Id.b_2.b_3 {
-        override fun s(c: Char): Boolean {
+    class LatinLetterMatcher : Slot.SlotValidator {
+        override fun validate(c: Char): Boolean {
             // Only characters in this string match the letter slots.
             return "\u0410ABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(c)
         }
@@ -177,45 +184,45 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
         if (isLatin) {
             // 111AAA
             val masks2 = arrayOf(
-                Id.a_2.digit(),
-                Id.a_2.digit(),
-                Id.a_2.digit(),
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) },
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) },
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) }
+                PredefinedSlots.digit(),
+                PredefinedSlots.digit(),
+                PredefinedSlots.digit(),
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) }
             )
 
-            var textWatcherDefault = Jd.c_2(Hd.c_2.a(masks2).apply { Y(true) })
+            var textWatcherDefault = MaskFormatWatcher(MaskImpl.createTerminated(masks2).apply { setForbidInputWhenFilled(true) })
 
             if (activeWatcher != null) {
-                activeWatcher!!.h()
+                activeWatcher!!.removeFromTextView()
             }
 
             activeWatcher = textWatcherDefault
             // AllCaps is added only here, and it stays on the field if setMask(false) is called
             // later.
             binding.emailInput.filters = binding.emailInput.filters + InputFilter.AllCaps()
-            activeWatcher!!.c(binding.emailInput)
+            activeWatcher!!.installOn(binding.emailInput)
         } else {
 
             // 11 AAA
             val masks2 = arrayOf(
-                Id.a_2.digit(),
-                Id.a_2.digit(),
-                Id.a_2.c(' ').withTags(14779),
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) },
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) },
-                Id.a_2.a().apply { H(Id.c_2().apply { add(LatinLetterMatcher()) }) }
+                PredefinedSlots.digit(),
+                PredefinedSlots.digit(),
+                PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
+                PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) }
             )
 
-            var textWatcherDefault = Jd.c_2(Hd.c_2.a(masks2).apply { Y(true) })
+            var textWatcherDefault = MaskFormatWatcher(MaskImpl.createTerminated(masks2).apply { setForbidInputWhenFilled(true) })
 
             if (activeWatcher != null) {
-                activeWatcher!!.h()
+                activeWatcher!!.removeFromTextView()
             }
 
             activeWatcher = textWatcherDefault
-            activeWatcher!!.c(binding.emailInput)
+            activeWatcher!!.installOn(binding.emailInput)
         }
     }
 

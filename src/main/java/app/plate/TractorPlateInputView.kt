@@ -3,6 +3,13 @@ package app.plate
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.slots.SlotValidatorSet
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.ui.binding.SearchFieldBinding
 
 /**
@@ -19,73 +26,73 @@ class TractorPlateInputView  constructor(
         true
     )
 
-    private var activeWatcher: Jd.c_2? = null
+    private var activeWatcher: MaskFormatWatcher? = null
 
     private var isTractor = false
 
     init {
-        binding.editText.requestFocus()
+        binding.searchInput.requestFocus()
         // Focus is taken up front so the hasFocus checks in appendDigit and deleteChar pass. The
         // soft keyboard stays hidden while focused.
-        binding.editText.setShowSoftInputOnFocus(false)
+        binding.searchInput.setShowSoftInputOnFocus(false)
     }
 
 
-    val symbolStream = wa.a_2.Z().apply {
-        E(ea.a_2.a())
+    val symbolStream = PublishSubject.create<Int>().apply {
+        observeOn(AndroidSchedulers.mainThread())
     }
 
-    val textWatcherTrailer: Jd.c_2 = run {
+    val textWatcherTrailer: MaskFormatWatcher = run {
 
         // Trailer layout, seven slots: letter, four digits, letter, digit. Letter slots accept
         // only CyrillicMatcher characters.
         val masks = arrayOf(
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.digit()
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks))
     }
 
-    val textWatcherDefault: Jd.c_2 = run {
+    val textWatcherDefault: MaskFormatWatcher = run {
         // Default layout, nine slots: two letters, a fixed space, four digits, a fixed dash,
         // digit. Nine is also the cap in appendDigit.
         val masks2 = arrayOf(
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.c(' ').withTags(14779),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.c('-').withTags(14779),
-            Id.a_2.digit()
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks2))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks2))
     }
 
-    val textWatcherC: Jd.c_2 = run {
+    val textWatcherC: MaskFormatWatcher = run {
         // C layout, eight slots: four digits, two letters, a fixed dash, digit.
         val masks = arrayOf(
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.c('-').withTags(14779),
-            Id.a_2.digit()
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks))
     }
 
 
-    class CyrillicMatcher : Id.b_2.b_3 {
-        override fun s(c: Char): Boolean {
+    class CyrillicMatcher : Slot.SlotValidator {
+        override fun validate(c: Char): Boolean {
             // Only characters in this string match; any other letter is refused by the letter
             // slots.
             return "\u0410\u0412\u0415\u041a\u041c\u041d\u041e\u0420\u0421\u0422\u0425I".contains(c)
@@ -94,19 +101,19 @@ class TractorPlateInputView  constructor(
 
 
     override fun appendDigit(d: Char) {
-        if (binding.editText.hasFocus()) {
+        if (binding.searchInput.hasFocus()) {
             // Outside tractor mode a plate cannot start with a digit
-            if (isTractor || (binding.editText.text.isNotEmpty() || !d.isDigit())) {
+            if (isTractor || (binding.searchInput.text.isNotEmpty() || !d.isDigit())) {
                 // Nine is the length of the longest layout, the default one including its space
                 // and dash.
-                if (binding.editText.text.length < 9) {
-                    val cursorPosition = binding.editText.selectionStart
+                if (binding.searchInput.text.length < 9) {
+                    val cursorPosition = binding.searchInput.selectionStart
                     // Insert symbol in text
-                    binding.editText.text.insert(cursorPosition, d.toString())
+                    binding.searchInput.text.insert(cursorPosition, d.toString())
                     notifyLengthChanged()
                     // The layout is picked exactly when the second character arrives, because the
                     // non-tractor check reads index 1. Later characters keep that watcher.
-                    if (binding.editText.text.length == 2) {
+                    if (binding.searchInput.text.length == 2) {
                         updateWatcher()
                     }
                 }
@@ -116,25 +123,25 @@ class TractorPlateInputView  constructor(
 
     override fun deleteChar() {
 
-        if (binding.editText.hasFocus()) {
+        if (binding.searchInput.hasFocus()) {
 
-            val cursorPosition = binding.editText.selectionStart
+            val cursorPosition = binding.searchInput.selectionStart
 
             if (cursorPosition != 0) {
                 // Delete by the range of cursorPosition - 1 and cursorPosition
-                val editable = binding.editText.text
+                val editable = binding.searchInput.text
                 // setText resets the selection, so the cursor is placed explicitly below.
-                binding.editText.setText(editable.delete(cursorPosition - 1, cursorPosition))
+                binding.searchInput.setText(editable.delete(cursorPosition - 1, cursorPosition))
 
                 // Always move to the end, do not consider cursor position
-                binding.editText.setSelection(binding.editText.text.length)
+                binding.searchInput.setSelection(binding.searchInput.text.length)
 
                 // Remove all watchers once the field is empty
-                if (binding.editText.text.isEmpty()) {
+                if (binding.searchInput.text.isEmpty()) {
                     // Called on all three watchers, so it does not matter which one was applied.
-                    textWatcherTrailer.h()
-                    textWatcherDefault.h()
-                    textWatcherC.h()
+                    textWatcherTrailer.removeFromTextView()
+                    textWatcherDefault.removeFromTextView()
+                    textWatcherC.removeFromTextView()
                 }
                 notifyLengthChanged()
             }
@@ -143,12 +150,12 @@ class TractorPlateInputView  constructor(
     }
 
     private fun notifyLengthChanged() {
-        symbolStream.e(plateNumber.length)
+        symbolStream.onNext(plateNumber.length)
     }
 
     fun clearWatcher() {
         if (activeWatcher != null) {
-            activeWatcher!!.h()
+            activeWatcher!!.removeFromTextView()
         }
     }
 
@@ -157,7 +164,7 @@ class TractorPlateInputView  constructor(
      * first-digit and nine-character rules, and the watcher switch at length two.
      */
     override fun setNumber(text: String) {
-        binding.editText.requestFocus()
+        binding.searchInput.requestFocus()
         if (text.isEmpty())
             return;
         for (element in text.toCharArray()) {
@@ -166,8 +173,8 @@ class TractorPlateInputView  constructor(
     }
 
     override fun resetHints() {
-        binding.text2.text = context.getString(com.garvenor.dornet.R.string.search_truck_plate_number)
-        binding.editText.hint = context.getString(com.garvenor.dornet.R.string.enter_truck_plate_number)
+        binding.searchLabel.text = context.getString(com.garvenor.dornet.R.string.search_truck_plate_number)
+        binding.searchInput.hint = context.getString(com.garvenor.dornet.R.string.enter_truck_plate_number)
     }
 
     /**
@@ -179,9 +186,9 @@ class TractorPlateInputView  constructor(
 
             if (reg.isNotEmpty()) {
 
-                binding.editText.setText("${number} ${reg}")
+                binding.searchInput.setText("${number} ${reg}")
             } else {
-                binding.editText.setText("$number")
+                binding.searchInput.setText("$number")
             }
         }
     }
@@ -191,31 +198,31 @@ class TractorPlateInputView  constructor(
     }
 
     override val plateNumber: String get() {
-        return binding.editText.text.toString()
+        return binding.searchInput.text.toString()
     }
 
-    private fun applyWatcher(watcher: Jd.c_2) {
+    private fun applyWatcher(watcher: MaskFormatWatcher) {
         // The text is captured before the old watcher is replaced and is then passed to the new
         // one.
-        val plate = binding.editText.text.toString()
+        val plate = binding.searchInput.text.toString()
         if (activeWatcher != null) {
-            activeWatcher!!.h()
+            activeWatcher!!.removeFromTextView()
         }
 
         activeWatcher = watcher
-        activeWatcher!!.c(binding.editText)
-        activeWatcher!!.g(plate)
+        activeWatcher!!.installOn(binding.searchInput)
+        activeWatcher!!.refreshMask(plate)
         notifyLengthChanged()
 
         // Always move to the end, do not consider cursor position
-        binding.editText.setSelection(binding.editText.text.length)
+        binding.searchInput.setSelection(binding.searchInput.text.length)
     }
 
-    override fun isFocused(): Boolean = binding.editText.isFocused
+    override fun isFocused(): Boolean = binding.searchInput.isFocused
 
     fun updateWatcher() {
 
-        if (binding.editText.text.isEmpty()) {
+        if (binding.searchInput.text.isEmpty()) {
             return
         } else {
             // Formats: default, C, trailer
@@ -225,7 +232,7 @@ class TractorPlateInputView  constructor(
             if (isTractor) {
                 // In tractor mode the first character decides: a digit selects the C layout, a
                 // letter selects the default.
-                val char0 = binding.editText.text.first()
+                val char0 = binding.searchInput.text.first()
                 if (char0.isDigit()) {
                     applyWatcher(textWatcherC)
                 } else {
@@ -234,10 +241,10 @@ class TractorPlateInputView  constructor(
             } else {
                 // Otherwise the second character decides, so with fewer than two characters the
                 // current watcher is kept.
-                if (binding.editText.text.length < 2) {
+                if (binding.searchInput.text.length < 2) {
                     return
                 }
-                val caracter1 = binding.editText.text[1]
+                val caracter1 = binding.searchInput.text[1]
                 if (caracter1.isDigit()) {
                     applyWatcher(textWatcherTrailer)
                 } else {

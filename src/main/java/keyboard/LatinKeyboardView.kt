@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
 import app.ui.binding.LatinKeyboardBinding
 import androidx.core.view.children
 import kotlin.math.roundToInt
@@ -15,7 +16,7 @@ import kotlin.math.roundToInt
  */
 class LatinKeyboardView(context: Context) : LinearLayout(context) {
     private val binding: LatinKeyboardBinding
-    private var callback: KeyboardCallback? = null
+    private var callback: LetterCallback? = null
     private var keyWidth = 0
     private var keyHeight = 0
     private var textSize = 0
@@ -93,132 +94,132 @@ class LatinKeyboardView(context: Context) : LinearLayout(context) {
     private fun pressA(keyboard: LatinKeyboardView, v: View) {
         // Taps before setCallback are dropped, since callback starts as null.
         val cc = keyboard.callback
-        cc?.onKeyPressed('A')
+        cc?.onSymbol('A')
     }
 
     private fun pressB(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('B')
+        cc?.onSymbol('B')
     }
 
     private fun pressC(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('C')
+        cc?.onSymbol('C')
     }
 
     private fun pressD(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('D')
+        cc?.onSymbol('D')
     }
 
     private fun pressE(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('E')
+        cc?.onSymbol('E')
     }
 
     private fun pressF(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('F')
+        cc?.onSymbol('F')
     }
 
     private fun pressG(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('G')
+        cc?.onSymbol('G')
     }
 
     private fun pressH(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('H')
+        cc?.onSymbol('H')
     }
 
     private fun pressI(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('I')
+        cc?.onSymbol('I')
     }
 
     private fun pressJ(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('J')
+        cc?.onSymbol('J')
     }
 
     private fun pressK(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('K')
+        cc?.onSymbol('K')
     }
 
     private fun pressL(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('L')
+        cc?.onSymbol('L')
     }
 
     private fun pressM(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('M')
+        cc?.onSymbol('M')
     }
 
     private fun pressN(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('N')
+        cc?.onSymbol('N')
     }
 
     private fun pressO(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('O')
+        cc?.onSymbol('O')
     }
 
     private fun pressP(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('P')
+        cc?.onSymbol('P')
     }
 
     private fun pressQ(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Q')
+        cc?.onSymbol('Q')
     }
 
     private fun pressR(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('R')
+        cc?.onSymbol('R')
     }
 
     private fun pressS(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('S')
+        cc?.onSymbol('S')
     }
 
     private fun pressT(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('T')
+        cc?.onSymbol('T')
     }
 
     private fun pressU(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('U')
+        cc?.onSymbol('U')
     }
 
     private fun pressV(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('V')
+        cc?.onSymbol('V')
     }
 
     private fun pressW(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('W')
+        cc?.onSymbol('W')
     }
 
     private fun pressX(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('X')
+        cc?.onSymbol('X')
     }
 
     private fun pressY(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Y')
+        cc?.onSymbol('Y')
     }
 
     private fun pressZ(keyboard: LatinKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Z')
+        cc?.onSymbol('Z')
     }
 
     private fun computeKeySizes() {
@@ -243,7 +244,7 @@ class LatinKeyboardView(context: Context) : LinearLayout(context) {
     /**
      * Replaces any earlier callback, so only one receiver gets key presses.
      */
-    fun setCallback(callback: KeyboardCallback) {
+    fun setCallback(callback: LetterCallback) {
         this.callback = callback
     }
 }

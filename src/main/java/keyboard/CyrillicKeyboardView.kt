@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
 import app.ui.binding.CyrillicKeyboardBinding
 import androidx.core.view.children
 import kotlin.math.roundToInt
@@ -15,7 +16,7 @@ import kotlin.math.roundToInt
  */
 class CyrillicKeyboardView(context: Context) : LinearLayout(context) {
     private val binding: CyrillicKeyboardBinding
-    private var callback: KeyboardCallback? = null
+    private var callback: LetterCallback? = null
     private var keyWidth = 0
     private var keyHeight = 0
     private var textSize = 0
@@ -68,62 +69,62 @@ class CyrillicKeyboardView(context: Context) : LinearLayout(context) {
     private fun pressKey1(keyboard: CyrillicKeyboardView, v: View) {
         // Taps before setCallback are dropped, since callback starts as null.
         val cc = keyboard.callback
-        cc?.onKeyPressed('А')
+        cc?.onSymbol('А')
     }
 
     private fun pressKey2(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('В')
+        cc?.onSymbol('В')
     }
 
     private fun pressKey3(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Х')
+        cc?.onSymbol('Х')
     }
 
     private fun pressKey4(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('У')
+        cc?.onSymbol('У')
     }
 
     private fun pressKey5(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Е')
+        cc?.onSymbol('Е')
     }
 
     private fun pressKey6(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('К')
+        cc?.onSymbol('К')
     }
 
     private fun pressKey7(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('М')
+        cc?.onSymbol('М')
     }
 
     private fun pressKey8(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Н')
+        cc?.onSymbol('Н')
     }
 
     private fun pressKey9(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('О')
+        cc?.onSymbol('О')
     }
 
     private fun pressKey10(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Р')
+        cc?.onSymbol('Р')
     }
 
     private fun pressKey11(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('С')
+        cc?.onSymbol('С')
     }
 
     private fun pressKey12(keyboard: CyrillicKeyboardView, v: View) {
         val cc = keyboard.callback
-        cc?.onKeyPressed('Т')
+        cc?.onSymbol('Т')
     }
 
     private fun computeKeySizes() {
@@ -142,7 +143,7 @@ class CyrillicKeyboardView(context: Context) : LinearLayout(context) {
         textSize = ((keyHeight * 0.7) / screenDensity).toInt()
     }
 
-    fun setCallback(callback: KeyboardCallback) {
+    fun setCallback(callback: LetterCallback) {
         this.callback = callback
     }
 }

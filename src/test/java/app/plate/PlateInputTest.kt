@@ -1,0 +1,81 @@
+package app.plate
+
+import android.app.Application
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.garvenor.dornet.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The plate inputs take a valid plate of their country, mask it, and refuse what does not fit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlateInputTest {
+
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private val host = Robolectric.buildActivity(Host::class.java).setup().get()
+
+    private fun belarus(tractor: Boolean) = TractorPlateInputView(host).also {
+        host.setContentView(it)
+        it.setIsTractor(tractor)
+    }
+
+    private fun String.bare() = replace(" ", "").replace("-", "")
+
+    @Test
+    fun aBelarusTractorPlateIsMaskedAndValid() {
+        val input = belarus(true)
+        input.setNumber("АВ12345")
+        assertEquals("АВ 1234-5", input.plateNumber)
+        assertTrue(input.plateNumber.bare().matches(Regex(Constants.BY_PATTERN_1)))
+    }
+
+    @Test
+    fun aBelarusTrailerPlateIsMaskedAndValid() {
+        val input = belarus(false)
+        input.setNumber("А1234В5")
+        assertEquals("А1234В5", input.plateNumber)
+        assertTrue(input.plateNumber.matches(Regex(Constants.BY_PATTERN_2)))
+    }
+
+    @Test
+    fun aBelarusPlateRefusesWhatDoesNotFit() {
+        val trailer = belarus(false)
+        trailer.setNumber("1234")
+        assertEquals("", trailer.plateNumber)
+        val tractor = belarus(true)
+        tractor.setNumber("ZZ12345")
+        assertFalse(tractor.plateNumber.bare().matches(Regex(Constants.BY_PATTERN_1)))
+    }
+
+    @Test
+    fun aKazakhPlateFillsNumberThenRegion() {
+        val input = PlatePartsInputView(host).also { host.setContentView(it) }
+        input.setMask(true)
+        input.setNumber("123ABC01")
+        assertEquals("123ABC01", input.plateNumber)
+        assertTrue(input.plateNumber.matches(Regex(Constants.KZ_PATTERN_1)))
+    }
+
+    @Test
+    fun aKazakhRegionTakesOnlyTwoDigits() {
+        val input = PlatePartsInputView(host).also { host.setContentView(it) }
+        input.setMask(true)
+        input.setNumber("123ABCX015")
+        assertEquals("123ABC01", input.plateNumber)
+        input.deleteChar()
+        assertEquals("123ABC0", input.plateNumber)
+    }
+}

@@ -1075,6 +1075,9 @@ public abstract class ResourceIds {
     public static int actionClientOrdersFragmentToClientUnconfirmedOrderFragment = R.id.actionClientOrdersFragmentToClientUnconfirmedOrderFragment;
     public static int actionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment = R.id.actionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment;
     public static int actionDivider = R.id.actionDivider;
+    public static int actionClientOrdersFragmentToClientLimitsFragment = R.id.actionClientOrdersFragmentToClientLimitsFragment;
+    public static int actionClientOrdersFragmentToClientUnconfirmedOrderFragment = R.id.actionClientOrdersFragmentToClientUnconfirmedOrderFragment;
+    public static int actionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment = R.id.actionClientUnconfirmedOrderFragmentToUnconfirmedOrderDetailsFragment;
     public static int actionGlobalCameraFragment3 = R.id.actionGlobalCameraFragment3;
     public static int actionGlobalClientOrdersFragment = R.id.actionGlobalClientOrdersFragment;
     public static int actionGlobalStsSuccessFragment3 = R.id.actionGlobalStsSuccessFragment3;

@@ -31,10 +31,10 @@ class TractorPlateInputView  constructor(
     private var isTractor = false
 
     init {
-        binding.searchInput.requestFocus()
+        binding.editText.requestFocus()
         // Focus is taken up front so the hasFocus checks in appendDigit and deleteChar pass. The
         // soft keyboard stays hidden while focused.
-        binding.searchInput.setShowSoftInputOnFocus(false)
+        binding.editText.setShowSoftInputOnFocus(false)
     }
 
 
@@ -101,19 +101,19 @@ class TractorPlateInputView  constructor(
 
 
     override fun appendDigit(d: Char) {
-        if (binding.searchInput.hasFocus()) {
+        if (binding.editText.hasFocus()) {
             // Outside tractor mode a plate cannot start with a digit
-            if (isTractor || (binding.searchInput.text.isNotEmpty() || !d.isDigit())) {
+            if (isTractor || (binding.editText.text.isNotEmpty() || !d.isDigit())) {
                 // Nine is the length of the longest layout, the default one including its space
                 // and dash.
-                if (binding.searchInput.text.length < 9) {
-                    val cursorPosition = binding.searchInput.selectionStart
+                if (binding.editText.text.length < 9) {
+                    val cursorPosition = binding.editText.selectionStart
                     // Insert symbol in text
-                    binding.searchInput.text.insert(cursorPosition, d.toString())
+                    binding.editText.text.insert(cursorPosition, d.toString())
                     notifyLengthChanged()
                     // The layout is picked exactly when the second character arrives, because the
                     // non-tractor check reads index 1. Later characters keep that watcher.
-                    if (binding.searchInput.text.length == 2) {
+                    if (binding.editText.text.length == 2) {
                         updateWatcher()
                     }
                 }
@@ -123,21 +123,21 @@ class TractorPlateInputView  constructor(
 
     override fun deleteChar() {
 
-        if (binding.searchInput.hasFocus()) {
+        if (binding.editText.hasFocus()) {
 
-            val cursorPosition = binding.searchInput.selectionStart
+            val cursorPosition = binding.editText.selectionStart
 
             if (cursorPosition != 0) {
                 // Delete by the range of cursorPosition - 1 and cursorPosition
-                val editable = binding.searchInput.text
+                val editable = binding.editText.text
                 // setText resets the selection, so the cursor is placed explicitly below.
-                binding.searchInput.setText(editable.delete(cursorPosition - 1, cursorPosition))
+                binding.editText.setText(editable.delete(cursorPosition - 1, cursorPosition))
 
                 // Always move to the end, do not consider cursor position
-                binding.searchInput.setSelection(binding.searchInput.text.length)
+                binding.editText.setSelection(binding.editText.text.length)
 
                 // Remove all watchers once the field is empty
-                if (binding.searchInput.text.isEmpty()) {
+                if (binding.editText.text.isEmpty()) {
                     // Called on all three watchers, so it does not matter which one was applied.
                     textWatcherTrailer.removeFromTextView()
                     textWatcherDefault.removeFromTextView()
@@ -164,7 +164,7 @@ class TractorPlateInputView  constructor(
      * first-digit and nine-character rules, and the watcher switch at length two.
      */
     override fun setNumber(text: String) {
-        binding.searchInput.requestFocus()
+        binding.editText.requestFocus()
         if (text.isEmpty())
             return;
         for (element in text.toCharArray()) {
@@ -173,8 +173,8 @@ class TractorPlateInputView  constructor(
     }
 
     override fun resetHints() {
-        binding.searchLabel.text = context.getString(com.garvenor.dornet.R.string.search_truck_plate_number)
-        binding.searchInput.hint = context.getString(com.garvenor.dornet.R.string.enter_truck_plate_number)
+        binding.text2.text = context.getString(com.garvenor.dornet.R.string.search_truck_plate_number)
+        binding.editText.hint = context.getString(com.garvenor.dornet.R.string.enter_truck_plate_number)
     }
 
     /**
@@ -186,9 +186,9 @@ class TractorPlateInputView  constructor(
 
             if (reg.isNotEmpty()) {
 
-                binding.searchInput.setText("${number} ${reg}")
+                binding.editText.setText("${number} ${reg}")
             } else {
-                binding.searchInput.setText("$number")
+                binding.editText.setText("$number")
             }
         }
     }
@@ -198,31 +198,31 @@ class TractorPlateInputView  constructor(
     }
 
     override val plateNumber: String get() {
-        return binding.searchInput.text.toString()
+        return binding.editText.text.toString()
     }
 
     private fun applyWatcher(watcher: MaskFormatWatcher) {
         // The text is captured before the old watcher is replaced and is then passed to the new
         // one.
-        val plate = binding.searchInput.text.toString()
+        val plate = binding.editText.text.toString()
         if (activeWatcher != null) {
             activeWatcher!!.removeFromTextView()
         }
 
         activeWatcher = watcher
-        activeWatcher!!.installOn(binding.searchInput)
+        activeWatcher!!.installOn(binding.editText)
         activeWatcher!!.refreshMask(plate)
         notifyLengthChanged()
 
         // Always move to the end, do not consider cursor position
-        binding.searchInput.setSelection(binding.searchInput.text.length)
+        binding.editText.setSelection(binding.editText.text.length)
     }
 
-    override fun isFocused(): Boolean = binding.searchInput.isFocused
+    override fun isFocused(): Boolean = binding.editText.isFocused
 
     fun updateWatcher() {
 
-        if (binding.searchInput.text.isEmpty()) {
+        if (binding.editText.text.isEmpty()) {
             return
         } else {
             // Formats: default, C, trailer
@@ -232,7 +232,7 @@ class TractorPlateInputView  constructor(
             if (isTractor) {
                 // In tractor mode the first character decides: a digit selects the C layout, a
                 // letter selects the default.
-                val char0 = binding.searchInput.text.first()
+                val char0 = binding.editText.text.first()
                 if (char0.isDigit()) {
                     applyWatcher(textWatcherC)
                 } else {
@@ -241,10 +241,10 @@ class TractorPlateInputView  constructor(
             } else {
                 // Otherwise the second character decides, so with fewer than two characters the
                 // current watcher is kept.
-                if (binding.searchInput.text.length < 2) {
+                if (binding.editText.text.length < 2) {
                     return
                 }
-                val caracter1 = binding.searchInput.text[1]
+                val caracter1 = binding.editText.text[1]
                 if (caracter1.isDigit()) {
                     applyWatcher(textWatcherTrailer)
                 } else {

@@ -72,10 +72,10 @@ class BottomNavigationDestination @JvmOverloads constructor(
     }
 
     fun showIndicator() {
-        binding.cardView.setGone()
+        binding.newIndicator.setGone()
     }
 
     fun hideIndicator() {
-        binding.cardView.setVisible()
+        binding.newIndicator.setVisible()
     }
 }

@@ -47,7 +47,7 @@ class ServiceOptionView @JvmOverloads constructor(
             true
         )
         with(binding) {
-            innerLayout.setPadding(
+            qrCode.setPadding(
                 leftPadding.getDp().toInt(),
                 topPadding.getDp().toInt(),
                 rightPadding.getDp().toInt(),
@@ -88,11 +88,11 @@ class ServiceOptionView @JvmOverloads constructor(
     }
 
     fun showQrCode() {
-        binding.secondImage.setGone()
+        binding.qrCode.setGone()
     }
 
     fun showNotificationBadge() {
-        binding.secondCard.setGone()
+        binding.notificationNew.setGone()
     }
 
     fun setOnCardClickListener(click: () -> Unit) {
@@ -103,7 +103,7 @@ class ServiceOptionView @JvmOverloads constructor(
 
 
     fun setOnQrClickListener(click: () -> Unit) {
-        binding.secondImage.setOnClickListener {
+        binding.qrCode.setOnClickListener {
             click()
         }
     }

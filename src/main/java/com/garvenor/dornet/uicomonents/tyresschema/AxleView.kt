@@ -29,8 +29,8 @@ class AxleView : ConstraintLayout {
     private val binding = SectionGridBinding.inflateWithParent(LayoutInflater.from(context), this, true)
     private val leftSide = "left"
     private val rightSide = "right"
-    private val leftContainer = binding.topPanel
-    private val rightContainer = binding.bottomPanel
+    private val leftContainer = binding.layoutLeftSide
+    private val rightContainer = binding.layoutRightSide
 
     private var listener: TyreClickListener? = null
 
@@ -42,11 +42,11 @@ class AxleView : ConstraintLayout {
 
     fun bindTyres(tyres: List<TireVehicle>, isDriveAxle: Boolean) {
         if (isDriveAxle) {
-            binding.contentLayout.setVisible()
-            binding.divider1.setInvisible()
+            binding.layoutDriveAxle.setVisible()
+            binding.viewAxle.setInvisible()
         } else {
-            binding.contentLayout.setInvisible()
-            binding.divider1.setVisible()
+            binding.layoutDriveAxle.setInvisible()
+            binding.viewAxle.setVisible()
         }
         // Tyres whose side is neither "left" nor "right" are not drawn.
         val leftTyres = tyres.filter { it.side == leftSide }.sortedWith(LeftSideComparator())

@@ -3,6 +3,13 @@ package app.plate
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.slots.SlotValidatorSet
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.ui.binding.SearchFieldBinding
 
 /**
@@ -19,7 +26,7 @@ class TractorPlateInputView  constructor(
         true
     )
 
-    private var activeWatcher: Jd.c_2? = null
+    private var activeWatcher: MaskFormatWatcher? = null
 
     private var isTractor = false
 
@@ -31,61 +38,61 @@ class TractorPlateInputView  constructor(
     }
 
 
-    val symbolStream = wa.a_2.Z().apply {
-        E(ea.a_2.a())
+    val symbolStream = PublishSubject.create<Int>().apply {
+        observeOn(AndroidSchedulers.mainThread())
     }
 
-    val textWatcherTrailer: Jd.c_2 = run {
+    val textWatcherTrailer: MaskFormatWatcher = run {
 
         // Trailer layout, seven slots: letter, four digits, letter, digit. Letter slots accept
         // only CyrillicMatcher characters.
         val masks = arrayOf(
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.digit()
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks))
     }
 
-    val textWatcherDefault: Jd.c_2 = run {
+    val textWatcherDefault: MaskFormatWatcher = run {
         // Default layout, nine slots: two letters, a fixed space, four digits, a fixed dash,
         // digit. Nine is also the cap in appendDigit.
         val masks2 = arrayOf(
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.c(' ').withTags(14779),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.c('-').withTags(14779),
-            Id.a_2.digit()
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks2))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks2))
     }
 
-    val textWatcherC: Jd.c_2 = run {
+    val textWatcherC: MaskFormatWatcher = run {
         // C layout, eight slots: four digits, two letters, a fixed dash, digit.
         val masks = arrayOf(
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.digit(),
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.a().apply { H(Id.c_2().apply { add(CyrillicMatcher()) }) },
-            Id.a_2.c('-').withTags(14779),
-            Id.a_2.digit()
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.digit(),
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
+            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.digit()
         )
-        Jd.c_2(Hd.c_2.a(masks))
+        MaskFormatWatcher(MaskImpl.createTerminated(masks))
     }
 
 
-    class CyrillicMatcher : Id.b_2.b_3 {
-        override fun s(c: Char): Boolean {
+    class CyrillicMatcher : Slot.SlotValidator {
+        override fun validate(c: Char): Boolean {
             // Only characters in this string match; any other letter is refused by the letter
             // slots.
             return "\u0410\u0412\u0415\u041a\u041c\u041d\u041e\u0420\u0421\u0422\u0425I".contains(c)
@@ -132,9 +139,9 @@ class TractorPlateInputView  constructor(
                 // Remove all watchers once the field is empty
                 if (binding.editText.text.isEmpty()) {
                     // Called on all three watchers, so it does not matter which one was applied.
-                    textWatcherTrailer.h()
-                    textWatcherDefault.h()
-                    textWatcherC.h()
+                    textWatcherTrailer.removeFromTextView()
+                    textWatcherDefault.removeFromTextView()
+                    textWatcherC.removeFromTextView()
                 }
                 notifyLengthChanged()
             }
@@ -143,12 +150,12 @@ class TractorPlateInputView  constructor(
     }
 
     private fun notifyLengthChanged() {
-        symbolStream.e(plateNumber.length)
+        symbolStream.onNext(plateNumber.length)
     }
 
     fun clearWatcher() {
         if (activeWatcher != null) {
-            activeWatcher!!.h()
+            activeWatcher!!.removeFromTextView()
         }
     }
 
@@ -194,17 +201,17 @@ class TractorPlateInputView  constructor(
         return binding.editText.text.toString()
     }
 
-    private fun applyWatcher(watcher: Jd.c_2) {
+    private fun applyWatcher(watcher: MaskFormatWatcher) {
         // The text is captured before the old watcher is replaced and is then passed to the new
         // one.
         val plate = binding.editText.text.toString()
         if (activeWatcher != null) {
-            activeWatcher!!.h()
+            activeWatcher!!.removeFromTextView()
         }
 
         activeWatcher = watcher
-        activeWatcher!!.c(binding.editText)
-        activeWatcher!!.g(plate)
+        activeWatcher!!.installOn(binding.editText)
+        activeWatcher!!.refreshMask(plate)
         notifyLengthChanged()
 
         // Always move to the end, do not consider cursor position

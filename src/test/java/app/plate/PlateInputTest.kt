@@ -78,4 +78,35 @@ class PlateInputTest {
         input.deleteChar()
         assertEquals("123ABC0", input.plateNumber)
     }
+
+    @Test
+    fun aRussianTruckPlateIsMaskedAndValid() {
+        val input = RussianPlateInputView(host).also { host.setContentView(it) }
+        input.setMask(true)
+        input.setNumber("А123ВС777")
+        assertEquals("А123ВС777", input.plateNumber)
+        assertTrue(input.plateNumber.matches(Regex(Constants.RU_PATTERN)))
+    }
+
+    @Test
+    fun aRussianPlateRefusesLatinLettersAndALongRegion() {
+        val input = RussianPlateInputView(host).also { host.setContentView(it) }
+        input.setMask(false)
+        input.setNumber("ZZ1234")
+        assertFalse(input.plateNumber.matches(Regex(Constants.RU_PATTERN)))
+        input.setNumberAndRegion("", "")
+        input.setNumber("АВ123477")
+        input.appendDigit('7')
+        input.appendDigit('7')
+        assertEquals("АВ1234777", input.plateNumber)
+    }
+
+    @Test
+    fun anOtherPlateKeepsNumberAndRegionApart() {
+        val input = OtherPlateInputView(host).also { host.setContentView(it) }
+        input.setNumberAndRegion("AB1234", "")
+        assertEquals("AB1234", input.plateNumber)
+        input.setNumberAndRegion("AB1234", "01")
+        assertEquals("AB1234 01", input.plateNumber)
+    }
 }

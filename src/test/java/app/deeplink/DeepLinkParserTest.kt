@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import deeplink.ActivityTracker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -51,5 +53,22 @@ class DeepLinkParserTest {
         DeepLinkHandler2.handleLink("dornet://driver/bonus", false)
         assertEquals("dornet://driver/bonus", PendingLinkStore.takePendingLink())
         assertNull(PendingLinkStore.takePendingLink())
+    }
+
+    class Screen : android.app.Activity(), DeepLinkHandler {
+        val opened = mutableListOf<DeepLinkTarget>()
+        override fun handleDeepLink(deepLink: DeepLinkTarget) {
+            opened.add(deepLink)
+        }
+    }
+
+    @Test
+    fun aLinkInTheForegroundReachesTheResumedScreen() {
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        ActivityTracker.current = screen
+        DeepLinkHandler2.handleLink("dornet://client/docs?type=1", true)
+        DeepLinkHandler2.handleLink("dornet://client/nothing", true)
+        assertEquals(listOf<DeepLinkTarget>(DeepLinkTarget.DocsOption(1)), screen.opened)
+        ActivityTracker.current = null
     }
 }

@@ -44,7 +44,7 @@ class OptionsAdapter(
             // A tap runs the item's action, then hides this card's new badge.
             binding.root.setOnClickListener {
                 option.onClick()
-                binding.notificationNew.setGone()
+                binding.secondCard.setGone()
             }
             var nameOfOption = ""
             // Left unassigned on purpose: every ServiceType branch below sets it, so a new
@@ -55,8 +55,8 @@ class OptionsAdapter(
                 // calls onQRClick if one was given.
                 ServiceType.CAFE -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.cafeLabel)
                     icon = res.getDrawable(DrawableIds.cafeIcon)
@@ -92,8 +92,8 @@ class OptionsAdapter(
 
                 ServiceType.SHOWER -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.showerLabel)
                     icon = res.getDrawable(DrawableIds.showerIcon)
@@ -123,8 +123,8 @@ class OptionsAdapter(
 
                 ServiceType.LAUNDRY -> {
                     if (option.enabled) {
-                        binding.qrCode.setVisible()
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        binding.secondImage.setVisible()
+                        binding.secondImage.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     nameOfOption = res.getString(ResourceIdsFifth.laundryLabel)
                     icon = res.getDrawable(DrawableIds.laundryIcon)
@@ -155,7 +155,7 @@ class OptionsAdapter(
             }
             // The badge is never made visible here; only items not marked new hide it.
             if (!option.isNew) {
-                binding.notificationNew.setGone()
+                binding.secondCard.setGone()
             }
             binding.label.text = nameOfOption
             binding.firstImage.setImageDrawable(icon)

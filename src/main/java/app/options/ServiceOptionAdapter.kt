@@ -47,7 +47,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
         fun bindOption(option: OptionsItem) {
             // The order badge is hidden on every full bind; updateBadge shows it again when the
             // count is positive.
-            setGone(binding.notificationOrders)
+            setGone(binding.cardThree)
 
             val resources = binding.root.resources
             // Displays 1080 pixels wide or more get 118dp cards; narrower ones get 100dp.
@@ -96,8 +96,8 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                     // The QR button is shown and wired only for enabled cafe, shower and laundry
                     // options.
                     if (option.enabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.cafeTitle),
@@ -106,8 +106,8 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                 }
                 ServiceType.SHOWER -> {
                     if (option.enabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.showerTitle),
@@ -116,8 +116,8 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                 }
                 ServiceType.LAUNDRY -> {
                     if (option.enabled) {
-                        setVisible(binding.qrCode)
-                        binding.qrCode.setOnClickListener { option.onQRClick?.invoke() }
+                        setVisible(binding.icon)
+                        binding.icon.setOnClickListener { option.onQRClick?.invoke() }
                     }
                     Pair(
                         resources.getString(ResourceIdsFifth.laundryTitle),
@@ -165,7 +165,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
 
             // The new badge is only ever hidden here; this method never makes it visible.
             if (!option.isNew) {
-                setGone(binding.notificationNew)
+                setGone(binding.cardTwo)
             }
 
             binding.title.text = titleText
@@ -177,7 +177,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
          */
         fun updateBadge(count: Int) {
             if (count > 0) {
-                setVisible(binding.notificationOrders)
+                setVisible(binding.cardThree)
                 binding.subtitle.text = count.toString()
             }
         }

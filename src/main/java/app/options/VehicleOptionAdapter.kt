@@ -49,10 +49,10 @@ internal class VehicleOptionAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(option: VehicleOption) {
-            binding.caption.text = option.label
+            binding.captionText.text = option.label
             // The listener is set again on every bind so a recycled holder reports the option it
             // now shows.
-            binding.container.setOnClickListener { callback.onOptionClick(option) }
+            binding.captionLayout.setOnClickListener { callback.onOptionClick(option) }
 
             // Only selected options touch the badge and background; this method never hides or
             // resets them.
@@ -62,8 +62,8 @@ internal class VehicleOptionAdapter(
         }
 
         fun showSelectedBadge() {
-            setVisible(binding.icChosen)
-            binding.container.setBackgroundColor(
+            setVisible(binding.captionImage)
+            binding.captionLayout.setBackgroundColor(
                 context.resources.getColor(ColorIds.selectedOptionBackground)
             )
         }

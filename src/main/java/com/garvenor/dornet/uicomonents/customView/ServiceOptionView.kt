@@ -47,7 +47,7 @@ class ServiceOptionView @JvmOverloads constructor(
             true
         )
         with(binding) {
-            qrCode.setPadding(
+            innerLayout.setPadding(
                 leftPadding.getDp().toInt(),
                 topPadding.getDp().toInt(),
                 rightPadding.getDp().toInt(),
@@ -88,11 +88,11 @@ class ServiceOptionView @JvmOverloads constructor(
     }
 
     fun showQrCode() {
-        binding.qrCode.setGone()
+        binding.secondImage.setGone()
     }
 
     fun showNotificationBadge() {
-        binding.notificationNew.setGone()
+        binding.secondCard.setGone()
     }
 
     fun setOnCardClickListener(click: () -> Unit) {
@@ -103,7 +103,7 @@ class ServiceOptionView @JvmOverloads constructor(
 
 
     fun setOnQrClickListener(click: () -> Unit) {
-        binding.qrCode.setOnClickListener {
+        binding.secondImage.setOnClickListener {
             click()
         }
     }

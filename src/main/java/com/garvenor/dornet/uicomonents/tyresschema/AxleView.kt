@@ -29,8 +29,8 @@ class AxleView : ConstraintLayout {
     private val binding = SectionGridBinding.inflateWithParent(LayoutInflater.from(context), this, true)
     private val leftSide = "left"
     private val rightSide = "right"
-    private val leftContainer = binding.layoutLeftSide
-    private val rightContainer = binding.layoutRightSide
+    private val leftContainer = binding.topPanel
+    private val rightContainer = binding.bottomPanel
 
     private var listener: TyreClickListener? = null
 
@@ -42,11 +42,11 @@ class AxleView : ConstraintLayout {
 
     fun bindTyres(tyres: List<TireVehicle>, isDriveAxle: Boolean) {
         if (isDriveAxle) {
-            binding.layoutDriveAxle.setVisible()
-            binding.viewAxle.setInvisible()
+            binding.contentLayout.setVisible()
+            binding.divider1.setInvisible()
         } else {
-            binding.layoutDriveAxle.setInvisible()
-            binding.viewAxle.setVisible()
+            binding.contentLayout.setInvisible()
+            binding.divider1.setVisible()
         }
         // Tyres whose side is neither "left" nor "right" are not drawn.
         val leftTyres = tyres.filter { it.side == leftSide }.sortedWith(LeftSideComparator())

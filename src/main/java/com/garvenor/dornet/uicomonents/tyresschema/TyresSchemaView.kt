@@ -18,8 +18,8 @@ class TyresSchemaView : ConstraintLayout {
      * rather than appending to it.
      */
     fun setVehicles(listener: AxleView.TyreClickListener, conf: List<TireVehicle>) {
-        binding.containerAxles.removeAllViews()
-        binding.containerSpare.removeAllViews()
+        binding.leftPanel.removeAllViews()
+        binding.rightPanel.removeAllViews()
 
         // Insertion order is kept, so axles are drawn in the order their first tyre appears in
         // conf.
@@ -45,12 +45,12 @@ class TyresSchemaView : ConstraintLayout {
                     // drive axle.
                     bindTyres(tyres, tyres[0].type == "d")
                 }
-                binding.containerAxles.addView(view)
+                binding.leftPanel.addView(view)
             } else {
                 for (i in tyres.indices) {
                     val view = SpareTyreView(context)
                     view.bind(tyres[i], listener)
-                    binding.containerSpare.addView(view)
+                    binding.rightPanel.addView(view)
                 }
             }
         }
@@ -61,12 +61,12 @@ class TyresSchemaView : ConstraintLayout {
      * leaves its current colour unchanged.
      */
     fun setTyreStatus(status: Map<String, Boolean>) {
-        for (i in 0 until binding.containerAxles.childCount) {
-            val v = binding.containerAxles.getChildAt(i)
+        for (i in 0 until binding.leftPanel.childCount) {
+            val v = binding.leftPanel.getChildAt(i)
             (v as? AxleView)?.setTireStatus(status)
         }
-        if (binding.containerSpare.childCount != 0) {
-            val v = binding.containerSpare.getChildAt(0)
+        if (binding.rightPanel.childCount != 0) {
+            val v = binding.rightPanel.getChildAt(0)
             (v as? SpareTyreView)?.let {
                 val id = it.getTireId()
                 if (id != null) {

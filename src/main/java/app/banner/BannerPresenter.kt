@@ -1,27 +1,31 @@
 package app.banner
 
 import android.util.Log
-import app.async.disposal.DisposableGroup
-import app.async.schedulers.WorkerSchedulers
-import app.async.ui.UiSchedulers
 import app.listeners.BasePresenter
-import app.main.MainInteractor
+import app.driver.DriverRepository
+import app.listeners.ResultCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.model.CloseBannerResponse
 import com.garvenor.dornet.notification.push.PushRegistrar
 
 class BannerPresenter(
-    private val mainInteractor: MainInteractor,
+    private val mainInteractor: DriverRepository,
     private val pushRegistrar: PushRegistrar
-) : BasePresenter<BannerView>() {
-    private val disposables = DisposableGroup()
+) : BasePresenter() {
+    private val disposables = CompositeDisposable()
+
+    /** The screen that shows the banner. */
+    private val view: ResultCallback? get() = getFirstView()
 
     fun requestCloseBanner() {
         // The request runs on the background scheduler; callbacks are delivered on main so they
         // can touch the view.
         val disposable = mainInteractor.closeBanner()
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onCloseResponse(response) },
                 { error -> onCloseError(error) }
@@ -30,14 +34,14 @@ class BannerPresenter(
     }
 
     fun stop() {
-        mainInteractor.stop()
+        mainInteractor.clearSession()
     }
 
     fun loadMessage() {
         // Results arrive on the main thread; a null body shows nothing.
-        val disposable = mainInteractor.fetchMessage()
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
+        val disposable = mainInteractor.getJsonData()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onMessageResponse(response) },
                 { error -> onMessageError(error) }
@@ -46,14 +50,14 @@ class BannerPresenter(
     }
 
     fun reset() {
-        mainInteractor.reset()
+        mainInteractor.clearCache()
     }
 
     private fun onCloseResponse(response: CloseBannerResponse) {
         // Only errorCode 0 counts as closed. The view is nullable, so callbacks arriving after
         // detach are skipped.
         if (response.errorCode == 0) {
-            view?.onBannerClosed()
+            (view as? FilterState)?.onBannerClosed()
             Log.i(TAG, "Banner closed successfully: ${response.result}")
         } else {
             view?.onSuccess("Failed to close banner: Error code ${response.errorCode}")
@@ -68,7 +72,7 @@ class BannerPresenter(
 
     private fun onMessageResponse(response: JsonObject?) { // Handle JsonObject and null response
         response?.let { json -> // Safe call with let
-            view?.showMessage(json.get("message").asString)
+            (view as? FilterState)?.showMessage(json.get("message").asString)
         }
     }
 

@@ -9,9 +9,9 @@ import app.resources.ResourceIdsFifth
 import app.ui.binding.KeypadBinding
 import app.util.setGone
 import app.util.setVisible
-import com.garvenor.dornet.ui.viewmodels.RetryViewModel
-import com.garvenor.dornet.ui.viewmodels.RetryViewModel.TimerState
-import com.garvenor.dornet.ui.viewmodels.RetryViewModel.VerificationType
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel.TimerState
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel.VerificationType
 
 /**
  * Bottom sheet for choosing or retrying the verification channel: call, SMS or Tg.
@@ -30,7 +30,7 @@ class RetryOptionsFragment : HiltBottomSheetFragment() {
      * Scoped to the activity, so the timer state, phone and rememberMe are shared with the sign-in
      * screen and outlive this sheet.
      */
-    val viewModel: RetryViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: AuthViewModel by viewModels(ownerProducer = { requireActivity() })
 
 
 

@@ -160,7 +160,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.startTimer(AuthViewModel.TimerState.Paused(""))
-        mainViewModel.setPhone(authViewModel.phone)
+        mainViewModel.phone = authViewModel.phone
         binding!!.textModal.setOnClickListener {
             showModalBottomSheet()
         }
@@ -196,7 +196,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         if (authViewModel.userType == "driver") {
             driverId = authViewModel.driverId?.toIntOrNull()
             mainViewModel.enableRememberMe()
-            mainViewModel.setDriverId(authViewModel.driverId ?: "0")
+            mainViewModel.driverId = authViewModel.driverId ?: "0"
 
             smsCode = authViewModel.smsCode
             mainViewModel.profile.observeOnce(viewLifecycleOwner) { driver ->
@@ -204,10 +204,10 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
             }
             mainViewModel.onError.observe(viewLifecycleOwner) { error ->
                 binding!!.phoneInputError.visible()
-                binding!!.phoneInputError.text = error.message
+                binding!!.phoneInputError.text = (error as AuthViewModel.AuthEvent.ErrorMessage).message
             }
             mainViewModel.authorized.observe(viewLifecycleOwner) {
-                smsCode = it.data.smsCode.toString()
+                smsCode = (it as AuthViewModel.AuthEvent.AuthorizeResult).data.smsCode.toString()
             }
             binding!!.codeEditText.addTextChangedListener(
                 object : TextWatcher{
@@ -240,7 +240,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         else {
             mainViewModel.clearRememberMe()
             mainViewModel.networkError.observe(viewLifecycleOwner) { error ->
-                showPhoneError(error.message)
+                showPhoneError((error as AuthViewModel.AuthEvent.NetworkError).message)
             }
             mainViewModel.loggedIn.observe(viewLifecycleOwner) { navigateToClient() }
             binding!!.codeEditText.addTextChangedListener(

@@ -87,7 +87,7 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
     }
 
     override fun onCodeRequested() {
-       binding.primaryButton.isEnabled = true
+       requireBinding2().primaryButton.isEnabled = true
 
         try {
             val destination =
@@ -154,15 +154,15 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
             clearInputErrors()
             val typeClient = viewModel.value.userType == "client"
             if (typeClient) {
-                binding.primaryButton.isEnabled = false
+                requireBinding2().primaryButton.isEnabled = false
 
                 val phoneNumber = requireBinding2().phoneEditText.text.toString().filter { it.isDigit() }
                 requireBinding2().frame.visibility = View.GONE
-                presenter.sendCode(phoneNumber, AuthViewModel.VerificationType.CALL)
+                (presenter as SignInPresenter).sendCode(phoneNumber, AuthViewModel.VerificationType.CALL)
             } else {
                 clearInputErrors()
-                binding.primaryButton.isEnabled = false
-                presenter.authorize(
+                requireBinding2().primaryButton.isEnabled = false
+                (presenter as SignInPresenter).authorize(
                     requireBinding2().phoneEditText.text.toString(),
                     AuthViewModel.VerificationType.CALL
                 )
@@ -176,7 +176,7 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
 
     override fun onSignInResult(result: AuthorizeModel) {
         Log.i(LOG_TAG, "onSignInResult(): $result")
-        binding.primaryButton.isEnabled = true
+        requireBinding2().primaryButton.isEnabled = true
 
         if (result.result.contains("30")) {
             requireBinding2().smsInputError.text = result.result
@@ -215,7 +215,7 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
                 val typeClient = viewModel.value.userType == "client"
                 if (typeClient) {
                     val phoneNumber = requireBinding2().phoneEditText.text.toString().filter { it.isDigit() }
-                    presenter.requestCode(phoneNumber)
+                    (presenter as SignInPresenter).requestCode(phoneNumber)
                 }
             } else {
                 requireBinding2().searchLayout.error = " "

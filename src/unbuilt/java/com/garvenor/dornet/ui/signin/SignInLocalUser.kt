@@ -19,10 +19,10 @@ import app.ui.binding.FragmentSignInLocalUserBinding
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import util.reportEvent
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import java.util.regex.Pattern
 
 class SignInLocalUser : SignInLocalUserBaseFragment() {
@@ -69,7 +69,7 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
     // D) 00 AAA 01–19
     private val PATTERN_KZ_D: Pattern = Pattern.compile("^\\d{2}[A-Z]{3}(0[1-9]|1[0-9])$")
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,7 +207,7 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
                 getBinding().tractorInput.text.toString(),
                 getBinding().trailerInput.text.toString(),
             ).apply {
-                fromLocal = true
+                setFromLocal(true)
             }
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
             getBinding().root.windowToken,

@@ -29,8 +29,8 @@ import plate.TrPlateInputView
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 import app.util.AppUtils
-import util.setGone
-import util.setInvisible
+import app.util.setGone
+import app.util.setInvisible
 import java.util.regex.Pattern
 
 class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback, ListFragment {

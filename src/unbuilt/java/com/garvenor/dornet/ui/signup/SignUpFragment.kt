@@ -28,20 +28,20 @@ import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel.SignUpEvent
 import com.garvenor.dornet.ui.widget.FixedTextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.MessageDialogFragment
+import app.dialog.MessageDialogFragment
 import app.listeners.ResultCallback
 import resources.R
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.util.AppUtils
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
+class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
     companion object {
         /**
          * Used both as the log tag and as the message dialog tag.
@@ -375,7 +375,7 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
     }
 
     private fun handleResendSmsResult(result: SignUpEvent.Authorized) {
-        onResendSmsResponse(result.authorizeModel)
+        onResendSmsResponse(result.smsCodeResponse)
     }
 
     fun onActivated(activateResponse: ActivateResponse) {
@@ -469,6 +469,8 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
         findNavController().navigate(action)
     }
 
+    override fun onError(error: Throwable?) = onSuccess(error?.message)
+
     override fun onSuccess(data: Any?) {
         binding!!.secondActionButton.isEnabled = true
         Log.e(TAG, data.toString())
@@ -545,10 +547,10 @@ class SignUpFragment : androidx.fragment.app.Fragment(), ResultCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle, so they stop before binding is cleared.
-        viewModel.getOnError().observe(getViewLifecycleOwner(), this@SignUpFragment::handleError)
-        viewModel.getRegistration().observe(viewLifecycleOwner, this@SignUpFragment::handleRegistrationResult)
-        viewModel.getActivated().observe(viewLifecycleOwner, this@SignUpFragment::handleActivationResult)
-        viewModel.getAuthorized().observe(viewLifecycleOwner, this@SignUpFragment::handleResendSmsResult)
+        viewModel.onError.observe(viewLifecycleOwner) { handleError(it as SignUpEvent.Error) }
+        viewModel.registration.observe(viewLifecycleOwner) { handleRegistrationResult(it as SignUpEvent.Registered) }
+        viewModel.activated.observe(viewLifecycleOwner) { handleActivationResult(it as SignUpEvent.ActivateSuccess) }
+        viewModel.authorized.observe(viewLifecycleOwner) { handleResendSmsResult(it as SignUpEvent.Authorized) }
 
         // Runs after the observers are attached and after onCreateView has restored field text.
         initViews()

@@ -13,9 +13,9 @@ import app.nav.args.StsInfoFragmentArgs
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import app.ui.binding.FrameRootBinding
 import app.resources.NavActions
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * STS photo step: take or retake a photo, open an info overlay, or refuse and return to the driver
@@ -85,7 +85,7 @@ class StsInfoFragment : Fragment() {
         // Same fallback pattern as CameraFragment.navigateToSuccess. A failure of the global
         // action is not caught.
         try {
-            findNavController().navigate(StsInfoDirections.actionStsInfoFragmentToCameraFragment())
+            findNavController().navigate(StsInfoDirections.toStsInfo())
         } catch (e: Exception) {
             // Запасной маршрут через глобальное действие
             findNavController().navigate(NavActions.actionGlobalCameraFragment3())

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import app.ui.binding.ButtonToolbarBinding
-import util.reportEvent
+import app.util.reportEvent
 
 /**
  * Last screen of the STS photo flow. Its only action leaves signup for the driver main screen.

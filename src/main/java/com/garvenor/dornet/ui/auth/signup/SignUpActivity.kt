@@ -41,7 +41,7 @@ class SignUpActivity : BaseSignUpActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vb = FragmentHostBinding2.inflateDefault(layoutInflater)
+        vb = FragmentHostBinding2.inflate(layoutInflater)
         setContentView(vb.root)
         val navHost = supportFragmentManager
             .findFragmentById(R.id.fragment) as NavHostFragment

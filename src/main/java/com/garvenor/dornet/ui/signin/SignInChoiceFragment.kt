@@ -70,12 +70,12 @@ class SignInChoiceFragment: SignInChoiceBaseFragment() {
     }
 
     fun navigateToLocalUser() {
-        val action = SignInChoiceFragmentDirections.actionSignInChoiceFragmentToSignInLocalUser()
+        val action = SignInChoiceFragmentDirections.actionToGenericDestination()
         findNavController().navigate(action)
     }
 
     fun navigateToSignIn(userType: String) {
-        val action = SignInChoiceFragmentDirections.actionSignInChoiceFragmentToSignInFragment()
+        val action = SignInChoiceFragmentDirections.actionToSignInFragment()
         // The navigation argument receives "client" or "driver" from the click handlers.
         action.setUserType(userType)
         findNavController().navigate(action)

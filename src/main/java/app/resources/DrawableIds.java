@@ -210,10 +210,6 @@ public abstract class DrawableIds {
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
     public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_store = R.drawable.ic_category_store;
     public static int icBack = R.drawable.icBack;
     public static int icCafe = R.drawable.icCafe;
     public static int icEvacuation = R.drawable.icEvacuation;
@@ -303,4 +299,8 @@ public abstract class DrawableIds {
     public static int washingIcon = R.drawable.washingIcon;
     public static int wiperClientIcon = R.drawable.wiperClientIcon;
     public static int wiperIcon = R.drawable.wiperIcon;
+    public static int dialogBackground = R.drawable.dialogBackground;
+    public static int drawableUpperE = R.drawable.drawableUpperE;
+    public static int drawableUpperF = R.drawable.drawableUpperF;
+    public static int drawableUpperG = R.drawable.drawableUpperG;
 }

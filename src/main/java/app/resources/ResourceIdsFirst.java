@@ -321,4 +321,6 @@ public abstract class ResourceIdsFirst {
 	public static int webPage = R.layout.web_page;
 	public static int web_view_screen = R.layout.web_view_screen;
 	public static int cardHeader = R.layout.card_header;
+	public static int headerItemLayout = R.layout.item_header;
+	public static int pointItemLayout = R.layout.rating_card;
 }

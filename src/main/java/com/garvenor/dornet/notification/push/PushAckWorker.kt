@@ -30,17 +30,17 @@ class PushAckWorker(context: Context,
         // Each Success or Drop deletes its batch, so the next loadBatch returns newer events; the
         // loop ends only on an empty queue or on Retry.
         while (true) {
-            val batch = ackDao.loadEntries(BATCH_SIZE)
+            val batch = ackDao.loadBatch(BATCH_SIZE)
             if (batch.isEmpty()) return Result.success()
             when (val result = sendBatch(batch)) {
                 SendResult.Success ->
                     // Пачка принята — удаляем отправленные события.
-                    ackDao.saveEntries(batch.map { it.ackId })
+                    ackDao.deleteByIds(batch.map { it.ackId })
                 is SendResult.Drop -> {
                     // Повтор не поможет, иначе очередь не рассосётся. Сбрасываем пачку.
                     Log.e(TAG, "push-service отклонил батч ack (${result.code}): " +
                             "${result.detail}; удаляем ${batch.size} событий")
-                    ackDao.saveEntries(batch.map { it.ackId })
+                    ackDao.deleteByIds(batch.map { it.ackId })
                 }
                 SendResult.Retry -> {
                     // runAttemptCount is 0 on the first run, so Retry is returned for counts 0..7

@@ -129,7 +129,7 @@ class PushTest {
         val sent = server.state.events.single()
         assertEquals("dlv-1", sent.get("deliveryId").asString)
         assertEquals("delivered", sent.get("type").asString)
-        assertTrue(db.pushAckEventDao().loadEntries(10).isEmpty())
+        assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
     }
 
     @Test
@@ -138,7 +138,7 @@ class PushTest {
         server.stop()
         registrar.sendDeliveryAck("dlv-2", PushReceiptStatus.OPENED)
         assertEquals(setOf(WorkInfo.State.ENQUEUED), settle("push_ack"))
-        assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadEntries(10).map { it.deliveryId to it.type })
+        assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadBatch(10).map { it.deliveryId to it.type })
     }
 
     @Test

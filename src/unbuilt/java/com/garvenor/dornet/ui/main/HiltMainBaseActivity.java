@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.main;
 
-import X8.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.banner.MainActivityEntryPoint;
 import app.listeners.BaseActivity;
 
@@ -11,11 +11,11 @@ import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes", "CanIgnoreReturnValue", "ClassNewInstance"})
-public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_2 {
+public abstract class HiltMainBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Returns the component manager of this activity, creating it lazily on first use.
    */
-  public final X8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: volatile publication makes the unlocked read safe, and the second
     // check inside the lock prevents creating a second manager.
     if (componentManager == null) {
@@ -28,20 +28,20 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_
     return componentManager;
   }
 
-  protected X8.a_2 createComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private volatile X8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return getComponentManager().i();
   }
 
@@ -49,7 +49,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_
     // One-shot flag: later context-available callbacks do not inject again.
     if (!injected) {
       injected = true;
-      ((MainActivityEntryPoint) i()).injectMainActivity((MainActivity) Z8.d_2.a(this));
+      ((MainActivityEntryPoint) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,13 +61,13 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects dependencies as soon as a context is available.
   private void addInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             inject();
@@ -89,7 +89,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_
 
     // The holder exists only after onCreate has run, hence the null check.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -97,8 +97,8 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements Z8.b_
     savedStateHandleHolder = getComponentManager().b();
 
     // The holder receives creation extras only when its b() returns true.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injects ActiveBonusActivity's members once and builds its component manager lazily.
  */
-public abstract class BaseActiveBonusActivity extends BaseActivity implements Z8.b_2 {
-    private volatile X8.a_2 componentManager;
+public abstract class BaseActiveBonusActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private X8.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registered in the constructor so the listener is in place before any context becomes
@@ -27,7 +27,7 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements Z8
 
     // Injects the activity's members once its context is available.
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 BaseActiveBonusActivity.this.inject();
@@ -36,14 +36,14 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements Z8
     }
 
     private void initSavedStateHandles() {
-        X8.g_2 holder = getComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
         this.savedStateHandleHolder = holder;
         if (holder.b()) {
-            this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final X8.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -55,25 +55,25 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements Z8
         return this.componentManager;
     }
 
-    protected X8.a_2 createComponentManager() {
-        return new X8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!this.injected) {
             // Set first so a repeat call does nothing; i() must implement ActiveBonusListener.
             this.injected = true;
-            ((ActiveBonusListener) i()).injectActiveBonusActivity((ActiveBonusActivity) Z8.d_2.a(this));
+            ((ActiveBonusListener) generatedComponent()).injectActiveBonusActivity((ActiveBonusActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         return getComponentManager().i();
     }
 
@@ -87,10 +87,10 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements Z8
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        X8.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null if onCreate never reached initSavedStateHandles.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

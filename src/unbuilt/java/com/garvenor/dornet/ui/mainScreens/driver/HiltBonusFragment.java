@@ -1,9 +1,9 @@
 package com.garvenor.dornet.ui.mainScreens.driver;
 
-import X8.f_2;
-import Z8.b_2;
-import Z8.c_2;
-import Z8.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.injection.BonusInjector;
 
 import android.app.Activity;
@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that wraps its context in the component context and injects
  * {@link BonusFragment} when attached.
  */
-public abstract class HiltBonusFragment extends Fragment implements b_2 {
+public abstract class HiltBonusFragment extends Fragment implements GeneratedComponentManagerHolder {
   /** Component context wrapping the host context; created lazily. */
   @Nullable private ContextWrapper componentContext;
   /** Lazily created component manager. */
-  private volatile f_2 generatedComponentManager;
+  private volatile FragmentComponentManager generatedComponentManager;
   /** When set, {@link #getContext()} keeps returning the component context after detach. */
   private boolean disableGetContextFix = false;
   /** Guards creation of the component manager. */
@@ -43,9 +43,9 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
     // The wrapper is built once, from the context current at that moment, and kept across later
     // attaches.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the same host context, and only when the wrapper is first created.
-      disableGetContextFix = T8.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,20 +64,20 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
   /** Wraps the default factory so view models are created through the component. */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     );
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     // The first call creates the component manager.
-    return componentManager().i();
+    return componentManager().generatedComponent();
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check under the lock stops two threads from each creating one.
     if (generatedComponentManager == null) {
@@ -91,8 +91,8 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
   }
 
   /** Creates the component manager implementation */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Sets up {@link #componentContext} and injects the fragment. */
@@ -110,7 +110,7 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   protected void inject() {
@@ -118,7 +118,7 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
       // Set before the call, so injection runs at most once per instance, even if it throws. The
       // other onAttach overload then skips it.
       injected = true;
-      ((BonusInjector) i()).injectBonusFragment((BonusFragment) d_2.a(this));
+      ((BonusInjector) generatedComponent()).injectBonusFragment((BonusFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -132,8 +132,8 @@ public abstract class HiltBonusFragment extends Fragment implements b_2 {
     super.onAttach(activity);
     // On the first attach componentContext is still null, so the check passes; it only compares on
     // later attaches.
-    c_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
     inject();

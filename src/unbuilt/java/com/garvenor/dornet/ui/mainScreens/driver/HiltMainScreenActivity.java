@@ -1,8 +1,9 @@
 package com.garvenor.dornet.ui.mainScreens.driver;
 
-import X8.g_2;
-import Z8.b_2;
-import Z8.d_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import app.injection.MainScreenInjector;
 
 import android.content.Context;
@@ -16,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 /** Base activity that injects {@link MainScreenActivity} once its context is available. */
 public abstract class HiltMainScreenActivity extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   /** Holder taken from the component manager in {@link #onCreate(Bundle)}. */
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   /** Lazily created component manager. */
-  private volatile X8.a_2 generatedComponentManager;
+  private volatile ActivityComponentManager generatedComponentManager;
   /** Guards creation of the component manager. */
   private final Object componentLock = new Object();
   /** Boolean flag that keeps track of whether the activity has been injected yet. */
@@ -36,9 +37,9 @@ public abstract class HiltMainScreenActivity extends AppCompatActivity
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(@NonNull Context context) {
+          public void onContextAvailable(@NonNull Context context) {
             inject();
           }
         }
@@ -49,14 +50,14 @@ public abstract class HiltMainScreenActivity extends AppCompatActivity
   private void initSavedStateHandle() {
     // Called only from onCreate, after super.onCreate has returned, so the default creation extras
     // are available.
-    savedStateHandleHolder = componentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final X8.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read safe to publish, and the
     // second check under the lock prevents two managers.
     if (generatedComponentManager == null) {
@@ -70,8 +71,8 @@ public abstract class HiltMainScreenActivity extends AppCompatActivity
   }
 
   /** Creates the component manager implementation. */
-  protected X8.a_2 createComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -79,21 +80,21 @@ public abstract class HiltMainScreenActivity extends AppCompatActivity
       // Set before the call, so injection runs at most once per instance, even if the listener
       // fires again or injection throws.
       injected = true;
-      ((MainScreenInjector) i()).injectMainScreenActivity((MainScreenActivity) d_2.a(this));
+      ((MainScreenInjector) generatedComponent()).injectMainScreenActivity((MainScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     // The first call creates the component manager.
-    return componentManager().i();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -110,7 +111,7 @@ public abstract class HiltMainScreenActivity extends AppCompatActivity
     // Null if onCreate never reached initSavedStateHandle, for example because super.onCreate
     // threw.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

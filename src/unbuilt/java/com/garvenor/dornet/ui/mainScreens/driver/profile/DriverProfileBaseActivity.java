@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile;
 
-import X8.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,17 +15,17 @@ import profiledi.AutoActivityInjector;
  * that the constructor registers.
  */
 public abstract class DriverProfileBaseActivity extends AppCompatActivity implements
-    Z8.b_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread passing the unlocked null check never sees a half-built manager.
    */
-  private volatile X8.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateManager;
+  private SavedStateHandleHolder savedStateManager;
 
   DriverProfileBaseActivity() {
     super();
@@ -35,7 +35,7 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -50,7 +50,7 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
     }
   }
 
-  public final X8.a_2 generatedComponentManager() {
+  public final ActivityComponentManager generatedComponentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -62,25 +62,25 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
     return componentManagerCache;
   }
 
-  protected X8.a_2 createGeneratedComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createGeneratedComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // The flag turns a repeated callback into a no-op, so members are injected only once.
     if (!injected) {
       injected = true;
-      ((AutoActivityInjector) i()).inject((AutoActivity) Z8.d_2.a(this));
+      ((AutoActivityInjector) generatedComponent()).inject((AutoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return generatedComponentManager().i();
   }
 

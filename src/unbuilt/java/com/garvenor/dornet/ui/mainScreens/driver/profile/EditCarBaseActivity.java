@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile;
 
-import X8.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,18 +15,18 @@ import profiledi.EditCarActivityInjector;
  * the constructor registers.
  */
 public abstract class EditCarBaseActivity extends AppCompatActivity implements
-    Z8.b_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in generatedComponentManager never sees a half-built
    * manager.
    */
-  private volatile X8.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateManager;
+  private SavedStateHandleHolder savedStateManager;
 
   EditCarBaseActivity() {
     super();
@@ -36,7 +36,7 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -51,7 +51,7 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
     }
   }
 
-  public final X8.a_2 generatedComponentManager() {
+  public final ActivityComponentManager generatedComponentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -63,25 +63,25 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
     return componentManagerCache;
   }
 
-  protected X8.a_2 createGeneratedComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createGeneratedComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // A repeated callback is a no-op, so members are injected once.
     if (!injected) {
       injected = true;
-      ((EditCarActivityInjector) i()).inject((EditCarActivity) Z8.d_2.a(this));
+      ((EditCarActivityInjector) generatedComponent()).inject((EditCarActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return generatedComponentManager().i();
   }
 

@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile;
 
-import X8.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,12 @@ import profiledi.PersonalInfoFragmentInjector;
 /**
  * Base for the personal info fragment. It wraps the host context once and injects once on attach.
  */
-public abstract class PersonalInfoBaseFragment extends Fragment implements Z8.b_2 {
+public abstract class PersonalInfoBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
@@ -45,8 +45,8 @@ public abstract class PersonalInfoBaseFragment extends Fragment implements Z8.b_
     super.onAttach(activity);
     // The wrapper survives a detach, so a reattach must be to the same activity. A different
     // activity fails this check.
-    Z8.c_2.c(contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
@@ -56,8 +56,8 @@ public abstract class PersonalInfoBaseFragment extends Fragment implements Z8.b_
     // Built from the first attached context only. The flag below is read once with it and never
     // refreshed.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = T8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,15 +74,15 @@ public abstract class PersonalInfoBaseFragment extends Fragment implements Z8.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     return generatedComponentManager().i();
   }
 
-  public final f_2 generatedComponentManager() {
+  public final FragmentComponentManager generatedComponentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -94,21 +94,21 @@ public abstract class PersonalInfoBaseFragment extends Fragment implements Z8.b_
     return componentManagerCache;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(f_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   protected void injectFragment() {
     // Both onAttach overloads end here, and the flag stops the second one from injecting again.
     if (!injected) {
       injected = true;
-      ((PersonalInfoFragmentInjector) i()).inject((PersonalInfoFragment) Z8.d_2.a(this));
+      ((PersonalInfoFragmentInjector) generatedComponent()).inject((PersonalInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

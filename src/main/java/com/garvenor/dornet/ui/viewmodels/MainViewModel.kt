@@ -4,15 +4,15 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.room.EmptyResultSetException
-import com.garvenor.dornet.data.api.model.DrawerMenuItem
+import com.garvenor.dornet.data.api.model.MenuItem
 import com.garvenor.dornet.data.api.model.GenericAvailability
-import com.garvenor.dornet.data.api.model.PopupItem
+import com.garvenor.dornet.data.api.model.PopupInfo
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.notification.push.PushRegistrar
 import interactor.MainInteractor
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Each fetch runs the interactor call on the io scheduler, observes on the main thread, posts an
@@ -38,14 +38,14 @@ class MainViewModel(private val mainInteractor: MainInteractor, private val push
         class UserRefreshed(val userModel: UserModel, val from: String) : Event()
         class BannerShown(val bannerText: String?, val buttonText: String?) : Event()
         abstract class Dismissed protected constructor() : Event()
-        class PopupsLoaded(val popups: ArrayList<PopupItem?>) : Event()
+        class PopupsLoaded(val popups: ArrayList<PopupInfo?>) : Event()
         abstract class Empty protected constructor() : Event()
         class AvailabilityLoaded(val available: Boolean): Event()
         class VehicleExists(val vehicleExists: Boolean): Event()
         class VehicleStatus(val vehicleExists: Boolean): Event()
         class BlockStatus(val inBlock: Boolean): Event()
         class PhoneChanged(val number: String): Event()
-        class AppConfigLoaded(val defaultLanguage: String, val menuList: List<DrawerMenuItem?>) : Event()
+        class AppConfigLoaded(val defaultLanguage: String, val menuList: List<MenuItem?>) : Event()
     }
 
     /**
@@ -391,7 +391,7 @@ class MainViewModel(private val mainInteractor: MainInteractor, private val push
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!response.result.isNullOrEmpty() && response.errorCode == 0) {
-                    popupsLiveData.postValue(Event.PopupsLoaded(response.result as ArrayList<PopupItem?>))
+                    popupsLiveData.postValue(Event.PopupsLoaded(response.result as ArrayList<PopupInfo?>))
                 } else {
                     Log.d(TAG, "Popups are empty")
                 }
@@ -432,7 +432,7 @@ class MainViewModel(private val mainInteractor: MainInteractor, private val push
         // 0 is stored and posted but never bound.
         if (model.driverId <= 0) return
         // The actor type is always "driver", with the user's identityToken as the token.
-        pushRegistrar.bindUser(actorType = "driver", actorId = model.driverId, token = model.identityToken)
+        pushRegistrar.bindUser(userType = "driver", userId = model.driverId.toLong(), identityToken = model.identityToken)
     }
 
     companion object {

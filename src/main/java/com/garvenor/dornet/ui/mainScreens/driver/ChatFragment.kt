@@ -13,7 +13,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ToolbarFrameBinding
-import za.r_2
+
 
 class ChatFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class ChatFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ToolbarFrameBinding.inflate(inflater, container, false)
+        binding = ToolbarFrameBinding.inflate(inflater, container!!, false)
         return binding!!.root
     }
 
@@ -39,7 +39,7 @@ class ChatFragment : Fragment() {
         // Contact data reaches Jivo only when the user arrives here; the chat below is attached
         // without waiting for it.
         viewModel.userLoadedLiveData.observe(viewLifecycleOwner) { event ->
-            configureJivo(event)
+            configureJivo(event as MainViewModel.Event.UserLoaded)
         }
 
         // An exception while attaching the chat is printed and dropped, leaving the frame without
@@ -52,7 +52,7 @@ class ChatFragment : Fragment() {
         }
     }
 
-    private fun configureJivo(event: MainViewModel.ViewEvent.UserLoaded) {
+    private fun configureJivo(event: MainViewModel.Event.UserLoaded) {
         val user = event.userModel
         println("Chat user: $user")
 
@@ -67,7 +67,7 @@ class ChatFragment : Fragment() {
         Jivo.setContactInfo(info)
         // Sends the tractor and trailer plate numbers as labelled custom fields.
         Jivo.setCustomData(
-            r_2.o(
+            listOf(
                 CustomData(
                     user?.tractorNumber,
                     "Гос. номер тягача", "", "Gos_nomer"

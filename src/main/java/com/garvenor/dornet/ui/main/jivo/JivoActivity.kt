@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.chat.ChatFragment
+import com.garvenor.dornet.ui.mainScreens.driver.ChatFragment
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.binding.ToolbarScreenBinding

@@ -200,12 +200,17 @@ public abstract class DrawableIds {
     public static int ic_category_cafe = R.drawable.ic_category_cafe;
     public static int ic_category_default = R.drawable.ic_category_default;
     public static int navigationIcon = R.drawable.navigationIcon;
+    public static int dialogBackground = R.drawable.dialogBackground;
+    public static int drawableUpperE = R.drawable.drawableUpperE;
+    public static int drawableUpperF = R.drawable.drawableUpperF;
+    public static int drawableUpperG = R.drawable.drawableUpperG;
     public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_laundry = R.drawable.ic_category_laundry;
     public static int ic_category_m = R.drawable.ic_category_m;
     public static int ic_category_p = R.drawable.ic_category_p;
     public static int ic_category_r = R.drawable.ic_category_r;
     public static int ic_category_s = R.drawable.ic_category_s;
+    public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_store = R.drawable.ic_category_store;
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
@@ -303,4 +308,10 @@ public abstract class DrawableIds {
     public static int drawableUpperE = R.drawable.drawableUpperE;
     public static int drawableUpperF = R.drawable.drawableUpperF;
     public static int drawableUpperG = R.drawable.drawableUpperG;
+    public static int ic_category_t = R.drawable.ic_category_t;
+    public static int ic_category_w = R.drawable.ic_category_w;
+    public static int ic_category_ti = R.drawable.ic_category_ti;
+    public static int ic_category_cafe = R.drawable.ic_category_cafe;
+    public static int ic_category_store = R.drawable.ic_category_store;
+    public static int ic_category_default = R.drawable.ic_category_default;
 }

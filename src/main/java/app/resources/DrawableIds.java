@@ -210,7 +210,6 @@ public abstract class DrawableIds {
     public static int ic_category_p = R.drawable.ic_category_p;
     public static int ic_category_r = R.drawable.ic_category_r;
     public static int ic_category_s = R.drawable.ic_category_s;
-    public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_store = R.drawable.ic_category_store;
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
@@ -304,14 +303,4 @@ public abstract class DrawableIds {
     public static int washingIcon = R.drawable.washingIcon;
     public static int wiperClientIcon = R.drawable.wiperClientIcon;
     public static int wiperIcon = R.drawable.wiperIcon;
-    public static int dialogBackground = R.drawable.dialogBackground;
-    public static int drawableUpperE = R.drawable.drawableUpperE;
-    public static int drawableUpperF = R.drawable.drawableUpperF;
-    public static int drawableUpperG = R.drawable.drawableUpperG;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_cafe = R.drawable.ic_category_cafe;
-    public static int ic_category_store = R.drawable.ic_category_store;
-    public static int ic_category_default = R.drawable.ic_category_default;
 }

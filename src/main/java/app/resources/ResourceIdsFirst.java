@@ -325,6 +325,5 @@ public abstract class ResourceIdsFirst {
 	public static int pointItemLayout = R.layout.rating_card;
 	public static int image_viewer_item_page = R.layout.image_viewer_item_page;
 	public static int layoutFilterDialog = R.layout.dialog_feature_filter;
-	public static int pointItemLayout = R.layout.rating_card;
 	public static int serviceItem = R.layout.item_service_card;
 }

@@ -26,7 +26,7 @@ class LotteryFormsActivity : AppCompatActivity() {
     }
 
     companion object LotteryUrls {
-        private val defaultUrl = "https://back.portal.example/app/lottery/"
+        val defaultUrl = "https://back.portal.example/app/lottery/"
         val archiveUrl = defaultUrl + "archive"
         val winnersVideoUrl = defaultUrl + "winners-video"
 

@@ -29,7 +29,7 @@ import com.garvenor.dornet.ui.viewmodels.BonusViewModel
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.garvenor.dornet.ui.webview.PrizeWebView
 import app.ui.binding.MainScreenBinding
-import dialogs.ConfirmationDialog
+import com.garvenor.dornet.ui.auth.signup.ConfirmationDialog
 import app.prize.PrizeWithGiveaway
 import io.appmetrica.analytics.AppMetrica
 import io.paperdb.Paper
@@ -41,10 +41,10 @@ import navigation.BonusFragmentDirections
 import app.promocode.PromoCodeDialogFragment
 import res.R
 import app.util.AppUtils
-import util.reportEvent
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 /** Фрагмент бонусной программы и розыгрышей. */
 class BonusFragment : HiltBonusFragment(), ResultCallback {
@@ -88,23 +88,24 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
 
         // Errors are routed to onSuccess, which hides the giveaways card.
         bonusViewModel.onError.observe(viewLifecycleOwner) { event ->
-            onSuccess(event.message)
+            onSuccess((event as BonusViewModel.Companion.ErrorMessage).message)
         }
 
-        bonusViewModel.giveawayLink.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.lotteryResult.observe(viewLifecycleOwner) { event ->
             setupGiveawayButtons(event.url, event.giveawayId)
         }
 
-        bonusViewModel.giveawayResultsLink.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.lotteryLink.observe(viewLifecycleOwner) { event ->
             bindResultsButton(event.url, event.giveawayId)
         }
 
-        bonusViewModel.giveawayResult.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.lotteryResult.observe(viewLifecycleOwner) { event ->
             showLotteryUnused(event.url)
         }
 
         // Показываем количество билетов
-        bonusViewModel.ticketCount.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.tickets.observe(viewLifecycleOwner) { state ->
+            val event = state as BonusViewModel.Companion.TicketsLoaded
             binding.countNumberTickets.text = event.count.toString()
             // The count is converted to a string and parsed back to an Int. A value that does not
             // parse gives 0, used both to pick the plural form and as the format argument.
@@ -116,38 +117,41 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
         }
 
         // Показываем обратный отсчёт
-        bonusViewModel.countdown.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.countdown.observe(viewLifecycleOwner) { state ->
+            val event = state as BonusViewModel.Companion.CountdownLoaded
             binding.countNumberDays.text = resources.getQuantityString(
                 R.plurals.days_count,
-                event.days.toInt(),
-                event.days.toString()
+                event.seconds.toInt(),
+                event.seconds.toString()
             )
         }
 
-        bonusViewModel.availableGiveaways.observe(viewLifecycleOwner) { event ->
+        bonusViewModel.allGiveaways.observe(viewLifecycleOwner) { state ->
+            val event = state as BonusViewModel.Companion.AllGiveaways
             println("ON GIVEAWAYS LD ${event.giveaways}")
             showAvailableGiveaways(event.giveaways)
         }
 
-        bonusViewModel.giveaway.observe(viewLifecycleOwner) { event ->
-            showGiveaway(event.info)
+        bonusViewModel.giveawayInfo.observe(viewLifecycleOwner) { event ->
+            showGiveaway((event as BonusViewModel.Companion.GiveawayInfoLoaded).giveawayInfo)
         }
 
         bonusViewModel.user.observe(viewLifecycleOwner) { event ->
-            applyUser(event.user)
+            applyUser((event as BonusViewModel.Companion.UserLoaded).userModel)
         }
 
         bonusViewModel.bonus.observe(viewLifecycleOwner) { event ->
-            showBonus(event.bonusModel)
+            showBonus((event as BonusViewModel.Companion.BonusLoaded).bonus)
         }
 
         // Доступные призы
         bonusViewModel.availablePrizes.observe(viewLifecycleOwner) { event ->
-            checkAvailablePrizes(event.prizes)
+            checkAvailablePrizes((event as BonusViewModel.Companion.AvailablePrizes).availablePrizes)
         }
 
-        bonusViewModel.prizeList.observe(viewLifecycleOwner) { event ->
-            showAvailableList(event.prizes)
+        bonusViewModel.prizes.observe(viewLifecycleOwner) { event ->
+            @Suppress("UNCHECKED_CAST")
+            showAvailableList((event as BonusViewModel.Companion.PrizesLoaded).list as List<PrizeWithGiveaway>)
         }
 
         // Получаем настройки SharedPreferences
@@ -182,7 +186,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
             bonusViewModel.loadAllGiveaways()
 
             // Показываем диалог, если он ещё не был показан
-            if (!bonusViewModel.initialized) {
+            if (!bonusViewModel.getInitialized()) {
                 val dialog = MessageDialogFragment()
                 dialog.setTitle(resources.getString(R.string.first_visit_dialog_title))
                 dialog.setBody(resources.getString(R.string.first_visit_dialog_message))
@@ -262,7 +266,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
         val driverId = AppUtils.getOrCreateDriverId(requireActivity().applicationContext)
         reportBannerEvent("banner_click", token, driverId)
         val intent = Intent(requireActivity(), LoyaltyFormsActivity::class.java)
-            .putExtra("onboarding_url", LoyaltyFormsActivity.onboardingUrl)
+            .putExtra("onboarding_url", LoyaltyFormsActivity.getOnboardingUrl())
             .putExtra("token", token)
             .putExtra("driver_id", driverId)
         startActivityForResult(intent, 0)
@@ -370,12 +374,12 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
 
     /** Нажатие: участие в лотерее */
     private fun onLotteryClick(view: View) {
-        openLotteryForm(LotteryFormsActivity.lotteryUrl)
+        openLotteryForm(LotteryFormsActivity.defaultUrl)
     }
 
     /** Нажатие: узнать больше */
     private fun onLotteryInfoClick(view: View) {
-        openLotteryForm(LotteryFormsActivity.giveawayUrl)
+        openLotteryForm(LotteryFormsActivity.defaultUrl)
     }
 
     /** Нажатие: профиль автомобиля */
@@ -390,12 +394,12 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
 
     /** Показ диалога отказа */
     private fun showRefusalDialog() {
-        val dialog = ConfirmationDialog()
-        dialog.setTitle(resources.getString(R.string.refusal_dialog_title))
-        dialog.setOnConfirmListener {
-            showRefusalNotice()
-            dialog.p0()
-        }
+        val dialog = ConfirmationDialog.newInstance(resources.getString(R.string.refusal_dialog_title),
+            object : ConfirmationDialog.ConfirmationDialogListener {
+                override fun onDialogResult(answer: Boolean) {
+                    if (answer) showRefusalNotice()
+                }
+            })
         dialog.show(parentFragmentManager, dialog.toString())
     }
 
@@ -413,7 +417,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
         // Only prizes with used == 0 are checked, but the full list is passed on each call.
         // Repeated giveaway ids lead to repeated checks.
         for (prize in prizes.filter { it.used == 0L }) {
-            bonusViewModel.checkPrizeGiveaway(prizes, prize.giveawayId.toString())
+            bonusViewModel.loadPrizes(prizes, prize.giveawayId.toString())
         }
     }
 
@@ -438,6 +442,8 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
             binding.cardGiveaways.setGone()
         }
     }
+
+    override fun onError(error: Throwable) = onSuccess(error.message)
 
     /** Обработка ошибки запроса розыгрышей */
     override fun onSuccess(obj: Any?) {
@@ -491,9 +497,9 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
         binding.textFooterOne.text = info.description
         Glide.with(requireContext())
             .load(info.photo)
-            .d0(R.drawable.giveaway_placeholder)
-            .i(q2.a_2.a)
-            .d()
+            .placeholder(R.drawable.giveaway_placeholder)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .centerCrop()
             .into(binding.imageBanner)
 
         // The end date is read in the device's default time zone and locale with this exact
@@ -551,7 +557,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
     }
 
     private fun onBannerTicketClick(giveawayId: String) {
-        openGiveawayForm(LotteryFormsActivity.giveawayUrl, giveawayId)
+        openGiveawayForm(LotteryFormsActivity.defaultUrl, giveawayId)
     }
 
     /** Привязка обработчика просмотра результатов розыгрыша */
@@ -576,18 +582,18 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
                 override fun onPrizeClick(prize: PrizeWithGiveaway) {
                     // The lunch URL is used when the code contains "lunch" or the title contains
                     // the escaped string. Every other prize gets the general prize URL.
-                    val url = if (!prize.code.contains("lunch") &&
-                        !prize.title.contains("\u041e\u0431\u0435\u0434")
+                    val url = if (!prize.nickname.contains("lunch") &&
+                        !prize.name.contains("\u041e\u0431\u0435\u0434")
                     ) {
-                        PrizeWebView.prizeUrl
+                        PrizeWebView.withdrawalUrl
                     } else {
-                        PrizeWebView.lunchUrl
+                        PrizeWebView.qrCodeUrl
                     }
                     val intent = Intent(requireActivity(), PrizeWebView::class.java)
                         .putExtra("extra_url", url)
                         .putExtra("driver_phone", userModel.phone)
                         .putExtra("driver_id", userModel.driverId.toString())
-                        .putExtra("extra_prize_id", prize.prizeId.toString())
+                        .putExtra("extra_prize_id", prize.id.toString())
                         .putExtra("extra_giveaway_id", prize.giveawayId)
                     startActivity(intent)
                 }

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ProgressStepsBinding
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 
 class MapInfoActivity : AppCompatActivity() {
     companion object {
@@ -123,11 +123,11 @@ class MapInfoActivity : AppCompatActivity() {
                 }
                 // FuelScreen and MailScreen have four entries and need the fourth bar, so it is
                 // made visible for them.
-                setVisible(binding.progressBar4)
+                binding.progressBar4.setVisible()
             }
             "mail" -> {
                 showMailStep()
-                setVisible(binding.progressBar4)
+                binding.progressBar4.setVisible()
                 binding.actionButton.setOnClickListener {
                     showMailStep()
                 }

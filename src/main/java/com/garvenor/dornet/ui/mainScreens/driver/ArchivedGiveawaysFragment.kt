@@ -42,8 +42,8 @@ class ArchivedGiveawaysFragment : Fragment() {
         viewModel.activeGiveaways.observe(viewLifecycleOwner, ::showGiveaways)
     }
 
-    private fun showGiveaways(giveaways: BonusViewModel.UiState.ActiveGiveaways) {
-        populateList(giveaways.giveaways)
+    private fun showGiveaways(giveaways: com.garvenor.dornet.ui.viewmodels.UiState) {
+        populateList((giveaways as BonusViewModel.Companion.ActiveGiveaways).giveaways)
     }
 
     /**

@@ -7,8 +7,11 @@ import app.prize.PrizeWithGiveaway
 import app.ui.binding.ProfileCardBinding
 import app.util.setGone
 import app.util.setVisible
-import P1.h_2
-import R1.A_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 
 /**
  * Each row shows a prize's name, description and photo. Tapping a row passes that prize to the
@@ -40,18 +43,18 @@ class PrizeAdapter(
             binding.imgBonus.setVisible()
             binding.root.setOnClickListener { listener.onPrizeClick(availablePrize) }
             // A new image loader is built on every bind.
-            val imageLoader = h_2.a_2(binding.root.context)
-                .h(P1.b_2.a_2().apply { a(A_2.b_2()) }.e())
-                .j(Z1.b_2.ENABLED)
-                .i(Z1.b_2.ENABLED)
-                .d()
+            val imageLoader = ImageLoader.Builder(binding.root.context)
+                .components(ComponentRegistry.Builder().apply { add(SvgDecoder.Factory()) }.build())
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .build()
             val url = availablePrize.photo
             // Requests the prize photo into imgBonus. The loader built above carries it out.
-            val request = Z1.h_2.a_2(binding.imgBonus.context)
-                .b(url)
-                .o(binding.imgBonus)
-                .a()
-            imageLoader.a(request)
+            val request = ImageRequest.Builder(binding.imgBonus.context)
+                .data(url)
+                .target(binding.imgBonus)
+                .build()
+            imageLoader.enqueue(request)
         }
     }
 

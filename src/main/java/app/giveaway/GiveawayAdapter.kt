@@ -42,9 +42,9 @@ class GiveawayAdapter(
             // given to the request.
             Glide.with(binding.badgeCard.context)
                 .load(activeGiveaway.photo)
-                .d0(DrawableIds.defaultPhoto)
-                .i(q2.a_2.a)
-                .d()
+                .placeholder(DrawableIds.defaultPhoto)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(binding.avatarImage)
         }
     }

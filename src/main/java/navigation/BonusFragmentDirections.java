@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 import com.garvenor.dornet.R;
 
 /**
- * Navigation actions leaving the bonus tab (the driver's navigation graph, res/navigation/driver_navigation.xml).
+ * Navigation actions leaving the bonus tab (the driver's navigation graph, res/xml/driver_navigation.xml).
  */
 public abstract class BonusFragmentDirections {
    public static NavDirections actionBonusFragmentToBonusRulesFragment() {

@@ -15,7 +15,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
   /**
    * Returns the component manager of this activity, creating it lazily on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publication makes the unlocked read safe, and the second
     // check inside the lock prevents creating a second manager.
     if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().i();
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -94,7 +94,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
   }
 
   private void initSavedStateHandles() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
     // The holder receives creation extras only when its b() returns true.
     if (savedStateHandleHolder.isInvalid()) {

@@ -44,13 +44,13 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
   }
 
   private void initSavedStateManager() {
-    savedStateManager = generatedComponentManager().b();
-    if (savedStateManager.b()) {
-      savedStateManager.c(getDefaultViewModelCreationExtras());
+    savedStateManager = componentManager().getSavedStateHandleHolder();
+    if (savedStateManager.isInvalid()) {
+      savedStateManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final ActivityComponentManager generatedComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -81,7 +81,7 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().i();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
     super.onDestroy();
     // Null only if initSavedStateManager never ran.
     if (savedStateManager != null) {
-      savedStateManager.a();
+      savedStateManager.clear();
     }
   }
 }

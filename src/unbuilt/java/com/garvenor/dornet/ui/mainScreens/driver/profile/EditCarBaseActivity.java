@@ -45,13 +45,13 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
   }
 
   private void initSavedStateManager() {
-    savedStateManager = generatedComponentManager().b();
-    if (savedStateManager.b()) {
-      savedStateManager.c(getDefaultViewModelCreationExtras());
+    savedStateManager = componentManager().getSavedStateHandleHolder();
+    if (savedStateManager.isInvalid()) {
+      savedStateManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final ActivityComponentManager generatedComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -82,7 +82,7 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().i();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class EditCarBaseActivity extends AppCompatActivity implements
     super.onDestroy();
     // Null only if initSavedStateManager never ran.
     if (savedStateManager != null) {
-      savedStateManager.a();
+      savedStateManager.clear();
     }
   }
 }

@@ -79,10 +79,10 @@ public abstract class ReviewsBaseFragment extends Fragment implements dagger.hil
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().i();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {

@@ -11,23 +11,23 @@ import app.listeners.ResultCallback
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth as StringIds
 import app.ui.binding.FormBinding3
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import com.garvenor.dornet.data.api.model.ActivateResponse
 import com.garvenor.dornet.data.api.model.AuthorizeModel
 import com.garvenor.dornet.data.api.model.RegistrationResponse
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 
 /**
  * Screen for editing the loaded driver's name fields and phone. Saving always goes through a
  * confirmation dialog before SignUpViewModel.changeDriver is called.
  */
 class PersonalInfoFragment : PersonalInfoBaseFragment(),
-    ResultCallback<Any?> {
+    ResultCallback {
     private var _binding: FormBinding3? = null
     /**
      * Throws if read before onCreateView has set _binding.
@@ -163,15 +163,15 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
 
         if (phone.isEmpty()) {
             valid = false
-            setVisible(binding.phoneInputError)
+            binding.phoneInputError.setVisible()
         }
         if (binding.nameInput.text.toString().isEmpty()) {
             valid = false
-            setVisible(binding.secondNameInputError)
+            binding.secondNameInputError.setVisible()
         }
         if (binding.emailInput.text.toString().isEmpty()) {
             valid = false
-            setVisible(binding.firstNameInputError)
+            binding.firstNameInputError.setVisible()
         }
         return valid
     }
@@ -180,17 +180,17 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the
         // fragment.
-        viewModel.onError.observe(viewLifecycleOwner) { onErrorEvent(it) }
-        viewModel.registration.observe(viewLifecycleOwner) { onRegistrationEvent(it) }
-        viewModel.authorized.observe(viewLifecycleOwner) { onAuthorizeEvent(it) }
-        viewModel.activated.observe(viewLifecycleOwner) { onActivateEvent(it) }
-        viewModel.userInfo.observe(viewLifecycleOwner) { onUserDataEvent(it) }
-        viewModel.noUser.observe(viewLifecycleOwner) { onEmptyEvent(it) }
-        viewModel.driverChanged.observe(viewLifecycleOwner) { onSuccessEvent(it) }
+        viewModel.onError.observe(viewLifecycleOwner) { onErrorEvent(it as SignUpViewModel.SignUpEvent.Error) }
+        viewModel.registration.observe(viewLifecycleOwner) { onRegistrationEvent(it as SignUpViewModel.SignUpEvent.Registered) }
+        viewModel.authorized.observe(viewLifecycleOwner) { onAuthorizeEvent(it as SignUpViewModel.SignUpEvent.Authorized) }
+        viewModel.activated.observe(viewLifecycleOwner) { onActivateEvent(it as SignUpViewModel.SignUpEvent.ActivateSuccess) }
+        viewModel.userInfo.observe(viewLifecycleOwner) { onUserDataEvent(it as SignUpViewModel.SignUpEvent.UserLoaded) }
+        viewModel.noUser.observe(viewLifecycleOwner) { onEmptyEvent(it as? SignUpViewModel.SignUpEvent.NoUser) }
+        viewModel.driverChanged.observe(viewLifecycleOwner) { onSuccessEvent(it as SignUpViewModel.SignUpEvent.DriverChanged) }
         viewModel.deleteRequest.observe(viewLifecycleOwner) {
             throw NullPointerException()
         }
-        viewModel.regNumValid.observe(viewLifecycleOwner) { onRegNumEvent(it) }
+        viewModel.regNumValid.observe(viewLifecycleOwner) { onRegNumEvent(it as SignUpViewModel.SignUpEvent.RegNumChecked) }
     }
 
     private fun onErrorEvent(event: SignUpViewModel.SignUpEvent.Error) {
@@ -202,7 +202,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
     }
 
     private fun onAuthorizeEvent(event: SignUpViewModel.SignUpEvent.Authorized) {
-        onAuthorizeResult(event.authorizeModel)
+        onAuthorizeResult(event.smsCodeResponse)
     }
 
     private fun onActivateEvent(event: SignUpViewModel.SignUpEvent.ActivateSuccess) {
@@ -225,25 +225,27 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
     }
 
     private fun onSuccessEvent(event: SignUpViewModel.SignUpEvent.DriverChanged) {
-        onDriverChanged(event.result)
+        onDriverChanged(event.changeDriver)
     }
 
     private fun onRegNumEvent(event: SignUpViewModel.SignUpEvent.RegNumChecked) {
-        onCheckRegNumResponse(event.valid)
+        onCheckRegNumResponse(event.isValid)
     }
 
 
     /**
      * Results from ResultCallback are only logged, at error level.
      */
+    override fun onError(error: Throwable) = onSuccess(error)
+
     override fun onSuccess(o: Any?) {
         Log.e(TAG, o.toString())
     }
 
     private fun clearErrors() {
-        setGone(binding.phoneInputError)
-        setGone(binding.secondNameInputError)
-        setGone(binding.firstNameInputError)
+        binding.phoneInputError.setGone()
+        binding.secondNameInputError.setGone()
+        binding.firstNameInputError.setGone()
     }
 
     private fun onToolbarBackClick(view: View) {
@@ -306,8 +308,8 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
                             binding.emailInput.text.toString(),
                             binding.nameInput.text.toString(),
                             binding.passwordInput.text.toString(),
-                            userModel?.trailerNumber!!,
-                            userModel?.tractorNumber!!
+                            userModel?.tractorNumber!!,
+                            userModel?.trailerNumber!!
                         )
                     } else if (backPressConfirmed) {
                         requireActivity().onBackPressed()
@@ -343,7 +345,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
         binding.emailInput.setText(userModel.name)
         binding.passwordInput.setText(userModel.fathername)
 
-        setGone(binding.progressLayout)
+        binding.progressLayout.setGone()
     }
 
     /**

@@ -154,7 +154,6 @@ public abstract class DrawableIds {
     public static int darkModeIcon = R.drawable.darkModeIcon;
     public static int defaultPhoto = R.drawable.defaultPhoto;
     public static int DIALOG_BACKGROUND = R.drawable.DIALOG_BACKGROUND;
-    public static int dialogBackground = R.drawable.dialogBackground;
     public static int documentIconDefault = R.drawable.documentIconDefault;
     public static int documentIconR = R.drawable.documentIconR;
     public static int drawableAsphalt = R.drawable.drawableAsphalt;
@@ -178,9 +177,6 @@ public abstract class DrawableIds {
     public static int drawableSparepartsStore = R.drawable.drawableSparepartsStore;
     public static int drawableTireFitting = R.drawable.drawableTireFitting;
     public static int drawableTruckWash = R.drawable.drawableTruckWash;
-    public static int drawableUpperE = R.drawable.drawableUpperE;
-    public static int drawableUpperF = R.drawable.drawableUpperF;
-    public static int drawableUpperG = R.drawable.drawableUpperG;
     public static int drawableWc = R.drawable.drawableWc;
     public static int drawableWifi = R.drawable.drawableWifi;
     public static int evacuationIcon = R.drawable.evacuationIcon;
@@ -217,14 +213,7 @@ public abstract class DrawableIds {
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_w = R.drawable.ic_category_w;
     public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_cafe = R.drawable.ic_category_cafe;
     public static int ic_category_store = R.drawable.ic_category_store;
-    public static int ic_category_default = R.drawable.ic_category_default;
-    public static int ic_category_shower = R.drawable.ic_category_shower;
-    public static int ic_category_store = R.drawable.ic_category_store;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_w = R.drawable.ic_category_w;
     public static int icBack = R.drawable.icBack;
     public static int icCafe = R.drawable.icCafe;
     public static int icEvacuation = R.drawable.icEvacuation;
@@ -288,7 +277,6 @@ public abstract class DrawableIds {
     public static int mailIcon = R.drawable.mailIcon;
     public static int navigationBack = R.drawable.navigationBack;
     public static int navigationBackIcon = R.drawable.navigationBackIcon;
-    public static int navigationIcon = R.drawable.navigationIcon;
     public static int OIconOutlined = R.drawable.OIconOutlined;
     public static int optionIconOff = R.drawable.optionIconOff;
     public static int optionIconOn = R.drawable.optionIconOn;

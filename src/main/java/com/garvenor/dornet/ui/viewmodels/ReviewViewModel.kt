@@ -1,33 +1,38 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import com.garvenor.dornet.data.api.model.Review
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.ViewModel
 import androidx.room.EmptyResultSetException
-import screens.ReviewScreen
+import com.garvenor.dornet.data.api.model.Reviews
 
 class ReviewViewModel(private val reviewInteractor: app.review3.ReviewSource) : ViewModel() {
 
     // Fields
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
     //LiveData
     val onError by lazy {
-        androidx.lifecycle.MutableLiveData<ViewState>()
+        androidx.lifecycle.MutableLiveData<UiState>()
     }
 
     val onDataLoaded by lazy {
-        androidx.lifecycle.MutableLiveData<ViewState>()
+        androidx.lifecycle.MutableLiveData<UiState>()
     }
 
     fun loadReviews() {
-        disposables.c(reviewInteractor.getReviews()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+        disposables.add(reviewInteractor.getReviews()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result -> publishReviews(result) },
                 { error -> postReviewError(error) }))
     }
 
-    private fun publishReviews(result: ArrayList<Review2>?) {
+    private fun publishReviews(result: ArrayList<Review>?) {
         result?.let {
             // An empty list posts nothing. ReviewListState holds this list itself, not a copy.
             if (it.isNotEmpty()) {
@@ -50,9 +55,9 @@ class ReviewViewModel(private val reviewInteractor: app.review3.ReviewSource) : 
     }
 
     companion object ReviewState {
-        private var tag: String = ReviewScreen::class.java.simpleName
+        private var tag: String = "ReviewScreen"
 
-        class ReviewListState(val reviewList: ArrayList<Review2>) : ViewState()
-        class ErrorState2(private val message: String?) : ViewState()
+        class ReviewListState(val reviewList: ArrayList<Review>) : UiState()
+        class ErrorState2(private val message: String?) : UiState()
     }
 }

@@ -1,15 +1,14 @@
 package app.review3
 
-import app.async.Operation
+import com.garvenor.dornet.data.api.model.Review
 import app.reviews.ReviewRepository
+import com.garvenor.dornet.data.api.model.Reviews
+import io.reactivex.Single
 
 class ReviewSource(
     private val reviewRepository: ReviewRepository
 ) {
-    /**
-     * Star-projected, so callers cannot rely on the operation's element type.
-     */
-    fun getReviews(): Operation<*> {
+    fun getReviews(): Single<ArrayList<Review>> {
         return reviewRepository.fetchReviews()
     }
 }

@@ -1,5 +1,6 @@
 package app.favourite
 
+import com.garvenor.dornet.data.api.model.BaseModel
 import data.repository.ServiceDataRepository
 
 class FavouritesLoader(private val favouriteRepository: ServiceDataRepository) {
@@ -7,7 +8,7 @@ class FavouritesLoader(private val favouriteRepository: ServiceDataRepository) {
     fun loadFavourites(callback: ServiceDataRepository.ListCallback) {
         // Forwards the repository's result list to the caller unchanged.
         val wrapper = object : ServiceDataRepository.ListCallback {
-            override fun onResult(list: ArrayList<*>) {
+            override fun onResult(list: ArrayList<BaseModel>) {
                 callback.onResult(list)
             }
         }

@@ -3,21 +3,22 @@ package com.garvenor.dornet.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.favourite.FavouritesLoader
+import com.garvenor.dornet.data.api.model.BaseModel
 import data.repository.ServiceDataRepository.ListCallback
 
 class FavouriteViewModel(private val favouriteInteractor: FavouritesLoader) : ViewModel() {
     val onDataLoaded: MutableLiveData<UiState> by lazy { MutableLiveData() }
     val onError: MutableLiveData<UiState> by lazy { MutableLiveData() }
-    private var _favourites: ArrayList<Any> = arrayListOf()
+    private var _favourites: ArrayList<BaseModel> = arrayListOf()
     /**
      * This returns the held list, the same instance posted in FavouritesLoaded, so removals show
      * through both.
      */
-    val favourites: ArrayList<Any> get() = _favourites
+    val favourites: ArrayList<BaseModel> get() = _favourites
 
     fun loadFavourites() {
         favouriteInteractor.loadFavourites(object : ListCallback {
-            override fun onResult(list: ArrayList<Any>) {
+            override fun onResult(list: ArrayList<BaseModel>) {
                 _favourites = list
                 onDataLoaded.postValue(FavouritesLoaded(list))
             }
@@ -31,7 +32,7 @@ class FavouriteViewModel(private val favouriteInteractor: FavouritesLoader) : Vi
 
     companion object {
         sealed class FavouritesIdle
-        class FavouritesLoaded(val list: ArrayList<Any>) : UiState()
+        class FavouritesLoaded(val list: ArrayList<BaseModel>) : UiState()
 
 
     }

@@ -47,7 +47,7 @@ class ServiceDataRepository(private val apiService: ApiService,
             // With no connection, the callback runs synchronously on the caller's thread with
             // stored favourites.
             val list: ArrayList<BaseModel> = ArrayList()
-            list.addAll(dataDao.listKeys().map { dataMapper.fromFavouriteEntity(it) })
+            list.addAll(dataDao.getFavouritePoints().map { dataMapper.fromFavouriteEntity(it) })
             Log.i("localFavourites:", list.size.toString())
             callback.onResult(list)
         }
@@ -84,8 +84,8 @@ class ServiceDataRepository(private val apiService: ApiService,
 
         // Keeps the fetched list locally for the offline path and for failures that are not parse
         // errors.
-        dataDao.replaceBatch(
-            list.map { dataMapper.toFavouriteEntity(it) }
+        dataDao.insertFavouritePoints(
+            ArrayList(list.map { dataMapper.toFavouriteEntity(it) })
         )
 
         return list
@@ -101,7 +101,7 @@ class ServiceDataRepository(private val apiService: ApiService,
             callback.onResult(ArrayList())
         } else {
             val list: ArrayList<BaseModel> = ArrayList()
-            list.addAll(dataDao.listKeys().map { dataMapper.fromFavouriteEntity(it) })
+            list.addAll(dataDao.getFavouritePoints().map { dataMapper.fromFavouriteEntity(it) })
             Log.i("localFavourites:", list.size.toString())
             callback.onResult(list)
         }

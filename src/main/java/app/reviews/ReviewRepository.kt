@@ -1,5 +1,6 @@
 package app.reviews
 
+import com.garvenor.dornet.data.api.model.Review
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiService
@@ -7,11 +8,11 @@ import app.dao.Dao
 import app.mapper.EntityMapper
 import app.model.ReviewCache
 import app.util.AppUtils
-import ca.m_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import com.garvenor.dornet.data.api.model.Reviews
-import fa.b_2
-import pc.c
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.rx2.rxSingle
 
 class ReviewRepository(
     private val apiService: ApiService,
@@ -22,9 +23,9 @@ class ReviewRepository(
     private val context: Context,
 ) {
 
-    private val reviewBuffer = b_2()
+    private val reviewBuffer = CompositeDisposable()
 
-    fun fetchReviews(): m_2<ArrayList<Reviews.Review>> {
+    fun fetchReviews(): Single<ArrayList<Review>> {
         val status = dataDao.getStatus()
         var driverId = ""
         if (status != null) {
@@ -36,12 +37,12 @@ class ReviewRepository(
 
         // Without a network the request is skipped and only the cached copy is read.
         if (AppUtils.isNetworkAvailable(context)) {
-            return c {
+            return rxSingle {
                 ktorApi.getReviewsHistory(url)
             }
-            .k { it!!.getOrThrow() }
-            .k { fetchReviewRemote ->
-                dataDao.setObserver(
+            .map { it!!.getOrThrow() }
+            .map { fetchReviewRemote ->
+                dataDao.insertReviewsCache(
                     ReviewCache(
                         dataDao.getStatus()?.driverId ?: 0,
                         gson.toJson(fetchReviewRemote)
@@ -51,18 +52,18 @@ class ReviewRepository(
                // copies are parsed back the same way.
                fetchReviewRemote.reviews
             }
-            .m {
+            .onErrorResumeNext {
                 it.printStackTrace()
                 // This block prints the error, then reads the cached copy stored under the same
                 // key.
-                return@m dataDao.findByUrl(url).k {
-                    return@k gson.fromJson(it.reviews, Reviews::class.java).reviews
+                return@onErrorResumeNext dataDao.getReviewsCache(url).map {
+                    return@map gson.fromJson(it.cacheReviews, Reviews::class.java).reviews
                 }
             }
         }
 
-        return dataDao.findByUrl(url).k {
-            return@k gson.fromJson(it.reviews, Reviews::class.java).reviews
+        return dataDao.getReviewsCache(url).map {
+            return@map gson.fromJson(it.cacheReviews, Reviews::class.java).reviews
         }
     }
 }

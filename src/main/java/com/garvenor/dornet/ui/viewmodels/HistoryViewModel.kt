@@ -1,16 +1,21 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.room.EmptyResultSetException
-import history.HistoryInteractor
+import app.history.HistoryRepository2
+import com.garvenor.dornet.data.api.model.HistoryService
 
-class HistoryViewModel (private val historyInteractor: HistoryInteractor) : ViewModel() {
+class HistoryViewModel (private val historyInteractor: HistoryRepository2) : ViewModel() {
     val onDataLoaded: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>() }
     val onError: MutableLiveData<UiState> by lazy { MutableLiveData<UiState>() }
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
-    private fun handleHistory(histories: ArrayList<PackageHistory>?) {
+    private fun handleHistory(histories: ArrayList<HistoryService>?) {
         // An empty list is treated like null. Nothing is posted, so the screen keeps the previous
         // History.
         if (histories != null && histories.isNotEmpty() ) {
@@ -28,10 +33,10 @@ class HistoryViewModel (private val historyInteractor: HistoryInteractor) : View
     fun fetchHistory() {
         // Unlike the mail loads, no token or customer id is read before this request.
         val loadHistory = historyInteractor.loadHistory()
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-        disposables.c(
-            loadHistory.o(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(
+            loadHistory.subscribe(
                 { histories -> handleHistory(histories) },
                 { err -> handleHistoryError(err) }
             )
@@ -44,7 +49,7 @@ class HistoryViewModel (private val historyInteractor: HistoryInteractor) : View
     }
 
     companion object{
-        class History(val historyList: ArrayList<PackageHistory>) : UiState()
+        class History(val historyList: ArrayList<HistoryService>) : UiState()
         class Error(val message: String?) : UiState()
     }
 }

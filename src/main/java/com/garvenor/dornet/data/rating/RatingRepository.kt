@@ -11,7 +11,7 @@ import com.garvenor.dornet.data.api.model.Tent
 import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.Wash
-import com.garvenor.dornet.data.database.dao.DataDao
+import app.dao.Dao
 
 import io.reactivex.Single
 
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class RatingRepository @Inject constructor(
     val apiService: Api,
-    val dataDao: DataDao
+    val dataDao: Dao
 ) {
 
     /**
@@ -31,34 +31,34 @@ class RatingRepository @Inject constructor(
         // caller's thread, not at subscription.
         val single = when (baseModel) {
             is Parking -> {
-                apiService.leaveParkingReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveParkingReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Wash -> {
-                apiService.leaveWashReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveWashReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is RenleTo -> {
-                apiService.leaveTireReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveTireReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Tent -> {
-                apiService.leaveTentReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveTentReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Shop -> {
-                apiService.leaveShopReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveShopReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Store -> {
-                apiService.leaveStoreReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveStoreReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Tires -> {
-                apiService.leaveTireNewReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveTireNewReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             is Aligment -> {
-                apiService.leaveAlignmentReview(baseModel.id, dataDao.userModelEntity.driverId, rate, text)
+                apiService.leaveAlignmentReview(baseModel.id, dataDao.status.driverId, rate, text)
             }
             else -> {
                 Single.error(Exception())
             }
         }.map { res ->
-            if (res.error != null && res.error.isNotEmpty()) {
+            if (!res.error.isNullOrEmpty()) {
                 // A non-empty error text turns a delivered Result into an error signal. A null or
                 // empty error lets the Result through as success.
                 throw Exception(res.error)

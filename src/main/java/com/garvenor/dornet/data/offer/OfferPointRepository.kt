@@ -2,15 +2,15 @@ package com.garvenor.dornet.data.offer
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.OfferPointResponse
-import com.garvenor.dornet.data.database.dao.DataDao
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import app.dao.Dao
+import app.mapper.EntityMapper
 import io.reactivex.Single
 import javax.inject.Inject
 
 class OfferPointRepository @Inject constructor(
     val apiService: Api,
-    val dataMapper: DataMapper,
-    val dataDao: DataDao
+    val dataMapper: EntityMapper,
+    val dataDao: Dao
 ) {
 
     private val TAG = OfferPointRepository::class.java.simpleName
@@ -25,7 +25,7 @@ class OfferPointRepository @Inject constructor(
         // The driver id comes from the stored user entity; if none is stored, an empty string is
         // sent rather than failing here.
         val driverId =
-            if (dataDao.getUserModelEntity() != null) dataDao.getUserModelEntity().driverId.toString()
+            if (dataDao.getStatus() != null) dataDao.getStatus().driverId.toString()
             else ""
 
         // The response is returned exactly as the API gives it.

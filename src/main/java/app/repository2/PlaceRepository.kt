@@ -377,7 +377,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun addReview(rid:String) : Single<JsonObject>{
         val userId = getUserid()
 
-        return rxSingle { getApi().addFavoriteRide(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().deleteFavorite(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
             dataDao.updateRenleToFavorite(rid,1)
             Log.i("wash_add: ",it.toString())

@@ -1,7 +1,7 @@
 package app.servicedetail
 
 import app.detail.DetailRepositoryFacade
-import logging.Logger
+import app.util.Logger2 as Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ import javax.net.ssl.SSLHandshakeException
  * Room query results, network failures (unknown host, timeouts, SSL handshake), and all other
  * errors.
  */
-class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacade) : BasePresenter<ServiceDetailView>() {
+class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacade) : BasePresenter() {
 
     /**
      * This holds only the subscriptions started by loaders that return Unit. Loaders that return a
@@ -42,7 +42,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
      * cancel it.
      */
     fun loadPhotos(model: BaseModel, type: String): Disposable {
-        return detailInteractor.getPhotos(model, type)
+        return detailInteractor.fetchModelByType(model, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -56,7 +56,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
      */
     fun loadReviews(model: BaseModel, page: Int, type: String) {
         println("Load reviews for $model page $page and $type")
-        val subscribe = detailInteractor.getReviews(model, page, type)
+        val subscribe = detailInteractor.fetchModelAt(model, page, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -70,7 +70,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     fun loadDriverList(model: BaseModel): Disposable {
         // The count from the facade is sent as a string. For example, a count of 20 is passed as
         // "20".
-        return detailInteractor.getServicesList(model.id, getCount().toString())
+        return detailInteractor.fetchAssignedToDriver(model.id, getCount().toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -80,7 +80,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     }
 
     fun loadServicesData(model: BaseModel): Disposable {
-        return detailInteractor.getServices(model.id)
+        return detailInteractor.fetchByName(model.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -94,49 +94,49 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
         // Only these seven type strings are handled. "openShoprepairs" and "openStorerepairs" fall
         // to the else branch, and so nothing is subscribed for them.
         val subscribe = when (type) {
-            "openAlignments" -> detailInteractor.removeAlignmentFromFavorites(id)
+            "openAlignments" -> detailInteractor.fetchVehicleInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairJson(it) },
                     { handleRemoveAlignmentsError(it) }
                 )
-            "openRenleto" -> detailInteractor.removeRenleToFromFavorites(id)
+            "openRenleto" -> detailInteractor.fetchTripInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairJson(it) },
                     { handleRemoveRenleToError(it) }
                 )
-            "openParking" -> detailInteractor.removeParkingFromFavorites(id)
+            "openParking" -> detailInteractor.fetchProductInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairJson(it) },
                     { handleRemoveParkingError(it) }
                 )
-            "openShop" -> detailInteractor.removeShopFromFavorites(id)
+            "openShop" -> detailInteractor.fetchServiceInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairJson(it) },
                     { handleShopError(it) }
                 )
-            "openWash" -> detailInteractor.removeWashFromFavorites(id)
+            "openWash" -> detailInteractor.fetchWishInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairJson(it) },
                     { handleRemoveWashError(it) }
                 )
-            "openTentRepair" -> detailInteractor.removeTentRepairFromFavorites(id)
+            "openTentRepair" -> detailInteractor.fetchReviewInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreTentRepairInfoJson(it) },
                     { handleRemoveTentRepairError(it) }
                 )
-            "openStore" -> detailInteractor.removeStoreFromFavorites(id)
+            "openStore" -> detailInteractor.fetchStoreInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -159,14 +159,14 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
         // The accepted types differ from the remove path: "openShop" and "openStore" are absent
         // and give null, while the two *repairs types are only handled here.
         val subscribe = when (type) {
-            "openAlignments" -> detailInteractor.addAlignmentToFavorites(id).subscribeOn(Schedulers.io())
+            "openAlignments" -> detailInteractor.fetchVehicle(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreShopJson(it) },
                     { handleAddAlignmentsError(it) }
                 )
             "openShoprepairs" -> {
-                detailInteractor.addShopRepairToFavorites(id).subscribeOn(Schedulers.io())
+                detailInteractor.fetchService(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ignoreTentRepairJson(it) },
@@ -174,7 +174,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     )
             }
             "openRenleto" -> {
-                detailInteractor.addRenleToToFavorites(id).subscribeOn(Schedulers.io())
+                detailInteractor.fetchTrip(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ignoreShopJson(it) },
@@ -182,7 +182,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     )
             }
             "openParking" -> {
-                detailInteractor.addParkingToFavorites(id).subscribeOn(Schedulers.io())
+                detailInteractor.fetchProduct(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { handleParkingOpened(it) },
@@ -190,21 +190,21 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     )
             }
             "openStorerepairs" -> {
-                detailInteractor.addStoreRepairToFavorites(id).subscribeOn(Schedulers.io())
+                detailInteractor.fetchStore(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ignoreTentRepairJson(it) },
                         { handleStorerepairsError(it) }
                     )
             }
-            "openWash" -> detailInteractor.addWashToFavorites(id).subscribeOn(Schedulers.io())
+            "openWash" -> detailInteractor.fetchWish(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignoreShopJson(it) },
                     { handleAddWashError(it) }
                 )
             "openTentRepair" -> {
-                detailInteractor.addTentRepairToFavorites(id).subscribeOn(Schedulers.io())
+                detailInteractor.fetchReview(id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ignoreTentRepairJson(it) },
@@ -225,7 +225,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
      * no user row exists, the view gets onUserNotFound instead.
      */
     fun loadUserModel(rating: Float) {
-        val subscribe = detailInteractor.getUser()
+        val subscribe = detailInteractor.fetchLatest()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -238,7 +238,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     fun loadDriverWrapper(serviceId: Int) {
         // serviceId is captured so the result can be handed back to the view with the id it was
         // requested for.
-        val c = detailInteractor.getDriverServices(serviceId)
+        val c = detailInteractor.fetchByIndex(serviceId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -249,17 +249,17 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     }
 
     private fun updateUserRating(rating: Float, user: UserModel?) {
-        getFirstView()?.showRating(rating)
+        getFirstView<ServiceDetailView>()?.showRating(rating)
     }
 
     private fun handleUserModelError(error: Throwable?) {
         // Network failures fall through both branches and are dropped without telling the view.
         // Only EmptyResultSetException has its own callback.
         if (error is EmptyResultSetException) {
-            getFirstView()?.onUserNotFound()
+            getFirstView<ServiceDetailView>()?.onUserNotFound()
         } else if (error !is UnknownHostException && error !is TimeoutException &&
             error !is SocketTimeoutException && error !is SSLHandshakeException) {
-            getFirstView()?.onError(error?.message)
+            getFirstView<ServiceDetailView>()?.onError(error?.message)
         }
     }
 
@@ -270,7 +270,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("getServiceData")
         }
@@ -279,12 +279,12 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     private fun handleDriverWrapperResult(wrapper: Int, it: DriverServiceWrappper?) {
         // Both the wrapper and its data must be non-null; otherwise nothing is shown.
         if (it != null && it.data != null) {
-            getFirstView()?.showServiceData(it.data, wrapper)
+            getFirstView<ServiceDetailView>()?.showServiceData(it.data, wrapper)
         }
     }
 
     fun loadModelData(id: String, type: String) {
-        val disposable = detailInteractor.getDetail(id, type)
+        val disposable = detailInteractor.fetchByIdAndType(id, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -304,19 +304,19 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                 Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
             } else {
                 println("ERROR IS ${it?.message}")
-                getFirstView()?.onDetailError()
+                getFirstView<ServiceDetailView>()?.onDetailError()
             }
         }
     }
 
     private fun handleModelDataResult(it: BaseModel?) {
         it?.let {
-            getFirstView()?.showDetail(it)
+            getFirstView<ServiceDetailView>()?.showDetail(it)
         }
     }
 
     fun loadModelServices(model: BaseModel): Disposable {
-        return detailInteractor.getModelServices(model.id)
+        return detailInteractor.fetchById(model.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -344,7 +344,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
      */
     private fun handleServicesList(list: ArrayList<*>?) {
         list?.let {
-            getFirstView()?.showServices(it)
+            getFirstView<ServiceDetailView>()?.showServices(it)
         }
     }
 
@@ -358,7 +358,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                 } else if (it !is UnknownHostException && it !is TimeoutException &&
                     it !is SocketTimeoutException && it !is SSLHandshakeException) {
-                    getFirstView()?.onError(it.message)
+                    getFirstView<ServiceDetailView>()?.onError(it.message)
                 } else {
                     reportError("loadServices")
                 }
@@ -375,7 +375,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                 } else if (it !is UnknownHostException && it !is TimeoutException &&
                     it !is SocketTimeoutException && it !is SSLHandshakeException) {
-                    getFirstView()?.onError(it.message)
+                    getFirstView<ServiceDetailView>()?.onError(it.message)
                 }
                 Log.i("error: ", message)
             }
@@ -384,7 +384,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handleServicesData(services: Services?) {
         services?.let {
-            getFirstView()?.let { driverServicesView ->
+            getFirstView<ServiceDetailView>()?.let { driverServicesView ->
                 var list: List<DriverServices> = listOf()
                 // A null driverServices list still reaches the view, as an empty list.
                 services.driverServices?.let {
@@ -397,7 +397,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handleModelServicesList(list: ArrayList<*>?) {
         list?.let {
-            getFirstView()?.showDriverServices(it)
+            getFirstView<ServiceDetailView>()?.showDriverServices(it)
         }
     }
 
@@ -406,7 +406,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-Shoprepairs")
         }
@@ -417,7 +417,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-Storerepairs")
         }
@@ -431,7 +431,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                 } else if (it !is UnknownHostException && it !is TimeoutException &&
                     it !is SocketTimeoutException && it !is SSLHandshakeException) {
-                    getFirstView()?.onError(it.message)
+                    getFirstView<ServiceDetailView>()?.onError(it.message)
                 }
                 Log.i("error: ", message)
             }
@@ -444,11 +444,11 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             // loading pages 1, 2, 3 gives one showReviews followed by two addReviews.
             if (page == 1) {
                 if (it != null) {
-                    getFirstView()?.showReviews(it)
+                    getFirstView<ServiceDetailView>()?.showReviews(it)
                 }
             } else {
                 if (it != null) {
-                    getFirstView()?.addReviews(it)
+                    getFirstView<ServiceDetailView>()?.addReviews(it)
                 }
             }
         }
@@ -459,13 +459,13 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
         // and shows an empty list. Matching on the message means any change in that text sends the
         // error down the normal paths instead.
         when (it?.message) {
-            "Attempt to invoke virtual method 'int java.util.ArrayList.size()' on a null object reference" -> getFirstView()?.showReviews(Reviews(arrayListOf()))
+            "Attempt to invoke virtual method 'int java.util.ArrayList.size()' on a null object reference" -> getFirstView<ServiceDetailView>()?.showReviews(Reviews(arrayListOf()))
             else ->  if (it is EmptyResultSetException) {
                 Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
             } else {
                 if (it !is UnknownHostException && it !is TimeoutException &&
                     it !is SocketTimeoutException && it !is SSLHandshakeException){
-                    getFirstView()?.onError(it?.message)
+                    getFirstView<ServiceDetailView>()?.onError(it?.message)
                 }else{
                     reportError("loadReviews")
                 }
@@ -475,7 +475,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handlePhotosResult(it: Photos?) {
         it?.let {
-            getFirstView()?.showPhotos(it)
+            getFirstView<ServiceDetailView>()?.showPhotos(it)
         }
     }
 
@@ -486,7 +486,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             if (it is EmptyResultSetException) {
                 Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
             } else {
-                getFirstView()?.onError(it?.message)
+                getFirstView<ServiceDetailView>()?.onError(it?.message)
             }
         }
     }
@@ -508,7 +508,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-OpenAlignments")
         }
@@ -519,7 +519,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openAlignments")
         }
@@ -530,7 +530,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-openWash")
         }
@@ -541,14 +541,14 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openWash")
         }
     }
 
     private fun handleParkingOpened(it: JsonObject?) {
-        getFirstView()?.onAddedToFavorites()
+        getFirstView<ServiceDetailView>()?.onAddedToFavorites()
     }
 
     private fun handleRemoveParkingError(it: Throwable?) {
@@ -556,7 +556,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-openParking")
         }
@@ -567,7 +567,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openStorerepairs")
         }
@@ -578,7 +578,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openParking")
         }
@@ -604,7 +604,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                 reportError("delPointFromFav-openTentrepairs")
             }
             else -> {
-                getFirstView()?.onError(it?.message)
+                getFirstView<ServiceDetailView>()?.onError(it?.message)
             }
         }
     }
@@ -615,7 +615,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
         if (it is UnknownHostException) {
             reportError("addPointToFav-openTentRepairs")
         } else {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         }
     }
 
@@ -624,7 +624,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openShopRepairs")
         }
@@ -635,7 +635,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("addPointToFav-openRenleto")
         }
@@ -646,7 +646,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
             Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
         } else if (it !is UnknownHostException && it !is TimeoutException &&
             it !is SocketTimeoutException && it !is SSLHandshakeException) {
-            getFirstView()?.onError(it?.message)
+            getFirstView<ServiceDetailView>()?.onError(it?.message)
         } else {
             reportError("delPointFromFav-openRenleto")
         }
@@ -654,7 +654,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     fun loadLocalServices(model: BaseModel): Disposable {
         // Same count argument as loadDriverList. The Disposable is returned, not tracked.
-        val disposable = detailInteractor.getLocalServicesList(model.id, getCount().toString())
+        val disposable = detailInteractor.fetchDriverRoute(model.id, getCount().toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -673,7 +673,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                 } else if (it !is UnknownHostException && it !is TimeoutException &&
                     it !is SocketTimeoutException && it !is SSLHandshakeException) {
-                    getFirstView()?.onError(it.message)
+                    getFirstView<ServiceDetailView>()?.onError(it.message)
                 } else {
                     reportError("loadServices")
                 }
@@ -685,7 +685,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
     private fun handleLocalServicesList(list: ArrayList<*>?) {
         list?.let {
             println("Services loaded locally")
-            getFirstView()?.showServices(it)
+            getFirstView<ServiceDetailView>()?.showServices(it)
         }
     }
 
@@ -698,9 +698,9 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
         Log.e(ServiceDetailPresenter::class.java.name, "UnknownHostException from $from + ${from.contains("loadReviews")}")
         if (from.contains("loadReviews")) {
             // An error id is passed here, not a message string.
-            getFirstView()?.onError(ResourceIdsFifth.ups_no_reviews)
+            getFirstView<ServiceDetailView>()?.onError(ResourceIdsFifth.ups_no_reviews)
         } else {
-            getFirstView()?.onError(ResourceIdsFifth.ups_no_net)
+            getFirstView<ServiceDetailView>()?.onError(ResourceIdsFifth.ups_no_net)
         }
     }
 

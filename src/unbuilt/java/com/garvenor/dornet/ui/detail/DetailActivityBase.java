@@ -2,13 +2,13 @@ package com.garvenor.dornet.ui.detail;
 
 import app.servicedetail.DetailActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.listeners.BaseActivity;
 
@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Subclasses must sit in this package, as the constructor is package-private.
  */
 public abstract class DetailActivityBase extends BaseActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private SavedStateHandleHolder savedStateHandleHolder;
   /**
-   * Volatile so a thread skipping the lock in getComponentManager() still sees a fully built
+   * Volatile so a thread skipping the lock in componentManager() still sees a fully built
    * manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class DetailActivityBase extends BaseActivity
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -49,7 +49,7 @@ public abstract class DetailActivityBase extends BaseActivity
   }
 
   private void initSavedStateHolder() {
-    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     // The holder gets this activity's creation extras only while it reports invalid. This runs
     // after super.onCreate().
     if (savedStateHandleHolder.isInvalid()) {
@@ -62,7 +62,7 @@ public abstract class DetailActivityBase extends BaseActivity
    *
    * @return The ComponentManager for this context.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,7 +100,7 @@ public abstract class DetailActivityBase extends BaseActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.historyService
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.presenter.HistoryServicePresenter
@@ -18,7 +19,9 @@ class HistoryServiceActivity : BaseActivity(), ResultCallback,
 
     private lateinit var binding: RecyclerToolbarBinding
 
-    override val rootView: View get() = binding.root
+    private val adapter by lazy { HistoryServiceAdapter(this, this, this) }
+
+    override fun getRootView(): View = binding.root
 
     /**
      * The network check only shows a dialog. The history load still runs without a connection.
@@ -28,6 +31,8 @@ class HistoryServiceActivity : BaseActivity(), ResultCallback,
         binding = RecyclerToolbarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbar)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         if (!AppUtils.isNetworkAvailable(this)) {
             val text = getString(ResourceIdsFifth.network_unavailable)
@@ -35,6 +40,11 @@ class HistoryServiceActivity : BaseActivity(), ResultCallback,
         }
 
         (presenter as HistoryServicePresenter).loadHistory()
+    }
+
+    /** The presenter's visits fill the list; anything else is shown as a message. */
+    override fun onSuccess(result: Any?) {
+        if (result is List<*>) adapter.setHistory(result.filterIsInstance<HistoryService>()) else super.onSuccess(result)
     }
 
     /**

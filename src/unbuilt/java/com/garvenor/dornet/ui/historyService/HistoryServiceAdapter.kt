@@ -13,8 +13,6 @@ import app.util.DateFormatter
 import app.util.setGone
 import app.util.setVisible
 import com.garvenor.dornet.data.api.model.HistoryService
-import fc.p_2
-import za.r_2
 
 /**
  * Each row shows one service visit. The icon and the label both come from serviceType, and tapping
@@ -29,7 +27,7 @@ class HistoryServiceAdapter(
     private var items: List<HistoryService> = mutableListOf()
 
     fun setHistory(newHistoryList: List<HistoryService>) {
-        items = r_2.Y0(newHistoryList)
+        items = newHistoryList.toMutableList()
         // Every row is rebound, because the list is replaced as a whole.
         notifyDataSetChanged()
     }
@@ -71,7 +69,7 @@ class HistoryServiceAdapter(
             if (history.services?.isNotEmpty() == true) {
                 for (childService in history.services) {
                     // One matching service name is enough, so the loop stops at the first match.
-                    if (childService.serviceName != null && p_2.a0(childService.serviceName, "Техосмотр", false, 2, null)) {
+                    if (childService.serviceName != null && childService.serviceName.contains("Техосмотр", false)) {
                         isTehosmotr = true
                         break
                     }

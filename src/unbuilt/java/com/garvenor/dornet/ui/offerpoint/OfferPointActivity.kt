@@ -2,13 +2,12 @@ package com.garvenor.dornet.ui.offerpoint
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.ResourceIdsFifth
 import app.ui.binding.FourFieldBinding
 
-class OfferPointActivity : BaseActivity(), ResultCallback {
+class OfferPointActivity : BaseActivity(), ResultCallback, OfferPointView {
     private lateinit var binding: FourFieldBinding
     private var type: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,14 +34,12 @@ class OfferPointActivity : BaseActivity(), ResultCallback {
         binding.container.setOnClickListener { v ->
             if((binding.secondEditText.text.toString().isNotEmpty() && binding.fourthEditText.text.toString().isNotEmpty()) && binding.thirdEditText.text.toString().isNotEmpty())
             {
-                z_2.a(presenter)
-                intent.getStringExtra("type")
-                binding.secondEditText.text.toString()
-                binding.fourthEditText.text.toString()
-                binding.thirdEditText.text.toString()
-                binding.firstEditText.text.toString()
-                // Submitting the entered values always ends in a NullPointerException.
-                throw NullPointerException()
+                getPresenter<OfferPointPresenter>().sendOffer(
+                    intent.getStringExtra("type") ?: "",
+                    binding.secondEditText.text.toString(),
+                    binding.fourthEditText.text.toString(),
+                    binding.thirdEditText.text.toString(),
+                    binding.firstEditText.text.toString())
             }else{
                 binding.secondEditText.error = getString(ResourceIdsFifth.fieldRequiredError)
                 binding.fourthEditText.error = getString(ResourceIdsFifth.fieldRequiredError)
@@ -50,7 +47,16 @@ class OfferPointActivity : BaseActivity(), ResultCallback {
             }
         }
     }
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
+
+    /** The offer is on the server: the confirmation closes the screen with its OK. */
+    override fun sent() {
+        ActionDialog().apply { arguments = Bundle() }.show(supportFragmentManager, ActionDialog::class.java.simpleName)
+    }
+
+    override fun onError(message: String?) {
+        onSuccess(message)
+    }
 
     companion object
 }

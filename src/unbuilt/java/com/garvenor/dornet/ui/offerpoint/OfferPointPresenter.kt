@@ -1,6 +1,8 @@
 package com.garvenor.dornet.ui.offerpoint
 
 import com.zensalio.retailnavigator.di.activity.ActivityScope
+import app.listeners.CancellableTask
+import app.listeners.ResultCallback
 import com.garvenor.dornet.base.AbstractBasePresenter
 import com.garvenor.dornet.domain.offer.OfferPointInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -10,7 +12,13 @@ import javax.inject.Inject
 @ActivityScope
 class OfferPointPresenter @Inject constructor(
     val offerPointInteractor: OfferPointInteractor
-) : AbstractBasePresenter<OfferPointView>() {
+) : AbstractBasePresenter<OfferPointView>(), CancellableTask {
+
+    /** The screen (a BaseActivity) hands itself in as its view, and takes it back when destroyed. */
+    override fun execute(resultCallback: ResultCallback) = takeView(resultCallback as OfferPointView)
+
+    override fun start() = detachFromView()
+
 
     /**
      * Sends on the io scheduler and reports sent or onError on the main thread. The view may

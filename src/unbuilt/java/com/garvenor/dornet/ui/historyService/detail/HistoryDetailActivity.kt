@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ServiceAdapter
 import app.listeners.ResultCallback
 import app.ui.binding.DetailScreenBinding
 import app.util.AppUtils
@@ -171,7 +170,7 @@ class HistoryDetailActivity : HistoryDetailActivityBase(), ResultCallback {
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.listServices.layoutManager = layoutManager
             binding.listServices.adapter = adapter
-            adapter.setItems(history.services!!)
+            adapter.setList(history.services!!)
         }
         else {
             binding.listServices.setGone()

@@ -1,6 +1,11 @@
 package com.garvenor.dornet.ui.list.qr;
 
-import X8.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.qrcode.QrActivityEntryPoint;
 
 import android.content.Context;
@@ -11,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes", "CanIgnoreReturnValue", "ClassNewInstance"})
-public abstract class HiltQrBaseActivity extends AppCompatActivity implements Z8.b_2 {
+public abstract class HiltQrBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Returns the component manager of this activity, creating it lazily on first use.
    */
-  public final X8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // lock ensures only one manager is ever created.
     if (componentManager == null) {
@@ -28,28 +33,28 @@ public abstract class HiltQrBaseActivity extends AppCompatActivity implements Z8
     return componentManager;
   }
 
-  protected X8.a_2 createComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private volatile X8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
     // Guarded by a flag so repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((QrActivityEntryPoint) i()).injectQrActivity((QrActivity) Z8.d_2.a(this));
+      ((QrActivityEntryPoint) generatedComponent()).injectQrActivity((QrActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,15 +66,15 @@ public abstract class HiltQrBaseActivity extends AppCompatActivity implements Z8
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects dependencies as soon as a context is available.
   private void addInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -89,16 +94,16 @@ public abstract class HiltQrBaseActivity extends AppCompatActivity implements Z8
 
     // Null when onCreate never reached the assignment, so the release is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandles() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
     // Extras are supplied only when the holder's b() returns true.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

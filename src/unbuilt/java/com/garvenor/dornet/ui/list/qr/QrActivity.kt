@@ -9,17 +9,17 @@ import android.view.View
 import androidx.activity.viewModels
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import com.garvenor.dornet.ui.viewmodels.MapViewModel
-import compat.ResourceColors
+import com.garvenor.dornet.ui.viewmodels.QrViewModel
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonImageBinding
 import app.listeners.ResultCallback
-import matrix.BitGrid
-import qrcode.QrMatrixWriter
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.qrcode.QRCodeWriter as QrMatrixWriter
 import app.resources.ColorIds
 import app.resources.ResourceIdsFifth
-import util.NetworkUtils
-import util.setVisible
+import app.util.AppUtils
+import app.util.setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ class QrActivity : HiltQrBaseActivity(), ResultCallback {
     private lateinit var binding: ButtonImageBinding
     private var refreshTimer: Timer? = null
 
-    private val viewModel: MapViewModel by viewModels()
+    private val viewModel: QrViewModel by viewModels()
     private var driverId = 0
     private var serviceId = 0
     private var lastTimestamp = ""
@@ -67,8 +67,8 @@ class QrActivity : HiltQrBaseActivity(), ResultCallback {
             if (driverIdStr != "0") driverIdStr.toInt() else intent.getIntExtra("driver_id", 0)
         serviceId = intent.getIntExtra("service_id", 0)
 
-        viewModel.onError.observe(this) { onErrorEvent(this, it) }
-        viewModel.result.observe(this) { onDataEvent(this, it) }
+        viewModel.onError.observe(this) { onErrorEvent(this, it as QrViewModel.Companion.Error) }
+        viewModel.result.observe(this) { onDataEvent(this, it as QrViewModel.Companion.Result) }
         binding.button.setOnClickListener { onBackClicked(this, it) }
     }
 
@@ -92,7 +92,7 @@ class QrActivity : HiltQrBaseActivity(), ResultCallback {
             Bundle().apply {
                 putString("item_name", "qr_code_resume")
             }
-            if (NetworkUtils.isNetworkConnected(applicationContext)) {
+            if (AppUtils.isNetworkConnected(applicationContext)) {
                 // Online: request a fresh token periodically
                 refreshTimer = Timer("Tag", false).apply {
                     // The first request goes out after 300 ms, then every 15 s. The task runs on
@@ -168,11 +168,11 @@ class QrActivity : HiltQrBaseActivity(), ResultCallback {
     }
 
     companion object {
-        private fun onErrorEvent(activity: QrActivity, error: MapViewModel.Companion.Error) {
+        private fun onErrorEvent(activity: QrActivity, error: QrViewModel.Companion.Error) {
             activity.onSuccess(error.message)
         }
 
-        private fun onDataEvent(activity: QrActivity, data: MapViewModel.Companion.Result2) {
+        private fun onDataEvent(activity: QrActivity, data: QrViewModel.Companion.Result) {
             activity.showQrForToken(data.token)
         }
 

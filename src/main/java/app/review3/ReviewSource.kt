@@ -2,7 +2,6 @@ package app.review3
 
 import com.garvenor.dornet.data.api.model.Review
 import app.reviews.ReviewRepository
-import com.garvenor.dornet.data.api.model.Reviews
 import io.reactivex.Single
 
 class ReviewSource(

@@ -210,15 +210,10 @@ public abstract class DrawableIds {
     public static int ic_category_p = R.drawable.ic_category_p;
     public static int ic_category_r = R.drawable.ic_category_r;
     public static int ic_category_s = R.drawable.ic_category_s;
-    public static int ic_category_shower = R.drawable.ic_category_shower;
     public static int ic_category_store = R.drawable.ic_category_store;
     public static int ic_category_t = R.drawable.ic_category_t;
     public static int ic_category_ti = R.drawable.ic_category_ti;
     public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_store = R.drawable.ic_category_store;
     public static int icBack = R.drawable.icBack;
     public static int icCafe = R.drawable.icCafe;
     public static int icEvacuation = R.drawable.icEvacuation;
@@ -308,10 +303,4 @@ public abstract class DrawableIds {
     public static int washingIcon = R.drawable.washingIcon;
     public static int wiperClientIcon = R.drawable.wiperClientIcon;
     public static int wiperIcon = R.drawable.wiperIcon;
-    public static int ic_category_t = R.drawable.ic_category_t;
-    public static int ic_category_w = R.drawable.ic_category_w;
-    public static int ic_category_ti = R.drawable.ic_category_ti;
-    public static int ic_category_cafe = R.drawable.ic_category_cafe;
-    public static int ic_category_store = R.drawable.ic_category_store;
-    public static int ic_category_default = R.drawable.ic_category_default;
 }

@@ -689,6 +689,5 @@ public abstract class ResourceIdsFifth {
 	public static int stringSaveConfirm = R.string.stringSaveConfirm;
 	public static int titleSignIn = R.string.titleSignIn;
 	public static int titleSignUp = R.string.titleSignUp;
-	public static int offlineMessage = R.string.offlineMessage;
 	public static int welcomeMessage = R.string.welcomeMessage;
 }

@@ -44,6 +44,8 @@ class QrActivity : HiltQrBaseActivity(), ResultCallback {
         Log.e("QrActivity", obj.toString())
     }
 
+    override fun onError(error: Throwable?) = onSuccess(error?.message)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

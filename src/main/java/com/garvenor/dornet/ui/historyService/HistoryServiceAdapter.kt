@@ -59,7 +59,7 @@ class HistoryServiceAdapter(
 
         fun bind(history: HistoryService) {
             // The badge gets a leading space before the formatted time.
-            binding.badge.text = " " + DateFormatter.formatToTime(history.date)
+            binding.address.text = " " + DateFormatter.formatToTime(history.date)
             binding.label.text = DateFormatter.formatIsoToDotted(history.date)
 
             // Check for tehosmotr

@@ -1,7 +1,7 @@
 package com.garvenor.dornet.ui.detail.imageviewer
 
-import F2.e_2
-import G2.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import app.resources.ResourceIds
 import app.resources.ResourceIdsFirst
 import com.alexvasilkov.gestures.views.GestureImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import o2.a_2
+import com.bumptech.glide.load.DataSource
 
 class ImageViewerFragment : Fragment() {
 
@@ -66,24 +66,24 @@ class ImageViewerFragment : Fragment() {
         progressBar!!.visibility = View.VISIBLE
 
         // Settings for photo-view
-        imageView!!.controller.Y((activity as ImageViewerActivity?)!!.vpImages)
+        imageView!!.controller.enableScrollInViewPager((activity as ImageViewerActivity?)!!.getViewPager())
 
-        b_2.u(activity!!)
-            .t(imageUrl)
-            .i(q2.a_2.a)
-            .H0(object : `e_2`<Drawable> {
+        Glide.with(activity!!)
+            .load(imageUrl)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 // Both callbacks hide the progress bar, so it never stays visible once the load
                 // ends, whether it succeeded or failed.
-                override fun a(e: GlideException?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     progressBar!!.visibility = View.GONE
                     return false
                 }
 
-                override fun b(resource: Drawable?, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     progressBar!!.visibility = View.GONE
                     return false
                 }
             })
-            .F0(imageView!!)
+            .into(imageView!!)
     }
 }

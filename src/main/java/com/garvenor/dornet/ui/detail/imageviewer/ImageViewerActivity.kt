@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.PagerToolbarBinding
 import app.resources.ResourceIds
@@ -53,14 +53,14 @@ class ImageViewerActivity : AppCompatActivity() {
     /**
      * Throws on a null FragmentManager; position must stay within the fragment list.
      */
-    class ImagePagerAdapter(fm: FragmentManager?, private val mFragments: List<Fragment>) : T_2(fm!!) {
-        override fun c() = mFragments.size
+    class ImagePagerAdapter(fm: FragmentManager?, private val mFragments: List<Fragment>) : FragmentPagerAdapter(fm!!) {
+        override fun getCount() = mFragments.size
 
-        override fun e(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return ""
         }
 
-        override fun p(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragments[position]
         }
     }

@@ -32,7 +32,6 @@ import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.ui.detail.adapter.ChipAdapter
 import com.garvenor.dornet.ui.detail.adapter.PhoneAdapter
 import com.garvenor.dornet.ui.detail.adapter.ReviewAdapter
-import com.garvenor.dornet.ui.detail.claim.ClaimDialog
 import com.garvenor.dornet.ui.detail.pager.ViewPagerAdapter
 import com.garvenor.dornet.ui.detail.rating.RatingDialog
 
@@ -154,8 +153,8 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
         onSuccess(messageId)
     }
 
+    /** A claim on a review goes through ClaimDialog, which waits in src/unbuilt (README): a tap does nothing yet. */
     override fun onItemClick(review: Review, position: Int) {
-        ClaimDialog.newInstance(review.id).show(supportFragmentManager, ClaimDialog::class.java.simpleName)
     }
 
     private fun toggleFavourite() {

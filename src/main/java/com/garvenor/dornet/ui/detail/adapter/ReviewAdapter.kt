@@ -51,10 +51,10 @@ class ReviewAdapter(private var mList: ArrayList<Review>, val callback: ReviewAd
             itemView.findViewById<TextView>(R.id.reviewName).text = review.surname + " " + review.name
             itemView.findViewById<TextView>(R.id.reviewDate).text = DateUtils.getFormattedDateReviews(review.dataCreated)
             itemView.findViewById<TextView>(R.id.reviewText).text = review.review
-            itemView.findViewById<RatingView>(R.id.ratingView).setRating(review.rate.toDouble(), true)
+            itemView.findViewById<RatingView>(R.id.ratingView).showRating(review.rate.toDouble(), true)
             // Any difference between the creation and edit values marks the review as edited.
             // INVISIBLE keeps the label's space, so rows do not shift.
-            if (review.dataCreated != review.date_edited) {
+            if (review.dataCreated != review.dateEdited) {
                 itemView.findViewById<TextView>(R.id.txt_edited).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView>(R.id.txt_edited).visibility = View.INVISIBLE

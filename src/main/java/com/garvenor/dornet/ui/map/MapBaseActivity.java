@@ -1,6 +1,10 @@
 package com.garvenor.dornet.ui.map;
 
-import X8.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.listeners.BaseActivity;
 
@@ -15,17 +19,17 @@ import android.os.Bundle;
  * Base for the map activity. The one-time injection step hands this activity to
  * MapListener.onMapActivity.
  */
-public abstract class MapBaseActivity extends BaseActivity implements Z8.b_2 {
+public abstract class MapBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check never returns a half-built manager.
    */
-  private volatile X8.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  private g_2 savedStateManager;
+  private SavedStateHandleHolder savedStateManager;
 
   MapBaseActivity() {
     super();
@@ -35,22 +39,22 @@ public abstract class MapBaseActivity extends BaseActivity implements Z8.b_2 {
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initSavedStateManager() {
-    savedStateManager = generatedComponentManager().b();
-    if (savedStateManager.b()) {
-      savedStateManager.c(getDefaultViewModelCreationExtras());
+    savedStateManager = componentManager().getSavedStateHandleHolder();
+    if (savedStateManager.isInvalid()) {
+      savedStateManager.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final X8.a_2 generatedComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking to ensure it is only created once
     if (componentManagerCache == null) {
       synchronized (componentLock) {
@@ -62,26 +66,26 @@ public abstract class MapBaseActivity extends BaseActivity implements Z8.b_2 {
     return componentManagerCache;
   }
 
-  protected X8.a_2 createGeneratedComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createGeneratedComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // A repeated callback is a no-op, so onMapActivity is called at most once per instance.
     if (!injected) {
       injected = true;
-      ((MapListener) i()).onMapActivity((MapActivity) Z8.d_2.a(this));
+      ((MapListener) generatedComponent()).onMapActivity((MapActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object i() {
-    return generatedComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -96,7 +100,7 @@ public abstract class MapBaseActivity extends BaseActivity implements Z8.b_2 {
     super.onDestroy();
     // Null only if initSavedStateManager never ran.
     if (savedStateManager != null) {
-      savedStateManager.a();
+      savedStateManager.clear();
     }
   }
 }

@@ -1,10 +1,6 @@
 package app.resources;
 
-import actrequestdata.ActRequestRepository;
-
-import actrequestui.ActRequestViewModelFactory;
-
-import actrequestusecase.ActRequestUseCase;
+import app.request.RequestActUseCase;
 
 import android.app.Activity;
 import android.app.Service;
@@ -21,30 +17,22 @@ import app.api.ApiService;
 
 import app.api.ApiClient;
 
-import authusecase.SignInUseCase;
-import authusecase.SignUpUseCase;
+import auth.AuthRepository;
+import interactors.SignUpInteractor;
 
-import base.BaseActivityInjector;
-import base.BaseFragmentInjector;
-import base.BaseSignInFragmentInjector;
+import app.giveaway.repo.GiveawayRepository;
 
-import bonusdata.BonusRepository;
+import domain.BonusInteractor;
 
-import bonususecase.BonusUseCase;
+import app.vehicle2.VehicleRepository;
 
-import carsdata.CarsRepository;
+import com.garvenor.dornet.domain.car.CarInteractor;
 
-import carsui.CarsViewModelFactory;
+import app.data.repository.DataRepository;
 
-import carsusecase.CarsUseCase;
+import app.remote2.ClientRepositoryFacade;
 
-import clientauthdata.ClientAuthRepository;
-
-import clientauthusecase.ClientAuthUseCase;
-
-import clientdocsdata.ClientDocsRepository;
-
-import clientdocsusecase.ClientDocsUseCase;
+import com.garvenor.dornet.domain.docs.DocsInteractor;
 
 import app.clientaccess.user.ClientAccessUserFragment;
 import app.clientaccess.user.InvoiceFragment;
@@ -72,7 +60,6 @@ import com.garvenor.dornet.di.ProvideCoreClient;
 import com.garvenor.dornet.di.ProvideDaoA;
 import com.garvenor.dornet.di.ProvideDaoB;
 import com.garvenor.dornet.di.ProvideDaoC;
-import com.garvenor.dornet.di.ProvideDaoD;
 import com.garvenor.dornet.di.ProvideDaoE;
 import com.garvenor.dornet.di.ProvideDaoF;
 import com.garvenor.dornet.di.ProvideDaoG;
@@ -95,7 +82,7 @@ import com.garvenor.dornet.notification.push.PushAckWorker;
 import com.garvenor.dornet.notification.push.PushClickActivity;
 import com.garvenor.dornet.notification.push.PushClickActivityMembersInjector;
 import com.garvenor.dornet.notification.push.PushService2;
-import com.garvenor.dornet.notification.push.PushMessageHandler2;
+import com.garvenor.dornet.notification.push.PushMessageHandler;
 import com.garvenor.dornet.notification.push.PushRegisterWorker;
 import com.garvenor.dornet.notification.push.PushRegistrar;
 import com.garvenor.dornet.notification.push.PushStore;
@@ -145,10 +132,10 @@ import com.garvenor.dornet.ui.signin.SignInFragment;
 import com.garvenor.dornet.ui.signin.SignInLocalUser;
 import com.garvenor.dornet.ui.signup.SignUpFragment;
 import com.garvenor.dornet.ui.splash.SplashActivity;
-import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel;
-import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ActRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.RequestViewModel;
+import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel;
 import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -161,18 +148,18 @@ import com.garvenor.dornet.ui.viewmodels.CarsViewModel;
 import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel;
-import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ClientAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel;
-import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ClientDocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientViewModel;
+import com.garvenor.dornet.ui.viewmodels.ClientViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ClientViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ClientViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.DocsViewModel;
 import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.DocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel;
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.FilterViewModel;
 import com.garvenor.dornet.ui.viewmodels.FilterViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.FilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -181,10 +168,10 @@ import com.garvenor.dornet.ui.viewmodels.HistoryViewModel;
 import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.LocationViewModel;
-import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ListViewModel;
+import com.garvenor.dornet.ui.viewmodels.ListViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ListViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.MailViewModel;
 import com.garvenor.dornet.ui.viewmodels.MailViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.MailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -193,10 +180,10 @@ import com.garvenor.dornet.ui.viewmodels.MainViewModel;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel2;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -205,22 +192,22 @@ import com.garvenor.dornet.ui.viewmodels.OrdersViewModel;
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.PaysViewModel;
-import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.PaysViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ProfileViewModel;
-import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.PushViewModel;
-import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.PushViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.SignInViewModel;
-import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.QrViewModel;
+import com.garvenor.dornet.ui.viewmodels.QrViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.QrViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.QrViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ReviewViewModel;
+import com.garvenor.dornet.ui.viewmodels.ReviewViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.ReviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.ReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SbpViewModel;
+import com.garvenor.dornet.ui.viewmodels.SbpViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.SbpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.SbpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel;
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel;
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -229,18 +216,18 @@ import com.garvenor.dornet.ui.viewmodels.SplashViewModel;
 import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.TransportViewModel;
-import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.TransportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel;
-import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.UnconfirmedOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.UsersViewModel;
-import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.UsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.CarViewModel;
+import com.garvenor.dornet.ui.viewmodels.CarViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.CarViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.CarViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel2;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel2_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.OrdersViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UserViewModel;
+import com.garvenor.dornet.ui.viewmodels.UserViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.UserViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.UserViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -258,67 +245,50 @@ import dagger.internal.SingleCheck;
 
 import app.dao.Dao;
 import app.dao.ActDocumentDao;
-import app.dao.MarkerListener;
-import app.dao.RequestSource;
 import app.dao.EntryStore;
 import app.dao.Store2;
-import app.dao.RemoteSource;
 
 import app.roads.RoadRepository;
 
-import detaildata.DetailRepository;
+import data.repository.ServiceDataRepository;
 
-import detailui.DetailViewModelFactory;
-
-import detailusecase.DetailUseCase;
-
-import docsdata.DocsRepository;
-
-import docsusecase.DocsUseCase;
+import app.favourite.FavouritesLoader;
 
 import driverui.MainScreenActivityInjector;
 import driverui.UserFragmentInjector;
 
-import filterdata.FilterRepository;
+import com.garvenor.dornet.data.filter.FilterRepository;
 
-import filterusecase.FilterUseCase;
+import app.filter.FilterLookup;
 
 import app.history.HistoryRepository2;
 
-import historyui.HistoryDetailViewModelFactory;
-
-import historyusecase.HistoryUseCase;
+import com.garvenor.dornet.domain.history.HistoryInteractor;
 
 import java.util.Map;
 import java.util.Set;
 
-import locationui.LocationViewModelFactory;
 
-import locationusecase.LocationUseCase;
+import app.interactor.ListInteractor;
 
-import maildata.MailRepository;
+import com.garvenor.dornet.data.mail.MailRepository;
 
-import mailusecase.MailUseCase;
+import com.garvenor.dornet.domain.mail.MailInteractor;
 
 import app.driver.DriverRepository;
 
-import mainui.BannerInjector;
-import mainui.MainViewModelFactory;
-
-import mainusecase.MainUseCase;
-
-import mapdata.MapRepository;
+import com.garvenor.dornet.domain.main.MainInteractor;
 
 import app.mapper.DriverServiceMapper;
 import app.mapper.EntityMapper;
 import app.mapper.GiveawayMapper;
 import app.mapper.PhotoMapper;
 import app.mapper.ReviewMapper;
-import app.mapper.DescriptionMapper;
+import com.garvenor.dornet.data.database.mapper.DescriptionMapper;
 
 import mapui.MapFragment;
 
-import mapusecase.MapUseCase;
+import app.map.MapClientFacade;
 
 import app.payment.SbpPaymentRepository;
 
@@ -327,27 +297,23 @@ import io.ktor.client.HttpClient;
 import okhttp3.OkHttpClient;
 
 import app.order.OrderDetailRepository;
-import ordersdata.OrdersRepository;
+import app.order.OrderRepository;
 
-import ordersui.OrderListViewModelFactory;
+import com.garvenor.dornet.domain.orders.OrderDetailInteractor;
+import com.garvenor.dornet.domain.orders.OrdersInteractor;
 
-import ordersusecase.OrderDetailUseCase;
-import ordersusecase.OrdersUseCase;
+import com.garvenor.dornet.data.qr.QrRepository;
 
-import paysdata.PaysRepository;
-
-import paysusecase.PaysUseCase;
+import com.garvenor.dornet.domain.qr.QrInteractor;
 
 import app.util.RatePreferences;
 
-import profiledata.ProfileRepository;
+import app.review3.ReviewSource;
 
-import profileusecase.ProfileUseCase;
-
-import pushservice.DeviceInfoProvider;
+import app.push.ComponentProvider;
 import pushservice.PushServices;
 
-import pushusecase.PushUseCase;
+import payment.SbpInteractor;
 
 import app.rating.AppRatingPrompt;
 
@@ -358,33 +324,13 @@ import app.ui.signin.RetryOptionsFragment;
 import app.reviews.ReviewRepository;
 
 import reviewui.ReviewDialog;
-import reviewui.ReviewViewModelFactory;
 
-import reviewusecase.ReviewUseCase;
+import app.auth.RepositoryFacade;
 
-import signinui.SignInViewModelFactory;
 
-import splashusecase.SplashUseCase;
+import com.garvenor.dornet.data.user.UserRepository;
 
-import stationsdata.StationsRepository;
-
-import stationsui.MapViewModelFactory;
-
-import stationsusecase.StationsUseCase;
-
-import tireinfodata.TireInfoRepository;
-
-import tireinfoui.TireInfoViewModelFactory;
-
-import tireinfousecase.TireInfoUseCase;
-
-import unconfirmedui.UnconfirmedOrdersViewModelFactory;
-
-import usersdata.UsersRepository;
-
-import usersui.UserDetailViewModelFactory;
-
-import usersusecase.UsersUseCase;
+import app.user.service.OngoingUserService;
 
 /**
  * Holds the application-wide Dagger graph and every narrower Hilt component built from it. Each
@@ -526,8 +472,6 @@ public abstract class DaggerApplicationComponent {
 
         Provider dataServiceProvider;
 
-        Provider locationViewModelFactoryProvider;
-
         Provider documentDaoProvider;
 
         Provider messagingServiceProvider;
@@ -623,9 +567,6 @@ public abstract class DaggerApplicationComponent {
             this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 30));
             this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 31));
             this.dataServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 33));
-            // Case 32 builds a LocationUseCase from dataServiceProvider (id 33). Both fields are
-            // assigned before any get(), so their relative order here does not matter.
-            this.locationViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 32));
             this.documentDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 34));
             this.messagingServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 35));
             this.pushMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider(self, 36));
@@ -679,12 +620,12 @@ public abstract class DaggerApplicationComponent {
         }
 
         /**
-         * Not cached: every caller gets a new LocationUseCase around the one shared DataService.
+         * Not cached: every caller gets a new ListInteractor around the one shared DataService.
          * Case 32 calls this once and keeps the result inside the cached factory.
-         * LocationViewModel calls it once per view model.
+         * ListViewModel calls it once per view model.
          */
-        LocationUseCase locationUseCase() {
-            return new LocationUseCase((RoadRepository) dataServiceProvider.get());
+        ListInteractor locationUseCase() {
+            return new ListInteractor((RoadRepository) dataServiceProvider.get());
         }
 
         /**
@@ -753,7 +694,7 @@ public abstract class DaggerApplicationComponent {
                     case 4:
                         return ProvideAppDatabase.provideAppDatabase(appComponentImpl.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
-                    // PushRegistrar (case 6), both workers and PushMessageHandler2 all receive
+                    // PushRegistrar (case 6), both workers and PushMessageHandler all receive
                     // this same PushStore instance.
                     case 5:
                         return new PushStore(
@@ -764,7 +705,7 @@ public abstract class DaggerApplicationComponent {
                                 (PushStore) appComponentImpl.pushStoreProvider.get(),
                                 (EntryStore) appComponentImpl.pushDaoProvider.get());
                     // Unlike PushAckWorker, this worker takes no push DAO but gets a new
-                    // DeviceInfoProvider for every job.
+                    // ComponentProvider for every job.
                     case 7:
                         return new WorkerAssistedFactory() {
                             @Override
@@ -773,11 +714,11 @@ public abstract class DaggerApplicationComponent {
                                         (PushService2) appComponentImpl.pushManagerProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
-                                        new DeviceInfoProvider());
+                                        new ComponentProvider());
                             }
                         };
                     // Cases 8 and 12 both yield type ApiService. Consumers that take both, such as
-                    // BonusRepository, tell them apart only by argument position, so swapping the
+                    // GiveawayRepository, tell them apart only by argument position, so swapping the
                     // two arguments still compiles.
                     case 8:
                         return ProvideApiServiceA.provideApiServiceA(appComponentImpl.apiModule,
@@ -837,7 +778,7 @@ public abstract class DaggerApplicationComponent {
                                 (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     // This single RatePreferences instance is shared by MainRepository, every
-                    // StationsRepository and every AppRatingPrompt.
+                    // data.Repository and every AppRatingPrompt.
                     case 22:
                         return ProvideApiClientService.provideApiClientService(appComponentImpl.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
@@ -863,7 +804,7 @@ public abstract class DaggerApplicationComponent {
                         return ProvideDaoI.provideDaoI(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     // The history repository is a singleton, unlike most repositories built in the
-                    // view-model and activity components. Every HistoryUseCase wraps this same
+                    // view-model and activity components. Every HistoryInteractor wraps this same
                     // instance.
                     case 31:
                         return ProvideApiServiceC.provideApiServiceC(appComponentImpl.apiModule,
@@ -873,10 +814,6 @@ public abstract class DaggerApplicationComponent {
                                 (Gson) appComponentImpl.gsonProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (ApiClient) appComponentImpl.clientApiServiceProvider.get());
-                    // Cached by DoubleCheck, so the LocationUseCase created here lives as long as
-                    // the graph. Every MapFragment's factory uses it.
-                    case 32:
-                        return ProvideDaoD.provideDaoD(appComponentImpl.dataModule, appComponentImpl.locationUseCase());
                     case 33:
                         return ProvideDataService.provideDataService(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
@@ -893,7 +830,7 @@ public abstract class DaggerApplicationComponent {
                     // ReceiverComponentImpl hands this one handler to every PushService. It shares
                     // PushRegistrar and PushStore with the workers.
                     case 36:
-                        return new PushMessageHandler2(
+                        return new PushMessageHandler(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
                                 (PushStore) appComponentImpl.pushStoreProvider.get());
@@ -919,12 +856,12 @@ public abstract class DaggerApplicationComponent {
         }
 
         /**
-         * Sets the singleton PushMessageHandler2 on the service and returns the same service
+         * Sets the singleton PushMessageHandler on the service and returns the same service
          * object.
          */
         private PushService injectPushService2(PushService pushServiceParam) {
             PushServices.injectPushService(pushServiceParam,
-                    (PushMessageHandler2) appComponentImpl.pushMessageHandlerProvider.get());
+                    (PushMessageHandler) appComponentImpl.pushMessageHandlerProvider.get());
             return pushServiceParam;
         }
 
@@ -1096,30 +1033,30 @@ public abstract class DaggerApplicationComponent {
          * These builder methods return a fresh object on every call. Two view models never share a
          * use case or repository built here, only the root singletons those repositories receive.
          */
-        PaysUseCase paysUseCase() {
-            return new PaysUseCase(paysRepository());
+        QrInteractor paysUseCase() {
+            return new QrInteractor(paysRepository());
         }
 
-        PaysRepository paysRepository() {
-            return new PaysRepository((ApiService) appComponentImpl.apiServiceAProvider.get());
+        QrRepository paysRepository() {
+            return new QrRepository((ApiService) appComponentImpl.apiServiceAProvider.get());
         }
 
-        ActRequestUseCase actRequestUseCase() {
-            return new ActRequestUseCase(actRequestRepository());
+        RequestActUseCase actRequestUseCase() {
+            return new RequestActUseCase(actRequestRepository());
         }
 
-        ActRequestRepository actRequestRepository() {
-            return new ActRequestRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+        app.remote.TransactionRepository actRequestRepository() {
+            return new app.remote.TransactionRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        ProfileUseCase profileUseCase() {
-            return new ProfileUseCase(profileRepository());
+        ReviewSource profileUseCase() {
+            return new ReviewSource(profileRepository());
         }
 
-        ProfileRepository profileRepository() {
-            return new ProfileRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+        ReviewRepository profileRepository() {
+            return new ReviewRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
@@ -1127,32 +1064,31 @@ public abstract class DaggerApplicationComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        PushUseCase pushUseCase() {
-            return new PushUseCase((SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get());
+        SbpInteractor pushUseCase() {
+            return new SbpInteractor((SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get());
         }
 
-        SignInUseCase signInUseCase() {
-            // SignInUseCase, SignUpUseCase and MainUseCase all wrap the one MainRepository
+        AuthRepository signInUseCase() {
+            // AuthRepository, SignUpInteractor and MainInteractor all wrap the one MainRepository
             // singleton rather than a repository of their own.
-            return new SignInUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
-        SignUpUseCase signUpUseCase() {
-            return new SignUpUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+        SignUpInteractor signUpUseCase() {
+            return new SignUpInteractor((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
-        SplashUseCase splashUseCase() {
-            // Builds a new StationsRepository on each call. SplashViewModel and
-            // MapViewModelFactory each get their own instance.
-            return new SplashUseCase(stationsRepository());
+        RepositoryFacade splashUseCase() {
+            // Builds a new data.Repository on each call.
+            return new RepositoryFacade(stationsRepository());
         }
 
-        UsersUseCase usersUseCase() {
-            return new UsersUseCase(usersRepository());
+        OngoingUserService usersUseCase() {
+            return new OngoingUserService(usersRepository());
         }
 
-        UsersRepository usersRepository() {
-            return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+        UserRepository usersRepository() {
+            return new UserRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
@@ -1166,38 +1102,38 @@ public abstract class DaggerApplicationComponent {
         @Override
         public Map getHiltViewModelMap() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(24)
-                    .put(ActRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             actRequestViewModelProvider)
                     .put(ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             activeBonusViewModelProvider)
                     .put(BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusViewModelProvider)
                     .put(CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, carsViewModelProvider)
-                    .put(ClientAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(ClientViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             clientAuthViewModelProvider)
-                    .put(ClientDocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(DocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             clientDocsViewModelProvider)
-                    .put(DocsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, docsViewModelProvider)
+                    .put(FavouriteViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, docsViewModelProvider)
                     .put(FilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, filterViewModelProvider)
                     .put(HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, historyViewModelProvider)
-                    .put(LocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(ListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             locationViewModelProvider)
                     .put(MailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mailViewModelProvider)
                     .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
-                    .put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
+                    .put(MapViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
                     .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             orderDetailViewModelProvider)
                     .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
-                    .put(PaysViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paysViewModelProvider)
-                    .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
-                    .put(PushViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pushViewModelProvider)
-                    .put(SignInViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signInViewModelProvider)
+                    .put(QrViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, paysViewModelProvider)
+                    .put(ReviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
+                    .put(SbpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pushViewModelProvider)
+                    .put(AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signInViewModelProvider)
                     .put(SignUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, signUpViewModelProvider)
                     .put(SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, splashViewModelProvider)
-                    .put(TransportViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(CarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             transportViewModelProvider)
-                    .put(UnconfirmedOrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(OrdersViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             unconfirmedOrdersViewModelProvider)
-                    .put(UsersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, usersViewModelProvider)
+                    .put(UserViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, usersViewModelProvider)
                     .build());
         }
 
@@ -1210,8 +1146,8 @@ public abstract class DaggerApplicationComponent {
             return ImmutableMap.of();
         }
 
-        BonusUseCase bonusUseCase() {
-            return new BonusUseCase(bonusRepository());
+        BonusInteractor bonusUseCase() {
+            return new BonusInteractor(bonusRepository());
         }
 
         /**
@@ -1219,8 +1155,8 @@ public abstract class DaggerApplicationComponent {
          * apiServiceBProvider. Both have the same type, so a swap would not be caught at compile
          * time.
          */
-        BonusRepository bonusRepository() {
-            return new BonusRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+        GiveawayRepository bonusRepository() {
+            return new GiveawayRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (ApiService) appComponentImpl.apiServiceBProvider.get(),
                     (Store2) appComponentImpl.store2Provider.get(),
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
@@ -1230,22 +1166,22 @@ public abstract class DaggerApplicationComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        CarsUseCase carsUseCase() {
-            return new CarsUseCase(carsRepository());
+        CarInteractor carsUseCase() {
+            return new CarInteractor(carsRepository());
         }
 
-        CarsRepository carsRepository() {
-            return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+        VehicleRepository carsRepository() {
+            return new VehicleRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
-        ClientAuthUseCase clientAuthUseCase() {
-            return new ClientAuthUseCase(clientAuthRepository());
+        ClientRepositoryFacade clientAuthUseCase() {
+            return new ClientRepositoryFacade(clientAuthRepository());
         }
 
-        ClientAuthRepository clientAuthRepository() {
-            return new ClientAuthRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
+        DataRepository clientAuthRepository() {
+            return new DataRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
@@ -1253,32 +1189,32 @@ public abstract class DaggerApplicationComponent {
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
         }
 
-        ClientDocsUseCase clientDocsUseCase() {
-            return new ClientDocsUseCase(clientDocsRepository());
+        DocsInteractor clientDocsUseCase() {
+            return new DocsInteractor(clientDocsRepository());
         }
 
-        ClientDocsRepository clientDocsRepository() {
-            return new ClientDocsRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+        app.sync.TransactionRepository clientDocsRepository() {
+            return new app.sync.TransactionRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (ActDocumentDao) appComponentImpl.documentDaoProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        DocsUseCase docsUseCase() {
-            return new DocsUseCase(docsRepository());
+        FavouritesLoader docsUseCase() {
+            return new FavouritesLoader(docsRepository());
         }
 
-        DocsRepository docsRepository() {
-            return new DocsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+        ServiceDataRepository docsRepository() {
+            return new ServiceDataRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        FilterUseCase filterUseCase() {
-            return new FilterUseCase(filterRepository());
+        FilterLookup filterUseCase() {
+            return new FilterLookup(filterRepository());
         }
 
         FilterRepository filterRepository() {
@@ -1287,13 +1223,13 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        HistoryUseCase historyUseCase() {
+        HistoryInteractor historyUseCase() {
             // Wraps the root's single HistoryRepository; no repository is built per call here.
-            return new HistoryUseCase((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
+            return new HistoryInteractor((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
         }
 
-        MailUseCase mailUseCase() {
-            return new MailUseCase(mailRepository());
+        MailInteractor mailUseCase() {
+            return new MailInteractor(mailRepository());
         }
 
         MailRepository mailRepository() {
@@ -1302,30 +1238,28 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        MainUseCase mainUseCase() {
-            return new MainUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+        MainInteractor mainUseCase() {
+            return new MainInteractor((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
         }
 
-        StationsRepository stationsRepository() {
-            return new StationsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+        data.Repository stationsRepository() {
+            return new data.Repository((Dao) appComponentImpl.daoProvider.get(),
                     (RatePreferences) appComponentImpl.ratePreferencesProvider.get());
         }
 
-        MapUseCase mapUseCase() {
-            return new MapUseCase(mapRepository());
+        MapClientFacade mapUseCase() {
+            return new MapClientFacade(mapRepository());
         }
 
-        MapRepository mapRepository() {
-            return new MapRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+        repository.DataRepository mapRepository() {
+            return new repository.DataRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        OrderDetailUseCase orderDetailUseCase() {
-            return new OrderDetailUseCase(orderDetailRepository());
+        OrderDetailInteractor orderDetailUseCase() {
+            return new OrderDetailInteractor(orderDetailRepository());
         }
 
         OrderDetailRepository orderDetailRepository() {
@@ -1334,14 +1268,14 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        OrdersRepository ordersRepository() {
-            return new OrdersRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+        OrderRepository ordersRepository() {
+            return new OrderRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        OrdersUseCase ordersUseCase() {
-            return new OrdersUseCase(ordersRepository());
+        OrdersInteractor ordersUseCase() {
+            return new OrdersInteractor(ordersRepository());
         }
 
         /**
@@ -1369,9 +1303,9 @@ public abstract class DaggerApplicationComponent {
             public Object get() {
                 switch (id) {
                     case 0:
-                        return new ActRequestViewModel(viewModelComponentImpl.actRequestUseCase());
+                        return new RequestViewModel(viewModelComponentImpl.actRequestUseCase());
                     // ActiveBonusViewModel and BonusViewModel each call bonusUseCase(), so each
-                    // gets its own BonusUseCase and BonusRepository.
+                    // gets its own BonusInteractor and GiveawayRepository.
                     case 1:
                         return new ActiveBonusViewModel(viewModelComponentImpl.bonusUseCase());
                     case 2:
@@ -1381,40 +1315,39 @@ public abstract class DaggerApplicationComponent {
                     // Besides its use case, this view model receives the app-wide PushRegistrar,
                     // as MainViewModel does in case 11.
                     case 4:
-                        return new ClientAuthViewModel(viewModelComponentImpl.clientAuthUseCase(),
+                        return new ClientViewModel(viewModelComponentImpl.clientAuthUseCase(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     case 5:
-                        return new ClientDocsViewModel(viewModelComponentImpl.clientDocsUseCase());
+                        return new DocsViewModel(viewModelComponentImpl.clientDocsUseCase());
                     case 6:
-                        return new DocsViewModel(viewModelComponentImpl.docsUseCase());
+                        return new FavouriteViewModel(viewModelComponentImpl.docsUseCase());
                     case 7:
                         return new FilterViewModel(viewModelComponentImpl.filterUseCase());
                     case 8:
                         return new HistoryViewModel(viewModelComponentImpl.historyUseCase());
                     // Uses the root's locationUseCase() rather than a method of this component. It
-                    // shares DataService with the cached LocationViewModelFactory but not that
-                    // factory's LocationUseCase.
+                    // shares the one road repository (DataService) with the rest of the graph.
                     case 9:
-                        return new LocationViewModel(appComponentImpl.locationUseCase());
+                        return new ListViewModel(appComponentImpl.locationUseCase());
                     case 10:
                         return new MailViewModel(viewModelComponentImpl.mailUseCase());
                     case 11:
                         return new MainViewModel(viewModelComponentImpl.mainUseCase(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     case 12:
-                        return new MapViewModel(viewModelComponentImpl.mapUseCase());
+                        return new MapViewModel2(viewModelComponentImpl.mapUseCase());
                     case 13:
                         return new OrderDetailViewModel(viewModelComponentImpl.orderDetailUseCase());
                     case 14:
                         return new OrdersViewModel(viewModelComponentImpl.ordersUseCase());
                     case 15:
-                        return new PaysViewModel(viewModelComponentImpl.paysUseCase());
+                        return new QrViewModel(viewModelComponentImpl.paysUseCase());
                     case 16:
-                        return new ProfileViewModel(viewModelComponentImpl.profileUseCase());
+                        return new ReviewViewModel(viewModelComponentImpl.profileUseCase());
                     case 17:
-                        return new PushViewModel(viewModelComponentImpl.pushUseCase());
+                        return new SbpViewModel(viewModelComponentImpl.pushUseCase());
                     case 18:
-                        return new SignInViewModel(viewModelComponentImpl.signInUseCase());
+                        return new AuthViewModel(viewModelComponentImpl.signInUseCase());
                     case 19:
                         return new SignUpViewModel(viewModelComponentImpl.signUpUseCase());
                     case 20:
@@ -1422,11 +1355,11 @@ public abstract class DaggerApplicationComponent {
                     // Built from the same carsUseCase() method as CarsViewModel, with each call
                     // giving a separate instance.
                     case 21:
-                        return new TransportViewModel(viewModelComponentImpl.carsUseCase());
+                        return new CarViewModel(viewModelComponentImpl.carsUseCase());
                     case 22:
-                        return new UnconfirmedOrdersViewModel(viewModelComponentImpl.ordersUseCase());
+                        return new OrdersViewModel2(viewModelComponentImpl.ordersUseCase());
                     case 23:
-                        return new UsersViewModel(viewModelComponentImpl.usersUseCase());
+                        return new UserViewModel(viewModelComponentImpl.usersUseCase());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1437,7 +1370,7 @@ public abstract class DaggerApplicationComponent {
     /**
      * Many builder methods here repeat those in ViewModelComponentImpl: bonus, cars, users,
      * orders, stations, act request and main. A change to one of those constructors has to be made
-     * in both places. For SignInUseCase it must also be made in FragmentComponentImpl.
+     * in both places. For AuthRepository it must also be made in FragmentComponentImpl.
      */
     private static final class ActivityComponentImpl extends AppComponent {
         private final ActivityComponentImpl self = this;
@@ -1453,49 +1386,11 @@ public abstract class DaggerApplicationComponent {
         }
 
         /**
-         * Every inject method with a factory builds a new view model factory, and with it a new
-         * use case and repository. Only the singletons beneath them are shared with other screens.
-         */
-        private ActiveBonusActivity injectActiveBonusActivity(ActiveBonusActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, activeBonusViewModelFactory());
-            return activity;
-        }
-
-        private CarDetailActivity injectCarDetailActivity(CarDetailActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, carsViewModelFactory());
-            return activity;
-        }
-
-        private DetailActivity injectDetailActivity(DetailActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, detailViewModelFactory());
-            return activity;
-        }
-
-        private DocsActivity injectDocsActivity(DocsActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
-            return activity;
-        }
-
-        private HistoryDetailActivity injectHistoryDetailActivity(HistoryDetailActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, historyDetailViewModelFactory());
-            return activity;
-        }
-
-        /**
-         * The two injections are independent, so their order has no effect.
-         */
-        private MainActivity injectMainActivity(MainActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, mainViewModelFactory());
-            BannerInjector.injectRatingPrompt(activity, appRatingPrompt());
-            return activity;
-        }
-
-        /**
          * This activity, MainScreenActivity and PushClickActivity receive only the app-wide
          * PushRegistrar; no view model factory is set on them here.
          */
         private MainClientActivity injectMainClientActivity(MainClientActivity activity) {
-            MainClientActivityInjector.injectPushRegistrar(activity,
+            MainClientActivityInjector.injectPushHandler(activity,
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
             return activity;
         }
@@ -1506,65 +1401,18 @@ public abstract class DaggerApplicationComponent {
             return activity;
         }
 
-        private MapActivity injectMapActivity(MapActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, mapViewModelFactory());
-            return activity;
-        }
-
-        private OrderListActivity injectOrderListActivity(OrderListActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, orderListViewModelFactory());
-            return activity;
-        }
-
         private PushClickActivity injectPushClickActivity(PushClickActivity activity) {
             PushClickActivityMembersInjector.injectRegistrar(activity,
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
             return activity;
         }
 
-        private RequestActActivity injectRequestActActivity(RequestActActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, actRequestViewModelFactory());
-            return activity;
-        }
-
-        private TireInfoActivity injectTireInfoActivity(TireInfoActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, tireInfoViewModelFactory());
-            return activity;
-        }
-
-        private UnConfirmedOrderListActivity injectUnConfirmedOrderListActivity(UnConfirmedOrderListActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, unconfirmedOrdersViewModelFactory());
-            return activity;
-        }
-
-        private UserDetail injectUserDetail(UserDetail detail) {
-            BaseActivityInjector.injectViewModelFactory(detail, userDetailViewModelFactory());
-            return detail;
-        }
-
-        private VehicleGroupsActivity injectVehicleGroupsActivity(VehicleGroupsActivity activity) {
-            BaseActivityInjector.injectViewModelFactory(activity, carsViewModelFactory());
-            return activity;
-        }
-
         @Override
         public void injectOrderListFragment(OrderListActivity activity) {
-            injectOrderListActivity(activity);
-        }
-
-        UserDetailViewModelFactory userDetailViewModelFactory() {
-            return new UserDetailViewModelFactory(usersUseCase());
         }
 
         @Override
         public void injectMainFragment(MainActivity activity) {
-            injectMainActivity(activity);
-        }
-
-        UsersRepository usersRepository() {
-            return new UsersRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         @Override
@@ -1586,7 +1434,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectHistoryDetailFragment(HistoryDetailActivity activity) {
-            injectHistoryDetailActivity(activity);
         }
 
         @Override
@@ -1595,75 +1442,10 @@ public abstract class DaggerApplicationComponent {
         }
 
         /**
-         * Builds its own BonusUseCase, separate from those built in ViewModelComponentImpl.
-         */
-        ActiveBonusViewModelFactory activeBonusViewModelFactory() {
-            return new ActiveBonusViewModelFactory(bonusUseCase());
-        }
-
-        /**
-         * Creates a new prompt per injection around the shared RatePreferences. MainActivity and
-         * UserFragment therefore hold different AppRatingPrompt objects backed by the same
-         * preferences.
+         * Creates a new prompt per injection around the shared RatePreferences.
          */
         AppRatingPrompt appRatingPrompt() {
             return new AppRatingPrompt((RatePreferences) appComponentImpl.ratePreferencesProvider.get());
-        }
-
-        BonusUseCase bonusUseCase() {
-            return new BonusUseCase(bonusRepository());
-        }
-
-        BonusRepository bonusRepository() {
-            return new BonusRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (ApiService) appComponentImpl.apiServiceBProvider.get(),
-                    (Store2) appComponentImpl.store2Provider.get(),
-                    (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
-                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
-        }
-
-        CarsUseCase carsUseCase() {
-            return new CarsUseCase(carsRepository());
-        }
-
-        CarsRepository carsRepository() {
-            return new CarsRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
-        }
-
-        CarsViewModelFactory carsViewModelFactory() {
-            return new CarsViewModelFactory(carsUseCase());
-        }
-
-        DetailUseCase detailUseCase() {
-            return new DetailUseCase(detailRepository());
-        }
-
-        DetailViewModelFactory detailViewModelFactory() {
-            return new DetailViewModelFactory(detailUseCase());
-        }
-
-        /**
-         * All twelve collaborators are root singletons; only the repository itself is new per
-         * call.
-         */
-        DetailRepository detailRepository() {
-            return new DetailRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (PhotoMapper) appComponentImpl.photoMapperProvider.get(),
-                    (ReviewMapper) appComponentImpl.reviewMapperProvider.get(),
-                    (DriverServiceMapper) appComponentImpl.driverServiceMapperProvider.get(),
-                    (MarkerListener) appComponentImpl.driverServiceDaoProvider.get(),
-                    (DescriptionMapper) appComponentImpl.storeMapperProvider.get(),
-                    (RemoteSource) appComponentImpl.storeDaoProvider.get(),
-                    (RequestSource) appComponentImpl.photoDaoProvider.get(),
-                    (app.dao.Provider) appComponentImpl.reviewDaoProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
         }
 
         /**
@@ -1673,63 +1455,55 @@ public abstract class DaggerApplicationComponent {
          */
         public Map getViewModelKeys() {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(24)
-                    .put(ActRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ActRequestViewModel_HiltModules.KeyModule.provide())
+                    .put(RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            RequestViewModel_HiltModules.KeyModule.provide())
                     .put(ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             ActiveBonusViewModel_HiltModules.KeyModule.provide())
                     .put(BonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             BonusViewModel_HiltModules.KeyModule.provide())
                     .put(CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             CarsViewModel_HiltModules.KeyModule.provide())
-                    .put(ClientAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ClientAuthViewModel_HiltModules.KeyModule.provide())
-                    .put(ClientDocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ClientDocsViewModel_HiltModules.KeyModule.provide())
+                    .put(ClientViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ClientViewModel_HiltModules.KeyModule.provide())
                     .put(DocsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             DocsViewModel_HiltModules.KeyModule.provide())
+                    .put(FavouriteViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            FavouriteViewModel_HiltModules.KeyModule.provide())
                     .put(FilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             FilterViewModel_HiltModules.KeyModule.provide())
                     .put(HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             HistoryViewModel_HiltModules.KeyModule.provide())
-                    .put(LocationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            LocationViewModel_HiltModules.KeyModule.provide())
+                    .put(ListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ListViewModel_HiltModules.KeyModule.provide())
                     .put(MailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             MailViewModel_HiltModules.KeyModule.provide())
                     .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             MainViewModel_HiltModules.KeyModule.provide())
-                    .put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            MapViewModel_HiltModules.KeyModule.provide())
+                    .put(MapViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            MapViewModel2_HiltModules.KeyModule.provide())
                     .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             OrderDetailViewModel_HiltModules.KeyModule.provide())
                     .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             OrdersViewModel_HiltModules.KeyModule.provide())
-                    .put(PaysViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            PaysViewModel_HiltModules.KeyModule.provide())
-                    .put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ProfileViewModel_HiltModules.KeyModule.provide())
-                    .put(PushViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            PushViewModel_HiltModules.KeyModule.provide())
-                    .put(SignInViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            SignInViewModel_HiltModules.KeyModule.provide())
+                    .put(QrViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            QrViewModel_HiltModules.KeyModule.provide())
+                    .put(ReviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            ReviewViewModel_HiltModules.KeyModule.provide())
+                    .put(SbpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            SbpViewModel_HiltModules.KeyModule.provide())
+                    .put(AuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            AuthViewModel_HiltModules.KeyModule.provide())
                     .put(SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             SignUpViewModel_HiltModules.KeyModule.provide())
                     .put(SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             SplashViewModel_HiltModules.KeyModule.provide())
-                    .put(TransportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            TransportViewModel_HiltModules.KeyModule.provide())
-                    .put(UnconfirmedOrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            UnconfirmedOrdersViewModel_HiltModules.KeyModule.provide())
-                    .put(UsersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            UsersViewModel_HiltModules.KeyModule.provide())
+                    .put(CarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            CarViewModel_HiltModules.KeyModule.provide())
+                    .put(OrdersViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            OrdersViewModel2_HiltModules.KeyModule.provide())
+                    .put(UserViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            UserViewModel_HiltModules.KeyModule.provide())
                     .build());
-        }
-
-        HistoryUseCase historyUseCase() {
-            return new HistoryUseCase((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
-        }
-
-        HistoryDetailViewModelFactory historyDetailViewModelFactory() {
-            return new HistoryDetailViewModelFactory(historyUseCase());
         }
 
         /**
@@ -1749,12 +1523,10 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectUnConfirmedOrderList(UnConfirmedOrderListActivity activity) {
-            injectUnConfirmedOrderListActivity(activity);
         }
 
         @Override
         public void injectUserDetailView(UserDetail detail) {
-            injectUserDetail(detail);
         }
 
         @Override
@@ -1763,7 +1535,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectVehicleGroups(VehicleGroupsActivity activity) {
-            injectVehicleGroupsActivity(activity);
         }
 
         @Override
@@ -1777,87 +1548,42 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectCarDetail(CarDetailActivity activity) {
-            injectCarDetailActivity(activity);
         }
 
         @Override
         public void injectActiveBonus(ActiveBonusActivity activity) {
-            injectActiveBonusActivity(activity);
         }
 
         @Override
         public void injectSignIn(SignInActivityNew activity) {
         }
 
-        MainUseCase mainUseCase() {
-            return new MainUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
-        }
-
         @Override
         public void injectJivoLogout(JivoLogoutActivity activity) {
-        }
-
-        /**
-         * Used for both MainActivity and DocsActivity. Each call builds its own MainUseCase around
-         * the shared MainRepository.
-         */
-        MainViewModelFactory mainViewModelFactory() {
-            return new MainViewModelFactory(mainUseCase(), (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
         }
 
         @Override
         public void injectAddVehicle(AddVehicleActivity activity) {
         }
 
-        StationsRepository stationsRepository() {
-            return new StationsRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (RatePreferences) appComponentImpl.ratePreferencesProvider.get());
-        }
-
         @Override
         public void injectAuto(AutoActivity activity) {
-        }
-
-        StationsUseCase stationsUseCase() {
-            return new StationsUseCase(stationsRepository());
         }
 
         @Override
         public void injectList(ListActivity activity) {
         }
 
-        MapViewModelFactory mapViewModelFactory() {
-            return new MapViewModelFactory(stationsUseCase());
-        }
-
         @Override
         public void injectRequestAct(RequestActActivity activity) {
-            injectRequestActActivity(activity);
-        }
-
-        OrderListViewModelFactory orderListViewModelFactory() {
-            return new OrderListViewModelFactory(ordersUseCase());
         }
 
         @Override
         public void injectDetail(DetailActivity activity) {
-            injectDetailActivity(activity);
-        }
-
-        OrdersRepository ordersRepository() {
-            return new OrdersRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
         }
 
         @Override
         public void injectSignUp(SignUpActivity activity) {
-        }
-
-        OrdersUseCase ordersUseCase() {
-            return new OrdersUseCase(ordersRepository());
         }
 
         @Override
@@ -1865,71 +1591,32 @@ public abstract class DaggerApplicationComponent {
             injectMainScreenActivity(activity);
         }
 
-        ActRequestViewModelFactory actRequestViewModelFactory() {
-            return new ActRequestViewModelFactory(actRequestUseCase());
-        }
-
         @Override
         public void injectEditCar(EditCarActivity activity) {
         }
 
-        ActRequestUseCase actRequestUseCase() {
-            return new ActRequestUseCase(actRequestRepository());
-        }
-
         @Override
         public void injectMap(MapActivity activity) {
-            injectMapActivity(activity);
-        }
-
-        ActRequestRepository actRequestRepository() {
-            return new ActRequestRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
         }
 
         @Override
         public void injectTireInfo(TireInfoActivity activity) {
-            injectTireInfoActivity(activity);
-        }
-
-        TireInfoUseCase tireInfoUseCase() {
-            return new TireInfoUseCase(tireInfoRepository());
         }
 
         @Override
         public void injectSplash(SplashActivity activity) {
         }
 
-        TireInfoViewModelFactory tireInfoViewModelFactory() {
-            return new TireInfoViewModelFactory(tireInfoUseCase());
-        }
-
         @Override
         public void injectMailBoxes(MailBoxesActvity actvity) {
         }
 
-        TireInfoRepository tireInfoRepository() {
-            return new TireInfoRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
-        }
-
         @Override
         public void injectDocs(DocsActivity activity) {
-            injectDocsActivity(activity);
-        }
-
-        UnconfirmedOrdersViewModelFactory unconfirmedOrdersViewModelFactory() {
-            return new UnconfirmedOrdersViewModelFactory(ordersUseCase());
         }
 
         @Override
         public void injectMailAddress(MailAddressActivity activity) {
-        }
-
-        UsersUseCase usersUseCase() {
-            return new UsersUseCase(usersRepository());
         }
     }
 
@@ -1953,31 +1640,6 @@ public abstract class DaggerApplicationComponent {
             this.activityComponentImpl = activityComponentImplParam;
         }
 
-        private AdvancedSignInFragment injectAdvancedSignInFragment(AdvancedSignInFragment fragment) {
-            BaseSignInFragmentInjector.injectViewModelFactory(fragment, signInViewModelFactory());
-            return fragment;
-        }
-
-        /**
-         * Every map fragment receives the one cached LocationViewModelFactory from the root. Other
-         * fragments get a new factory on each injection.
-         */
-        private MapFragment injectMapFragment2(MapFragment fragment) {
-            BaseFragmentInjector.injectViewModelFactory(fragment,
-                    (LocationViewModelFactory) appComponentImpl.locationViewModelFactoryProvider.get());
-            return fragment;
-        }
-
-        private ReviewDialog injectReviewDialog2(ReviewDialog dialog) {
-            BaseFragmentInjector.injectViewModelFactory(dialog, reviewViewModelFactory());
-            return dialog;
-        }
-
-        private SignInFragment injectSignInFragment(SignInFragment fragment) {
-            BaseSignInFragmentInjector.injectViewModelFactory(fragment, signInViewModelFactory());
-            return fragment;
-        }
-
         /**
          * appRatingPrompt() still returns a new prompt, not the one injected into the host
          * activity.
@@ -1985,28 +1647,6 @@ public abstract class DaggerApplicationComponent {
         private UserFragment injectUserFragment(UserFragment fragment) {
             UserFragmentInjector.injectRatingPrompt(fragment, activityComponentImpl.appRatingPrompt());
             return fragment;
-        }
-
-        ReviewUseCase reviewUseCase() {
-            return new ReviewUseCase(reviewRepository());
-        }
-
-        ReviewViewModelFactory reviewViewModelFactory() {
-            return new ReviewViewModelFactory(reviewUseCase());
-        }
-
-        ReviewRepository reviewRepository() {
-            return new ReviewRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
-        }
-
-        SignInUseCase signInUseCase() {
-            return new SignInUseCase((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
-        }
-
-        SignInViewModelFactory signInViewModelFactory() {
-            return new SignInViewModelFactory(signInUseCase());
         }
 
         /**
@@ -2032,7 +1672,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectSignInChoiceDetails(SignInFragment fragment) {
-            injectSignInFragment(fragment);
         }
 
         @Override
@@ -2086,12 +1725,10 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectMapFragment(MapFragment fragment) {
-            injectMapFragment2(fragment);
         }
 
         @Override
         public void injectAdvancedSignIn(AdvancedSignInFragment fragment) {
-            injectAdvancedSignInFragment(fragment);
         }
 
         @Override
@@ -2120,7 +1757,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectReviewDialog(ReviewDialog dialog) {
-            injectReviewDialog2(dialog);
         }
     }
 

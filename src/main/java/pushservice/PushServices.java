@@ -3,9 +3,12 @@ package pushservice;
 import com.garvenor.dornet.notification.PushService;
 import com.garvenor.dornet.notification.push.PushMessageHandler;
 
-/** PushService's members injector: the service component hands every PushService the one handler. */
-public abstract class PushServices implements dagger.MembersInjector<PushService> {
-    public static void injectPushService(PushService pushService, PushMessageHandler pushMessageHandler) {
-        pushService.pushMessageHandler = pushMessageHandler;
+/** Sets PushService's injected field (the application graph's service component calls this). */
+public final class PushServices {
+    private PushServices() {
+    }
+
+    public static void injectPushService(PushService service, PushMessageHandler handler) {
+        service.pushMessageHandler = handler;
     }
 }

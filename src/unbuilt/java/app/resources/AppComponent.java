@@ -14,22 +14,22 @@ import app.parkinglist.ListActivityEntryPoint;
 
 import app.clientaccess.user.MainClientInjector;
 
-import payment.SettingsInjector;
+import app.injection.JivoLogoutInjector;
 import payment.TripInjector;
 
-import wallet.PassInjector;
 import wallet.WalletInjector;
 
 import com.garvenor.dornet.notification.push.PushClickActivityComponent;
 import deeplink.DeepLinkInjector;
 import signup.SignUpComponent;
 import bonus.ui.ActiveBonusListener;
-import vehicle.AddVehicleComponent;
+import addvehicle.AddVehicleComponent;
 import cardetail.CarDetailComponent;
 import app.renleto.TireInfoCallback;
 import app.ui.vehiclegroups.VehicleGroupsListener;
-import carousel.CarouselInjector;
-import orderhistory.OrderHistoryInjector;
+import activityinjection.SplashActivityGeneratedInjector;
+import profiledi.AutoActivityInjector;
+import profiledi.EditCarActivityInjector;
 import order2.Order2Injector;
 import orderdetail.OrderDetailInjector;
 import filter.FilterActivityInjector;
@@ -39,8 +39,8 @@ import unconfirmed.UnConfirmedOrderListActivityInjector;
 import userdetail.UserDetailInjector;
 import app.servicedetail.DetailActivityInjector;
 import app.banner.MainActivityEntryPoint;
-import qr.QrActivityEntryPoint;
-import feedback.FeedbackInjector;
+import app.qrcode.QrActivityEntryPoint;
+import app.injection.MainScreenInjector;
 import map.ui.MapListener;
 
 /**
@@ -49,5 +49,5 @@ import map.ui.MapListener;
  * subclass must implement every method they declare. GeneratedComponent is shared with the other component
  * classes here.
  */
-public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, CarouselInjector, OrderHistoryInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, SettingsInjector, TripInjector, MapListener, SignInActivityInjector, FeedbackInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ContractsInjector, PassInjector, WalletInjector {
+public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, SplashActivityGeneratedInjector, AutoActivityInjector, EditCarActivityInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, JivoLogoutInjector, TripInjector, MapListener, SignInActivityInjector, MainScreenInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ContractsInjector, WalletInjector {
 }

@@ -180,10 +180,10 @@ import com.garvenor.dornet.ui.viewmodels.MainViewModel;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel2;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.MapViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -1119,7 +1119,7 @@ public abstract class DaggerApplicationComponent {
                             locationViewModelProvider)
                     .put(MailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mailViewModelProvider)
                     .put(MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mainViewModelProvider)
-                    .put(MapViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
+                    .put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
                     .put(OrderDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             orderDetailViewModelProvider)
                     .put(OrdersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ordersViewModelProvider)
@@ -1335,7 +1335,7 @@ public abstract class DaggerApplicationComponent {
                         return new MainViewModel(viewModelComponentImpl.mainUseCase(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     case 12:
-                        return new MapViewModel2(viewModelComponentImpl.mapUseCase());
+                        return new MapViewModel(viewModelComponentImpl.mapUseCase());
                     case 13:
                         return new OrderDetailViewModel(viewModelComponentImpl.orderDetailUseCase());
                     case 14:
@@ -1395,7 +1395,7 @@ public abstract class DaggerApplicationComponent {
             return activity;
         }
 
-        private MainScreenActivity injectMainScreenActivity(MainScreenActivity activity) {
+        private MainScreenActivity injectMainScreenActivity2(MainScreenActivity activity) {
             MainScreenActivityInjector.injectPushRegistrar(activity,
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
             return activity;
@@ -1412,11 +1412,11 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectMainFragment(MainActivity activity) {
+        public void injectMainActivity(MainActivity activity) {
         }
 
         @Override
-        public void injectClientActivity(MainClientActivity activity) {
+        public void injectActivity(MainClientActivity activity) {
             injectMainClientActivity(activity);
         }
 
@@ -1479,8 +1479,8 @@ public abstract class DaggerApplicationComponent {
                             MailViewModel_HiltModules.KeyModule.provide())
                     .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             MainViewModel_HiltModules.KeyModule.provide())
-                    .put(MapViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            MapViewModel2_HiltModules.KeyModule.provide())
+                    .put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            MapViewModel_HiltModules.KeyModule.provide())
                     .put(OrderDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             OrderDetailViewModel_HiltModules.KeyModule.provide())
                     .put(OrdersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -1534,7 +1534,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectVehicleGroups(VehicleGroupsActivity activity) {
+        public void onVehicleGroupsChanged(VehicleGroupsActivity activity) {
         }
 
         @Override
@@ -1547,31 +1547,31 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectCarDetail(CarDetailActivity activity) {
+        public void injectCarDetailActivity(CarDetailActivity activity) {
         }
 
         @Override
-        public void injectActiveBonus(ActiveBonusActivity activity) {
+        public void onBonusActivity(ActiveBonusActivity activity) {
         }
 
         @Override
-        public void injectSignIn(SignInActivityNew activity) {
+        public void inject(SignInActivityNew activity) {
         }
 
         @Override
-        public void injectJivoLogout(JivoLogoutActivity activity) {
+        public void injectJivoLogoutActivity(JivoLogoutActivity activity) {
         }
 
         @Override
-        public void injectAddVehicle(AddVehicleActivity activity) {
+        public void injectAddVehicleActivity(AddVehicleActivity activity) {
         }
 
         @Override
-        public void injectAuto(AutoActivity activity) {
+        public void inject(AutoActivity activity) {
         }
 
         @Override
-        public void injectList(ListActivity activity) {
+        public void injectListActivity(ListActivity activity) {
         }
 
         @Override
@@ -1583,28 +1583,28 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectSignUp(SignUpActivity activity) {
+        public void injectSignUpActivity(SignUpActivity activity) {
         }
 
         @Override
-        public void injectMainScreen(MainScreenActivity activity) {
-            injectMainScreenActivity(activity);
+        public void injectMainScreenActivity(MainScreenActivity activity) {
+            injectMainScreenActivity2(activity);
         }
 
         @Override
-        public void injectEditCar(EditCarActivity activity) {
+        public void inject(EditCarActivity activity) {
         }
 
         @Override
-        public void injectMap(MapActivity activity) {
+        public void onMapActivity(MapActivity activity) {
         }
 
         @Override
-        public void injectTireInfo(TireInfoActivity activity) {
+        public void showTireInfo(TireInfoActivity activity) {
         }
 
         @Override
-        public void injectSplash(SplashActivity activity) {
+        public void injectSplashActivity(SplashActivity activity) {
         }
 
         @Override
@@ -1644,7 +1644,7 @@ public abstract class DaggerApplicationComponent {
          * appRatingPrompt() still returns a new prompt, not the one injected into the host
          * activity.
          */
-        private UserFragment injectUserFragment(UserFragment fragment) {
+        private UserFragment injectUserFragment2(UserFragment fragment) {
             UserFragmentInjector.injectRatingPrompt(fragment, activityComponentImpl.appRatingPrompt());
             return fragment;
         }
@@ -1663,15 +1663,15 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectCarInfo(CarInfoFragment fragment) {
+        public void inject(CarInfoFragment fragment) {
         }
 
         @Override
-        public void injectSignInLocalUser(SignInLocalUser user) {
+        public void inject(SignInLocalUser user) {
         }
 
         @Override
-        public void injectSignInChoiceDetails(SignInFragment fragment) {
+        public void inject(SignInFragment fragment) {
         }
 
         @Override
@@ -1679,48 +1679,48 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectBonus(BonusFragment fragment) {
+        public void injectBonusFragment(BonusFragment fragment) {
         }
 
         @Override
-        public void injectUnconfirmedOrderDetails(UnconfirmedOrderDetailsFragment fragment) {
+        public void injectUnconfirmedOrderDetailsFragment(UnconfirmedOrderDetailsFragment fragment) {
         }
 
         @Override
-        public void injectAddUser(ClientAccessAddUserFragment fragment) {
+        public void injectAddUserFragment(ClientAccessAddUserFragment fragment) {
         }
 
         @Override
-        public void injectVehicleGroupFragment(VehicleGroupFragment fragment) {
+        public void injectSbpFragment(VehicleGroupFragment fragment) {
         }
 
         @Override
-        public void injectInvoiceFragment(InvoiceFragment fragment) {
+        public void injectFragment(InvoiceFragment fragment) {
         }
 
         @Override
-        public void injectReviews(ReviewsFragment fragment) {
+        public void inject(ReviewsFragment fragment) {
         }
 
         @Override
-        public void injectUser(UserFragment fragment) {
-            injectUserFragment(fragment);
+        public void injectUserFragment(UserFragment fragment) {
+            injectUserFragment2(fragment);
         }
 
         @Override
-        public void injectPersonalInfo(PersonalInfoFragment fragment) {
+        public void inject(PersonalInfoFragment fragment) {
         }
 
         @Override
-        public void injectRetryOptions(RetryOptionsFragment fragment) {
+        public void inject(RetryOptionsFragment fragment) {
         }
 
         @Override
-        public void injectProfile(ProfileFragment fragment) {
+        public void injectProfileFragment(ProfileFragment fragment) {
         }
 
         @Override
-        public void injectRequestActDialog(RequestActDialog dialog) {
+        public void injectDialog(RequestActDialog dialog) {
         }
 
         @Override
@@ -1728,15 +1728,15 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectAdvancedSignIn(AdvancedSignInFragment fragment) {
+        public void inject(AdvancedSignInFragment fragment) {
         }
 
         @Override
-        public void injectClientAccessUser(ClientAccessUserFragment fragment) {
+        public void injectService(ClientAccessUserFragment fragment) {
         }
 
         @Override
-        public void injectSignInChoice(SignInChoiceFragment fragment) {
+        public void inject(SignInChoiceFragment fragment) {
         }
 
         @Override
@@ -1744,15 +1744,15 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectArchivedGiveaways(ArchivedGiveawaysFragment fragment) {
+        public void injectArchivedGiveawaysFragment(ArchivedGiveawaysFragment fragment) {
         }
 
         @Override
-        public void injectSignUpFragment(SignUpFragment fragment) {
+        public void onSignUpFragmentReady(SignUpFragment fragment) {
         }
 
         @Override
-        public void injectClientOrders(ClientOrdersFragment fragment) {
+        public void injectClientOrdersFragment(ClientOrdersFragment fragment) {
         }
 
         @Override

@@ -3,7 +3,6 @@ package app.resources;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import reconcile.ReconcileInjector;
 import acts.ActsInjector;
 import transactions.TransactionInjector;
 import review2.ReviewInjector;
@@ -15,13 +14,14 @@ import app.clientaccess.user.DialogInjector;
 import app.clientaccess.user.SbpFragmentInjector;
 import app.navargs.ClientOrdersInjector;
 import app.navargs.UnconfirmedOrderDetailsInjector;
-import payment.PaymentFragmentInjector;
 import payment.PaymentInjector;
-import payment.ReviewsInjector;
-import payment.ContractInjector;
-import wallet.CheckoutInjector;
-import wallet.CardInjector;
-import wallet.TicketInjector;
+import app.injection.BonusInjector;
+import app.injection.ProfileInjector;
+import app.injection.UserInjector;
+import app.injection.ArchivedGiveawaysInjector;
+import profiledi.CarInfoFragmentInjector;
+import profiledi.PersonalInfoFragmentInjector;
+import profiledi.ReviewsFragmentInjector;
 import app.ui.signin.BottomSheetInjector;
 import app.ui.signin.AdvancedSignInFragmentInjector;
 import app.ui.signin.SignInChoiceFragmentInjector;
@@ -34,5 +34,5 @@ import app.nav.args.SignUpFragmentListener;
  * so one component object can be cast to each of them. A concrete subclass must implement all
  * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements ReconcileInjector, ActsInjector, TransactionInjector, ReviewInjector, MapInjector, AddUserFragmentInjector, ServiceInjector, FragmentInjector, DialogInjector, SbpFragmentInjector, ClientOrdersInjector, UnconfirmedOrderDetailsInjector, PaymentFragmentInjector, PaymentInjector, ReviewsInjector, ContractInjector, CheckoutInjector, CardInjector, TicketInjector, BottomSheetInjector, AdvancedSignInFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentListener, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ServiceComponent implements ActsInjector, TransactionInjector, ReviewInjector, MapInjector, AddUserFragmentInjector, ServiceInjector, FragmentInjector, DialogInjector, SbpFragmentInjector, ClientOrdersInjector, UnconfirmedOrderDetailsInjector, PaymentInjector, BonusInjector, ProfileInjector, UserInjector, ArchivedGiveawaysInjector, CarInfoFragmentInjector, PersonalInfoFragmentInjector, ReviewsFragmentInjector, BottomSheetInjector, AdvancedSignInFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentListener, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,16 @@
 package com.garvenor.dornet.di
 
 import app.api.ApiClient
+import android.content.Context
 import app.api.ApiService
+import app.dao.Dao
+import app.dao.Store2
+import app.driver.DriverRepository
+import app.mapper.EntityMapper
+import app.mapper.GiveawayMapper
+import app.roads.RoadRepository
+import app.util.RatePreferences
+import com.garvenor.dornet.notification.push.PushRegistrar
 import com.garvenor.dornet.data.api.model.BooleanOrIntAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -69,6 +78,16 @@ class ApiModule {
     fun provideKtorClient(): HttpClient = ApiClient.createHttpClient(provideGson())
 
     fun provideKtorApi(client: HttpClient): ApiClient = ApiClient(client, provideGson())
+
+    /** The signed-in driver's session and data (the graph's MainRepository). */
+    fun provideSessionManager(context: Context, api: ApiService, dao: Dao, mapper: EntityMapper, bonusDao: Store2,
+                              bonusMapper: GiveawayMapper, preferences: RatePreferences, ktorApi: ApiClient,
+                              pushRegistrar: PushRegistrar): DriverRepository =
+        DriverRepository(context, api, mapper, dao, bonusDao, bonusMapper, preferences, ktorApi, pushRegistrar)
+
+    /** Roads and their points, cached in the database (the graph's DataService). */
+    fun provideSyncRepository(api: ApiService, dao: Dao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
+        RoadRepository(api, mapper, dao, ktorApi, context)
 
     companion object {
         private const val TIMEOUT = 120L

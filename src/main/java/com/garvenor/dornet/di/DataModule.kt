@@ -9,12 +9,16 @@ import app.dao.Provider
 import app.dao.RemoteSource
 import app.dao.RequestSource
 import app.dao.Store2
+import app.util.RatePreferences
 import com.garvenor.dornet.data.database.AppDatabase
+import com.google.gson.Gson
 
 /** The local database and its DAOs for the application graph (ProvideAppDatabase, ProvideDaoA…I). */
 class DataModule {
 
     fun provideDatabase(context: Context): AppDatabase = AppDatabase.build(context)
+
+    fun provideSharedPreferencesHelper(context: Context, gson: Gson): RatePreferences = RatePreferences(context, gson)
 
     fun provideBonusDao(db: AppDatabase): Store2 = db.giveawayDao()
 

@@ -1,7 +1,7 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,12 +9,12 @@ import com.google.gson.Gson;
 
 import app.util.RatePreferences;
 
-public abstract class ProvideApiClientService implements d_2 {
+public abstract class ProvideApiClientService implements Factory {
 	/**
 	 * Delegates to provideSharedPreferencesHelper, passing context and gson in that order, then
 	 * casts the result to RatePreferences.
 	 */
 	public static RatePreferences provideApiClientService(DataModule dataModule, Context context, Gson gson) {
-		return (RatePreferences) i_2.d(dataModule.provideSharedPreferencesHelper(context, gson));
+		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideSharedPreferencesHelper(context, gson));
 	}
 }

@@ -1,7 +1,7 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -16,12 +16,12 @@ import app.util.RatePreferences;
 
 import com.garvenor.dornet.notification.push.PushRegistrar;
 
-public abstract class ProvideRepositoryMain implements d_2 {
+public abstract class ProvideRepositoryMain implements Factory {
 	/**
 	 * Arguments go straight through to provideSessionManager in the same order. Several parameter
 	 * names differ from their types, so match by position and type, not by name.
 	 */
 	public static DriverRepository provideRepositoryMain(ApiModule module, Context context, ApiService ktorApi, Dao userDao, EntityMapper syncMapper, Store2 rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
-		return (DriverRepository) i_2.d(module.provideSessionManager(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
+		return (DriverRepository) Preconditions.checkNotNullFromProvides(module.provideSessionManager(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
 	}
 }

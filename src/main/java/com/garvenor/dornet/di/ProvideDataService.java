@@ -2,8 +2,8 @@ package com.garvenor.dornet.di;
 
 import app.roads.RoadRepository;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import app.api.ApiService;
 import app.dao.Dao;
 import app.mapper.EntityMapper;
 
-public abstract class ProvideDataService implements d_2 {
+public abstract class ProvideDataService implements Factory {
 	/**
 	 * Arguments go through to provideSyncRepository unchanged. Context is last here, unlike in
 	 * ProvideApiServiceC.
 	 */
 	public static RoadRepository provideDataService(ApiModule module, ApiService api, Dao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
-		return (RoadRepository) i_2.d(module.provideSyncRepository(api, dao, syncMapper, ktorSyncApi, context));
+		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideSyncRepository(api, dao, syncMapper, ktorSyncApi, context));
 	}
 }

@@ -1,0 +1,8 @@
+package map2;
+
+import mapui.MapFragment;
+
+/** The application graph's injection of MapFragment (its Hilt base casts the component to this). */
+public interface MapInjector {
+    void injectMapFragment(MapFragment instance);
+}

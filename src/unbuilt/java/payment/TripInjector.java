@@ -1,0 +1,8 @@
+package payment;
+
+import com.garvenor.dornet.ui.client.map.MapActivity;
+
+/** The application graph's injection of MapActivity (its Hilt base casts the component to this). */
+public interface TripInjector {
+    void injectClientMapActivity(MapActivity instance);
+}

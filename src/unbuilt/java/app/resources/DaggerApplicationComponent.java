@@ -317,6 +317,8 @@ import payment.SbpInteractor;
 
 import app.rating.AppRatingPrompt;
 
+import com.garvenor.dornet.data.api.Api;
+
 import retrofit2.Retrofit;
 
 import app.ui.signin.RetryOptionsFragment;
@@ -626,6 +628,14 @@ public abstract class DaggerApplicationComponent {
          */
         ListInteractor locationUseCase() {
             return new ListInteractor((RoadRepository) dataServiceProvider.get());
+        }
+
+        /**
+         * The older Retrofit interface on the first stack's Retrofit; the repositories of the
+         * client's filters, mail, users and the service QR call it.
+         */
+        Api legacyApi() {
+            return ((Retrofit) retrofitAltProvider.get()).create(Api.class);
         }
 
         /**
@@ -1038,7 +1048,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         QrRepository paysRepository() {
-            return new QrRepository((ApiService) appComponentImpl.apiServiceAProvider.get());
+            return new QrRepository(appComponentImpl.legacyApi());
         }
 
         RequestActUseCase actRequestUseCase() {
@@ -1088,9 +1098,9 @@ public abstract class DaggerApplicationComponent {
         }
 
         UserRepository usersRepository() {
-            return new UserRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
+            return new UserRepository(appComponentImpl.legacyApi(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
         }
 
         /**
@@ -1218,7 +1228,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         FilterRepository filterRepository() {
-            return new FilterRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+            return new FilterRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
@@ -1233,7 +1243,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         MailRepository mailRepository() {
-            return new MailRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
+            return new MailRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }

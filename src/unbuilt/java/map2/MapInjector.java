@@ -1,6 +1,6 @@
 package map2;
 
-import mapui.MapFragment;
+import app.map2.MapFragment;
 
 /** The application graph's injection of MapFragment (its Hilt base casts the component to this). */
 public interface MapInjector {

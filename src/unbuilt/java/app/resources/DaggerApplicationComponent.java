@@ -286,7 +286,7 @@ import app.mapper.PhotoMapper;
 import app.mapper.ReviewMapper;
 import com.garvenor.dornet.data.database.mapper.DescriptionMapper;
 
-import mapui.MapFragment;
+import app.map2.MapFragment;
 
 import app.map.MapClientFacade;
 

@@ -1,0 +1,20 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import app.util.RatePreferences;
+
+public abstract class ProvideApiClientService implements Factory {
+	/**
+	 * Delegates to provideSharedPreferencesHelper, passing context and gson in that order, then
+	 * casts the result to RatePreferences.
+	 */
+	public static RatePreferences provideApiClientService(DataModule dataModule, Context context, Gson gson) {
+		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideSharedPreferencesHelper(context, gson));
+	}
+}

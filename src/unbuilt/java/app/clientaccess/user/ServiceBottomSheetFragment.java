@@ -1,12 +1,12 @@
 package app.clientaccess.user;
 
-import app.hilt.context.ContextChecker;
-import app.hilt.internal.GeneratedComponentHolder;
-import app.hilt.internal.StateChecks;
-import app.hilt.internal.TypeCasts;
-import app.hilt.lifecycle.DefaultFactories;
-import app.hilt.managers.ComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base bottom sheet that owns a dependency component and injects it once attached; the subclass
  * must be ClientAccessUserFragment.
  */
-public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextChecked = false;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -36,11 +36,11 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
     }
 
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so only one is ever created.
         if (componentManager == null) {
@@ -59,15 +59,15 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
         if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject only once.
             injected = true;
-            ((ServiceInjector) generatedComponent()).injectService((ClientAccessUserFragment) TypeCasts.cast(this));
+            ((ServiceInjector) generatedComponent()).injectService((ClientAccessUserFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once on first attach; later attaches reuse this wrapper.
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextChecker.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context derived from this fragment instead of the plain inflater's
         // context.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
         ContextWrapper wrapper = contextWrapper;
         // Fails when the fragment is attached again to a different activity while still holding
         // the wrapper built for the old one.
-        StateChecks.check(wrapper == null || ComponentManager.getActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 

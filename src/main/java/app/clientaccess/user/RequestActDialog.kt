@@ -99,8 +99,8 @@ class RequestActDialog : DialogBottomSheetFragment(), ContractSelectionListener,
         setupListeners()
         // Observing with viewLifecycleOwner stops these callbacks once the view is destroyed,
         // before binding is touched.
-        viewModel.response.observe(viewLifecycleOwner) { res -> showMessageDialog(res)}
-        viewModel.onError.observe(viewLifecycleOwner) { e -> handleError(e)}
+        viewModel.response.observe(viewLifecycleOwner) { res -> showMessageDialog(res as RequestViewModel.RequestEvent.Success)}
+        viewModel.onError.observe(viewLifecycleOwner) { e -> handleError(e as RequestViewModel.RequestEvent.Failure)}
         binding!!.imageView.setOnClickListener(::onCloseClick)
     }
 
@@ -207,8 +207,8 @@ class RequestActDialog : DialogBottomSheetFragment(), ContractSelectionListener,
 
     private fun showMessageDialog(res: RequestViewModel.RequestEvent.Success) {
         val messageDialog = MessageDialogFragment()
-        messageDialog.title = getString(res.messageRes, *res.args)
-        messageDialog.body = ""
+        messageDialog.setTitle(getString(res.messageResId, *res.messageArgs.toTypedArray()))
+        messageDialog.setBody("")
         // The activity's fragment manager hosts the message, so it stays visible after this dialog
         // dismisses itself.
         messageDialog.show(requireActivity().supportFragmentManager, messageDialog.toString())

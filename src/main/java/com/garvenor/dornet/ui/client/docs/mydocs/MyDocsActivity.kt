@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners.ResultCallback
 import app.ui.binding.RecyclerScreenBinding
 import com.garvenor.dornet.data.api.model.Act
 import com.garvenor.dornet.ui.viewmodels.DocsViewModel
@@ -18,7 +17,7 @@ import java.util.Comparator
 import java.util.Date
 import java.util.Locale
 
-class MyDocsActivity : MyDocsBaseFragment(), ResultCallback {
+class MyDocsActivity : MyDocsBaseFragment() {
 
 	private var binding: RecyclerScreenBinding? = null
 
@@ -43,14 +42,14 @@ class MyDocsActivity : MyDocsBaseFragment(), ResultCallback {
 
 		viewModel.onError.observe(viewLifecycleOwner) {
 			// Errors are only logged through onSuccess. Nothing is shown on screen.
-			onSuccess(it.message)
+			onSuccess((it as DocsViewModel.Companion.ErrorMessage).message)
 		}
 
 		viewModel.actsLiveData.observe(viewLifecycleOwner) {
 			// This pattern must match the idate strings, because the comparator parses them with
 			// it.
 			val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-			showDocuments(it.docs.sortedWith(DateComparator(dateFormat)))
+			showDocuments((it as DocsViewModel.Companion.Acts).docs.filterIsInstance<Act>().sortedWith(DateComparator(dateFormat)))
 		}
 
 		viewModel.loadDocs(1)
@@ -87,7 +86,7 @@ class MyDocsActivity : MyDocsBaseFragment(), ResultCallback {
 		}
 	}
 
-	override fun onSuccess(data: Any?) {
+	fun onSuccess(data: Any?) {
 		Log.e("MyDocsActivity", data.toString())
 	}
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clientaccess.user.RequestActDialog
-import app.listeners.ResultCallback
 import app.reconcile.ui.ReconcileActAdapter
 import app.ui.binding.ListScreenBinding2
 import app.util.reportEvent
@@ -21,7 +20,7 @@ import java.util.Locale
 /**
  * This runs as a fragment despite its name; it uses viewLifecycleOwner and requireActivity.
  */
-class MyActsActivity : BaseActsFragment(), ResultCallback {
+class MyActsActivity : BaseActsFragment() {
 
     private lateinit var adapter: ReconcileActAdapter
     private val viewModel by viewModels<DocsViewModel>()
@@ -33,7 +32,7 @@ class MyActsActivity : BaseActsFragment(), ResultCallback {
 
     companion object
 
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         Log.e("MyActsActivity", result.toString())
     }
 
@@ -45,24 +44,24 @@ class MyActsActivity : BaseActsFragment(), ResultCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both observers follow the view lifecycle, so updates stop once the view is gone.
-        viewModel.reconcileLiveData.observe(viewLifecycleOwner) { handleActsLoaded(it) }
-        viewModel.onError.observe(viewLifecycleOwner) { handleErrorMessage(it) }
+        viewModel.reconcileLiveData.observe(viewLifecycleOwner) { handleActsLoaded(it as DocsViewModel.Companion.ReconcileActs) }
+        viewModel.onError.observe(viewLifecycleOwner) { handleErrorMessage(it as DocsViewModel.Companion.ErrorMessage) }
         viewModel.loadDocs(3)
         adapter = ReconcileActAdapter()
         binding.image.setOnClickListener { handleBackClick(it) }
         bindClickListeners()
     }
 
-    private fun handleErrorMessage(error: DocsViewModel.UiState.ErrorMessage) {
+    private fun handleErrorMessage(error: DocsViewModel.Companion.ErrorMessage) {
         // Errors are only logged through onSuccess and never shown on screen.
         onSuccess(error.message)
     }
 
-    private fun handleActsLoaded(acts: DocsViewModel.UiState.ReconcileActs) {
+    private fun handleActsLoaded(acts: DocsViewModel.Companion.ReconcileActs) {
         // The pattern is day.month.four-digit year. A non-blank date in any other form makes parse
         // throw, which aborts the sort.
         val formatting = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        showActs(acts.acts.sortedWith(DateComparator(formatting)))
+        showActs(acts.acts.filterIsInstance<ReconcileAct>().sortedWith(DateComparator(formatting)))
     }
 
     // Newest request first; a blank request date counts as now

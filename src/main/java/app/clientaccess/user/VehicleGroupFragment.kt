@@ -95,7 +95,7 @@ class VehicleGroupFragment : SbpBottomSheetFragment() {
             requireBinding.submitButton.text = resources.getString(ResourceIdsFifth.saveTitle)
 
         }
-        val layoutInvoiceDefault: ConstraintLayout = requireBinding.layoutInvoiceDefault
+        val layoutInvoiceDefault: ConstraintLayout = requireBinding.footerPanel
         layoutInvoiceDefault.setVisible()
 
         // OnClick листенер для кнопки подтверждения
@@ -105,12 +105,12 @@ class VehicleGroupFragment : SbpBottomSheetFragment() {
 
         // обработка успешного добавления группы ТС
         viewModel.onVehicleGroupAdded.observe(viewLifecycleOwner) {
-            onVehicleGroupAdded(it)
+            onVehicleGroupAdded(it as CarsViewModel.Companion.VehicleGroupAdded)
         }
 
         // обработка ошибок при добавлении группы ТС
         viewModel.onError.observe(viewLifecycleOwner) {
-            showVehicleGroupError(it)
+            showVehicleGroupError(it as CarsViewModel.Companion.OnError)
         }
 
         // OnClick листенер для кнопки Отмена

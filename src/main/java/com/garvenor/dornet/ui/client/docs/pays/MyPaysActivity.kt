@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners.ResultCallback
 import app.transactions.TransactionAdapter
 import app.ui.binding.DetailScreenBinding
 import com.garvenor.dornet.data.api.model.Transaction
@@ -17,7 +16,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.Locale
 
-class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
+class MyPaysActivity : BaseFragment() {
 
     private var _binding: DetailScreenBinding? = null
     /**
@@ -41,7 +40,7 @@ class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
             viewLifecycleOwner
         ) {
             // newest first; an empty date counts as today
-            val transactions = it.transactions.sortedByDescending { dateTime ->
+            val transactions = (it as DocsViewModel.Companion.Transactions).transactions.filterIsInstance<Transaction>().sortedByDescending { dateTime ->
                 if (dateTime.tdate.isEmpty()) {
                     Date()
                 } else {
@@ -62,7 +61,7 @@ class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
             val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
             // newest first; a blank date counts as today
-            val transactions = it.transactions.sortedByDescending { dateTime ->
+            val transactions = (it as DocsViewModel.Companion.Transactions).transactions.filterIsInstance<Transaction>().sortedByDescending { dateTime ->
                 if (dateTime.tdate.isBlank()) Date() else formatter.parse(dateTime.tdate)
             }
 
@@ -75,7 +74,7 @@ class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
             viewLifecycleOwner
         ) {
             // Errors are only logged through onSuccess, never shown.
-            onSuccess(it.message)
+            onSuccess((it as DocsViewModel.Companion.ErrorMessage).message)
         }
 
         viewModel.loadDocs(2)
@@ -112,7 +111,7 @@ class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
     fun removeDuplicates(items: List<Transaction>): List<Transaction> {
         // Key is (dt, amount) plus orgName, e.g. (("01.02.2023","100"),"Org") twice keeps only the
         // first row.
-        val seen = HashSet<Pair<Pair<String, String>, String>>()
+        val seen = HashSet<Pair<Pair<String, Double>, String>>()
 
         return items.filter {
             val key = Pair(Pair(it.dt, it.amount), it.orgName) // кортеж из 3 полей
@@ -122,7 +121,7 @@ class MyPaysActivity : BaseFragment(), ResultCallback<Any?> {
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    fun onSuccess(result: Any?) {
         Log.e("MyPaysActivity", result.toString())
     }
 

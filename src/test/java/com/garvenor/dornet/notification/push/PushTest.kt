@@ -37,32 +37,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pushservice.PushServices
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.RoadServer
 
-/** The DI graph's part for these tests: the service component injects PushService's handler. */
+/** The DI graph's part for these tests: the service component injects the push handler. */
 class PushTestApp : Application(), GeneratedComponentManager<Any> {
     lateinit var handler: PushMessageHandler
 
-    override fun generatedComponent(): Any = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+    override fun generatedComponent(): Any = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
         override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
             override fun service(service: Service) = this
             override fun build(): ServiceComponent = object : ServiceComponent, PushServiceInjector {
                 override fun injectPushService(pushService: PushService) {
-                    pushService.pushMessageHandler = handler
+                    PushServices.injectPushService(pushService, handler)
                 }
             }
         }
     }
 }
 
-/** Push received, tapped, acknowledged and the device registered, against the push service stand-in. */
+/** Push received, acknowledged and the device registered, against the push service stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTestApp::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication() as PushTestApp
-    private var server = RoadServer.start()
+    private val server = RoadServer.start()
     private val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
         .addConverterFactory(GsonConverterFactory.create()).build().create(PushService2::class.java)
     private val db = AppDatabase.build(app)
@@ -76,19 +77,26 @@ class PushTest {
                 if (name == PushAckWorker::class.java.name) PushAckWorker(context, params, api, db.pushAckEventDao(), store, registrar)
                 else PushRegisterWorker(context, params, api, store, registrar, ComponentProvider())
         }
-        val executor = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build())
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory)
+            .setDefaultProcessName(Application.getProcessName()).build())
         app.handler = PushMessageHandler(app, registrar, store)
     }
 
     @After
     fun tearDown() {
+        // No retry left waiting on the main looper for a later test.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
         db.close()
         // WorkManager keeps its instance in statics; each test's application starts its own.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    private companion object {
+        // One for every test's WorkManager: late tasks of an earlier test's instance still find it running.
+        val executor = Executors.newSingleThreadExecutor()
     }
 
     /** The states of a unique chain's works once all have run (ended, or wait for their retry). */
@@ -125,10 +133,10 @@ class PushTest {
         assertEquals("dlv-1", tap.getStringExtra(PushMessageHandler.EXTRA_DELIVERY_ID))
         assertEquals(data["url"], tap.getStringExtra(PushMessageHandler.EXTRA_LAUNCH_URL))
 
+
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_ack"))
-        val sent = server.state.events.single()
-        assertEquals("dlv-1", sent.get("deliveryId").asString)
-        assertEquals("delivered", sent.get("type").asString)
+        assertEquals(listOf("dlv-1" to "delivered"),
+            server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
         assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
     }
 

@@ -1,0 +1,23 @@
+package com.garvenor.dornet.di;
+
+import app.roads.RoadRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import android.content.Context;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.dao.Dao;
+import app.mapper.EntityMapper;
+
+public abstract class ProvideDataService implements Factory {
+	/**
+	 * Arguments go through to provideSyncRepository unchanged. Context is last here, unlike in
+	 * ProvideApiServiceC.
+	 */
+	public static RoadRepository provideDataService(ApiModule module, ApiService api, Dao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
+		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideSyncRepository(api, dao, syncMapper, ktorSyncApi, context));
+	}
+}

@@ -1,8 +1,8 @@
 package com.garvenor.dornet.data.client;
 
 import com.garvenor.dornet.data.api.Api;
-import com.garvenor.dornet.data.database.dao.DataDao;
-import com.garvenor.dornet.data.database.mapper.DataMapper;
+import app.dao.Dao;
+import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ClientRepository_Factory implements Factory<ClientRepository> {
   private final Provider<Api> apiServiceProvider;
 
-  private final Provider<DataMapper> dataMapperProvider;
+  private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<DataDao> dataDaoProvider;
+  private final Provider<Dao> dataDaoProvider;
 
   public ClientRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class ClientRepository_Factory implements Factory<ClientRepository>
   }
 
   public static ClientRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     return new ClientRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -40,8 +40,8 @@ public final class ClientRepository_Factory implements Factory<ClientRepository>
    * The arguments follow the ClientRepository constructor order: Api, DataMapper, DataDao. A
    * constructor change must be mirrored here and in create.
    */
-  public static ClientRepository newInstance(Api apiService, DataMapper dataMapper,
-      DataDao dataDao) {
+  public static ClientRepository newInstance(Api apiService, EntityMapper dataMapper,
+      Dao dataDao) {
     return new ClientRepository(apiService, dataMapper, dataDao);
   }
 }

@@ -1,8 +1,8 @@
 package com.garvenor.dornet.data.tire;
 
 import com.garvenor.dornet.data.api.Api;
-import com.garvenor.dornet.data.database.dao.DataDao;
-import com.garvenor.dornet.data.database.mapper.DataMapper;
+import app.dao.Dao;
+import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class TireInfoRepository_Factory implements Factory<TireInfoRepository> {
   private final Provider<Api> apiServiceProvider;
 
-  private final Provider<DataMapper> dataMapperProvider;
+  private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<DataDao> dataDaoProvider;
+  private final Provider<Dao> dataDaoProvider;
 
   public TireInfoRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -34,12 +34,12 @@ public final class TireInfoRepository_Factory implements Factory<TireInfoReposit
   }
 
   public static TireInfoRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     return new TireInfoRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
-  public static TireInfoRepository newInstance(Api apiService, DataMapper dataMapper,
-      DataDao dataDao) {
+  public static TireInfoRepository newInstance(Api apiService, EntityMapper dataMapper,
+      Dao dataDao) {
     return new TireInfoRepository(apiService, dataMapper, dataDao);
   }
 }

@@ -1,8 +1,8 @@
 package com.garvenor.dornet.data.car;
 
 import com.garvenor.dornet.data.api.Api;
-import com.garvenor.dornet.data.database.dao.DataDao;
-import com.garvenor.dornet.data.database.mapper.DataMapper;
+import app.dao.Dao;
+import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class CarRepository_Factory implements Factory<CarRepository> {
   private final Provider<Api> apiServiceProvider;
 
-  private final Provider<DataMapper> dataMapperProvider;
+  private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<DataDao> dataDaoProvider;
+  private final Provider<Dao> dataDaoProvider;
 
   public CarRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class CarRepository_Factory implements Factory<CarRepository> {
   }
 
   public static CarRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     return new CarRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -40,8 +40,8 @@ public final class CarRepository_Factory implements Factory<CarRepository> {
    * The arguments follow the CarRepository constructor order: Api, DataMapper, DataDao. A
    * constructor change must be mirrored here and in create.
    */
-  public static CarRepository newInstance(Api apiService, DataMapper dataMapper,
-      DataDao dataDao) {
+  public static CarRepository newInstance(Api apiService, EntityMapper dataMapper,
+      Dao dataDao) {
     return new CarRepository(apiService, dataMapper, dataDao);
   }
 }

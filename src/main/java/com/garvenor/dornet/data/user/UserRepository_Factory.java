@@ -1,8 +1,8 @@
 package com.garvenor.dornet.data.user;
 
 import com.garvenor.dornet.data.api.Api;
-import com.garvenor.dornet.data.database.dao.DataDao;
-import com.garvenor.dornet.data.database.mapper.DataMapper;
+import app.dao.Dao;
+import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class UserRepository_Factory implements Factory<UserRepository> {
   private final Provider<Api> apiServiceProvider;
 
-  private final Provider<DataMapper> dataMapperProvider;
+  private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<DataDao> dataDaoProvider;
+  private final Provider<Dao> dataDaoProvider;
 
   public UserRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
   }
 
   public static UserRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<DataMapper> dataMapperProvider, Provider<DataDao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
     return new UserRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
    * Parameter order must match the UserRepository constructor. The three types differ, so a
    * mismatch fails to compile rather than miswiring.
    */
-  public static UserRepository newInstance(Api apiService, DataMapper dataMapper, DataDao dataDao) {
+  public static UserRepository newInstance(Api apiService, EntityMapper dataMapper, Dao dataDao) {
     return new UserRepository(apiService, dataMapper, dataDao);
   }
 }

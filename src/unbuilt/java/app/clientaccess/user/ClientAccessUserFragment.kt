@@ -16,7 +16,6 @@ import app.ui.vehicle.VehGroupAdapter
 import app.util.reportEvent
 import app.util.setGone
 import app.util.setVisible
-import app.view.UserView
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
@@ -25,7 +24,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import java.io.Serializable
 
-class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGroupAdapter.GroupClickCallback {
+class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.GroupClickCallback {
     private var binding: AccountFormBinding? = null
     /**
      * Throws IllegalStateException if used before onCreateView or after binding is cleared.
@@ -84,15 +83,15 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         selectAllVehGroups()
     }
 
-    private fun onErrorEvent(event: UserViewModel.UserEvent.UserError) {
+    private fun onErrorEvent(event: UserViewModel.UserViewModelCompanion.UserError) {
         showErrorMessage(event.message)
     }
 
-    private fun onSuccessEvent(event: UserViewModel.UserEvent.UserAddSuccess) {
+    private fun onSuccessEvent(event: UserViewModel.UserViewModelCompanion.UserAddSuccess) {
         onCompleted()
     }
 
-    private fun onDataLoadedEvent(event: UserViewModel.UserEvent.UsersLoaded) {
+    private fun onDataLoadedEvent(event: UserViewModel.UserViewModelCompanion.UsersLoaded) {
         onVehGroupsChanged(event.users)
     }
 
@@ -296,7 +295,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
 
         }
     }
-    override fun onCompleted() {
+    fun onCompleted() {
         // The dismiss listener runs before p0 is called.
         onDismiss()
         p0()
@@ -312,7 +311,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         }
     }
 
-    override fun onVehGroupsChanged(list: List<VehGroup>) {
+    fun onVehGroupsChanged(list: List<VehGroup>) {
 
     }
 
@@ -337,7 +336,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         return requireBinding.root
     }
 
-    override fun showErrorMessage(message: Any?) {
+    fun showErrorMessage(message: Any?) {
         Log.e("ClientAccessAddUserFragment","${message}")
         try {
             // Known server texts are matched by substring and replaced with local resources; any
@@ -355,7 +354,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable?) {
         Log.e("ClientAccessEditUserFragment","${throwable?.message}")
 
     }

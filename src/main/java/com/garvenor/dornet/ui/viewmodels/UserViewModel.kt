@@ -31,16 +31,16 @@ class UserViewModel(private val userInteractor: OngoingUserService) : ViewModel(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val errorLiveData by lazy { MutableLiveData<UiState>() }
-    val onError: MutableLiveData<UiState>
+    private val errorLiveData by lazy { MutableLiveData<UserError>() }
+    val onError: MutableLiveData<UserError>
         get() = errorLiveData
 
-    private val dataLoadedLiveData by lazy { MutableLiveData<UiState>() }
-    val onDataLoaded: MutableLiveData<UiState>
+    private val dataLoadedLiveData by lazy { MutableLiveData<UsersLoaded>() }
+    val onDataLoaded: MutableLiveData<UsersLoaded>
         get() = dataLoadedLiveData
 
-    private val successAddedLiveData by lazy { MutableLiveData<UiState>() }
-    val onSuccessAdded: MutableLiveData<UiState>
+    private val successAddedLiveData by lazy { MutableLiveData<UserAddSuccess>() }
+    val onSuccessAdded: MutableLiveData<UserAddSuccess>
         get() = successAddedLiveData
 
     // Never read anywhere

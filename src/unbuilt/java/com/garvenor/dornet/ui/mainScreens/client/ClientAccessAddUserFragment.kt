@@ -22,13 +22,12 @@ import com.garvenor.dornet.ui.viewmodels.UserViewModel
 import app.ui.binding.ProfileFormBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
-import views.UserView
 import app.dialog.AlertDialogFragment
 
 /*
  * Form for adding an employee to the client's account and choosing the vehicle groups they can access.
  */
-class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
+class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
     VehGroupAdapter.GroupClickCallback {
 
     private var _binding: ProfileFormBinding? = null
@@ -123,15 +122,15 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         selectAllGroups()
     }
 
-    private fun handleErrorEvent(errorEvent: UserViewModel.Event.UserError) {
+    private fun handleErrorEvent(errorEvent: UserViewModel.UserViewModelCompanion.UserError) {
         showErrorMessage(errorEvent.message)
     }
 
-    private fun handleSuccessEvent(success: UserViewModel.Event.UserAddSuccess) {
+    private fun handleSuccessEvent(success: UserViewModel.UserViewModelCompanion.UserAddSuccess) {
         onBackPressed()
     }
 
-    private fun handleDataLoadedEvent(loaded: UserViewModel.Event.UsersLoaded) {
+    private fun handleDataLoadedEvent(loaded: UserViewModel.UserViewModelCompanion.UsersLoaded) {
         onGroupsChanged(loaded.users)
     }
 
@@ -266,7 +265,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         }
     }
 
-    override fun onGroupsChanged(list: List<Any>) {
+    fun onGroupsChanged(list: List<Any>) {
     }
 
     fun showMessage(message: String) {
@@ -274,12 +273,12 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         dialog.show(parentFragmentManager, BannerDialog::class.java.simpleName)
     }
 
-    override fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable?) {
         Log.e("ClientAccessAddUserFragment", "${throwable?.message}")
         showMessage("${throwable?.message}")
     }
 
-    override fun showErrorMessage(message: Any?) {
+    fun showErrorMessage(message: Any?) {
         Log.e("ClientAccessAddUserFragment", "$message")
         try {
             // A null or non-String message makes the cast throw; the catch below swallows it, so
@@ -296,7 +295,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         requireActivity().onBackPressed()
     }
 

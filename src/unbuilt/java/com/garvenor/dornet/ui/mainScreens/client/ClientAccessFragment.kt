@@ -25,12 +25,11 @@ import com.garvenor.dornet.ui.client.users.UserAdapter
 import com.garvenor.dornet.ui.client.users.UserAdapter.UserClickListener
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.viewmodels.UserViewModel
-import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserEvent.UserAddSuccess
-import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserEvent.UserError
-import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserEvent.UsersLoaded
-import views.UserView
+import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserViewModelCompanion.UserAddSuccess
+import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserViewModelCompanion.UserError
+import com.garvenor.dornet.ui.viewmodels.UserViewModel.UserViewModelCompanion.UsersLoaded
 
-class ClientAccessFragment : Fragment(), UserView, UserClickListener {
+class ClientAccessFragment : Fragment(), UserClickListener {
     /**
      * The activity is the ViewModel owner, so the fragment shares one instance with other screens
      * scoped to that activity, and it outlives recreation of this fragment.
@@ -48,7 +47,7 @@ class ClientAccessFragment : Fragment(), UserView, UserClickListener {
     private val _binding: ListScreenBinding
         get() = binding!!
 
-    override fun showUsers(users: List<User>) {
+    fun showUsers(users: List<User>) {
         _binding.progress.visibility = View.GONE
 
         // An empty list leaves the list and footer as they were; only the progress bar is hidden.
@@ -72,15 +71,15 @@ class ClientAccessFragment : Fragment(), UserView, UserClickListener {
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         TODO("Not yet implemented")
     }
 
-    override fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable?) {
         Log.e(FRAGMENT_TAG, throwable?.message.toString())
     }
 
-    override fun logError(o: Any?) {
+    fun logError(o: Any?) {
         Log.e(FRAGMENT_TAG, o.toString())
     }
 

@@ -67,7 +67,7 @@ class ClientAccessFragment : Fragment(), UserClickListener {
             footerText.text = users.size.toString()
             _binding.list.layoutManager = layoutManager
             _binding.list.adapter = userAdapter
-            userAdapter.setUsers(users)
+            userAdapter.setUsers(users.toMutableList())
         }
     }
 

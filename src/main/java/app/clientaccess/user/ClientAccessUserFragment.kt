@@ -49,7 +49,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
     private var selectedType=0
 
     fun showMessageDialog(message:String){
-        BannerDialog.Companion.newInstance(message).C0(parentFragmentManager, BannerDialog::class.java.simpleName)
+        BannerDialog.Companion.newInstance(message).show(parentFragmentManager, BannerDialog::class.java.simpleName)
     }
 
     private fun setupVehAdapter(list:List<VehGroup>){
@@ -151,7 +151,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                 }
             }
         })
-        dialog.C0(requireActivity().supportFragmentManager, AlertDialogFragment::class.java.simpleName)
+        dialog.show(requireActivity().supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,11 +210,11 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                 }
                 phoneEditText.setText(user!!.phone.orEmpty())
                 passwordInput.setText(user!!.name.orEmpty())
-                confirmButton.visibility=View.VISIBLE
+                lytButtons.visibility=View.VISIBLE
                 // fullAccess is used as an index into typeLabels, so it must be 0 or 1.
                 selectedType=user!!.fullAccess
                 setupVehAdapter(vehGroups)
-                emailInput.setText(typeLabels[selectedType])
+                confirmInput.setText(typeLabels[selectedType])
                 if (selectedType==1)
                     setGone(binding!!.constraintColonna)
                 if (user!!.vehGroups!=null&&user!!.fullAccess==0){
@@ -236,7 +236,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                 // Save and delete handlers are attached only when a User argument was passed;
                 // without one both buttons do nothing.
                 cancelButton.setOnClickListener { onSaveClicked(serializable, it) }
-                confirmButton.setOnClickListener {  onDeleteClicked(serializable, it) }
+                lytButtons.setOnClickListener {  onDeleteClicked(serializable, it) }
 
             }
             setupTypeToggle()
@@ -247,27 +247,27 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
 
     }
     private fun onBackClicked(view: View) {
-        p0()
+        dismiss()
     }
     private fun setupTypeToggle(){
-        requireBinding.emailInput.setOnClickListener(::onTypeToggleClicked)
+        requireBinding.confirmInput.setOnClickListener(::onTypeToggleClicked)
     }
 
     private fun onTypeToggleClicked(view: View){
-        val flag = requireBinding.typeList.visibility == View.VISIBLE
+        val flag = requireBinding.firstList.visibility == View.VISIBLE
 
 
         if (flag){
-            setGone(requireBinding.typeList)
+            setGone(requireBinding.firstList)
         } else {
-            setVisible(requireBinding.typeList)
+            setVisible(requireBinding.firstList)
             val vehicleOptionAdapter = VehicleOptionAdapter(requireActivity(), object: VehicleOptionAdapter.OnOptionClickListener {
                 override fun onOptionClick(option: VehicleOption) {
                     // Picking the already selected type only closes the list.
                     if (selectedType!=option.id) {
                         setupVehAdapter(vehGroups)
                         selectedType=option.id
-                        requireBinding.emailInput.setText(option.label)
+                        requireBinding.confirmInput.setText(option.label)
                         if (option.id==0) {
                             setVisible(requireBinding.constraintColonna)
                             requireBinding.headerLabel.setOnClickListener { selectAllVehGroups() }
@@ -275,14 +275,14 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                             setGone(requireBinding.constraintColonna)
                         }
                     }
-                    setGone(requireBinding.typeList)
+                    setGone(requireBinding.firstList)
                 }
             })
 
             val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            requireBinding.typeList.layoutManager = manager
+            requireBinding.firstList.layoutManager = manager
 
-            requireBinding.typeList.adapter = vehicleOptionAdapter
+            requireBinding.firstList.adapter = vehicleOptionAdapter
             typeLabels.add(getString(ResourceIdsFifth.access_type_groups))
             typeLabels.add(getString(ResourceIdsFifth.access_type_full))
             vehicleOptionAdapter.submitList(
@@ -298,7 +298,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
     fun onCompleted() {
         // The dismiss listener runs before p0 is called.
         onDismiss()
-        p0()
+        dismiss()
     }
 
 
@@ -311,7 +311,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
         }
     }
 
-    fun onVehGroupsChanged(list: List<VehGroup>) {
+    fun onVehGroupsChanged(list: List<*>) {
 
     }
 

@@ -59,7 +59,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = ProfileFormBinding.inflateAndAttach(inflater, container, false)
+        _binding = ProfileFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -135,14 +135,14 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
     }
 
     private fun onSaveClick(v: View) {
-        if (binding.inputSecond.text.toString().isEmpty() || binding.phoneEditText.text.isEmpty()) {
+        if (binding.inputSecond.text.toString().isEmpty() || binding.phoneEditText.text.isNullOrEmpty()) {
             showMessage(getString(ResourceIdsFifth.errorEmptyFields))
             return
         }
 
         // This local shadows the phone field, so the check reads the current text of the input,
         // not the last complete mask value.
-        val phone = binding.phoneEditText.text.filter(Char::isDigit)
+        val phone = binding.phoneEditText.text.toString().filter(Char::isDigit)
 
         if (!phonePattern.matches(phone)) {
             showMessage(resources.getString(ResourceIdsFifth.errorInvalidPhone))
@@ -172,7 +172,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
             com.garvenor.dornet.data.api.model.ongoing.User(
                 customerId,
                 binding.inputSecond.text.toString(),
-                binding.phoneEditText.text.filter(Char::isDigit).toString(),
+                binding.phoneEditText.text.toString().filter(Char::isDigit).toString(),
                 selectedOptionId,
                 vehicleGroupIds,
             ),
@@ -227,7 +227,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
             binding.typeList.setGone()
         } else {
             binding.typeList.setVisible()
-            val adapter = VehicleOptionAdapter(requireActivity()) { option ->
+            val adapter = VehicleOptionAdapter(requireActivity(), object : VehicleOptionAdapter.OnOptionClickListener { override fun onOptionClick(option: VehicleOption) {
                 if (selectedOptionId != option.id) {
                     setupGroupList(vehGroups)
                     selectedOptionId = option.id
@@ -239,7 +239,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
                     else binding.constraintColonna.setGone()
                 }
                 binding.typeList.setGone()
-            }
+            } })
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.typeList.layoutManager = layoutManager
             binding.typeList.adapter = adapter

@@ -1,6 +1,5 @@
 package app.clientaccess.user
 
-import Na.q_2
 
 import app.contracts.ContractAdapter
 
@@ -10,7 +9,7 @@ import app.ui.binding.DetailFormBinding2
 
 import app.util.reportEvent
 import app.util.setGone
-import app.util.setHintTextAppearanceWhenLaidOut
+import app.util.UiUtils.setHintTextAppearanceWhenLaidOut
 import app.util.setVisible
 
 import android.content.Context
@@ -31,7 +30,6 @@ import com.garvenor.dornet.ui.viewmodels.ClientViewModel.Companion.ErrorMessage
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel.Companion.InvoiceCreated
 import com.garvenor.dornet.ui.viewmodels.SbpViewModel
 
-import fc.p_2
 
 class InvoiceFragment : FragmentBottomSheetFragment() {
 
@@ -50,7 +48,7 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
 
     private var contractId = 0
     private var contractName: String = ""
-    private var callback: q_2? = null
+    private var callback: ((Int, String, String) -> Unit)? = null
 
     private val b get() = requireBinding()
 
@@ -68,21 +66,21 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A contract id of 0 means nothing is selected, so a selection kept in the activity scope
         // is restored only when it is non-zero.
-        if (sbpViewModel.getContractId() != 0) {
-            contractId = sbpViewModel.getContractId()
-            contractName = sbpViewModel.getContractName()
+        if (sbpViewModel.contractId != 0) {
+            contractId = sbpViewModel.contractId
+            contractName = sbpViewModel.contractName
         }
-        setHintTextAppearanceWhenLaidOut(b.edtContractLayout, ResourceIdsSixth.hintTextAppearance)
-        setHintTextAppearanceWhenLaidOut(b.edtAmountLayout, ResourceIdsSixth.hintTextAppearance)
-        setVisible(b.layoutInvoiceDefault)
+        b.secondLayout.setHintTextAppearanceWhenLaidOut(ResourceIdsSixth.hintTextAppearance)
+        b.firstLayout.setHintTextAppearanceWhenLaidOut(ResourceIdsSixth.hintTextAppearance)
+        setVisible(b.panelOne)
         b.secondInput.setOnClickListener { setupContractList(it) }
         b.editButton.setOnClickListener { submitInvoice(it) }
         // The observers are tied to the view lifecycle, so they stop when the sheet's view is
         // destroyed.
-        contractViewModel.getInvoiceUrl().observe(
-            getViewLifecycleOwner(), { invoiceCreated -> onInvoiceCreated(view, invoiceCreated) })
-        contractViewModel.getOnError().observe(
-            getViewLifecycleOwner(), { errorMessage -> showContractError(errorMessage) })
+        contractViewModel.invoiceUrl.observe(
+            getViewLifecycleOwner(), { invoiceCreated -> onInvoiceCreated(view, invoiceCreated as InvoiceCreated) })
+        contractViewModel.onError.observe(
+            getViewLifecycleOwner(), { errorMessage -> showContractError(errorMessage as ErrorMessage) })
         b.secondaryButton.setOnClickListener { showAutoInvoice(it) }
         b.shareButton.setOnClickListener { onNoOpClick(it) }
         b.primaryButton.setOnClickListener { showDefaultInvoice(it) }
@@ -91,9 +89,9 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
         val url = getArguments()?.getString(KEY_INVOICE_URL)
         if (url != null) {
             println(url)
-            setGone(b.layoutInvoiceDefault)
-            setGone(b.layoutInvoiceAuto)
-            setVisible(b.layoutInvoiceDownload)
+            setGone(b.panelOne)
+            setGone(b.panelTwo)
+            setVisible(b.panelThree)
             b.deleteButton.setOnClickListener { openInvoiceLink(url) }
         }
         b.photoImage.setOnClickListener { onCancelClick(it) }
@@ -103,7 +101,7 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
     }
 
     private fun setupContractList(view: View?) {
-        val recyclerView = b.contractList
+        val recyclerView = b.itemList
         setVisible(recyclerView)
         val adapter = ContractAdapter(
             requireContext(),
@@ -111,24 +109,24 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
                 override fun onContractSelected(contract: Contract) {
                     // The selection goes to the shared view model so it can be restored later, and
                     // to the fields that the submit handlers read.
-                    sbpViewModel.setContractId(contract.getContractId())
-                    sbpViewModel.setContractName(contract.getContractLongname())
-                    contractId = contract.getContractId()
-                    contractName = contract.getContractLongname()
-                    b.secondInput.setText(contract.getContractLongname())
-                    setGone(b.contractList)
+                    sbpViewModel.contractId = contract.contractId
+                    sbpViewModel.contractName = contract.contractLongname
+                    contractId = contract.contractId
+                    contractName = contract.contractLongname
+                    b.secondInput.setText(contract.contractLongname)
+                    setGone(b.itemList)
                 }
             }
         )
         // Orientation 1 is vertical, and the list is not reversed.
         recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
         recyclerView.setAdapter(adapter)
-        adapter.setContracts(contractViewModel.getContracts())
+        adapter.setContracts(contractViewModel.contracts.filterIsInstance<Contract>().toMutableList())
     }
 
     private fun submitInvoice(view: View?) {
         // No request is made until a contract is chosen and the amount field is non-empty.
-        if (contractId != 0 && b.searchInput.getText() != null && b.searchInput.getText().length != 0) {
+        if (contractId != 0 && b.searchInput.getText() != null && b.searchInput.getText()!!.length != 0) {
             contractViewModel.createInvoice(contractId, b.searchInput.getText().toString())
             reportEvent(ANALYTICS_INVOICE_CREATED)
         }
@@ -138,61 +136,61 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
         // LiveData replays its last value to each new observer, so the sheet acts only on a url
         // the view model reports as changed.
         if (contractViewModel.isUrlChanged(invoice.url)) {
-            contractViewModel.setUrl(invoice.url)
+            contractViewModel.updateUrl(invoice.url)
             val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0)
-            dismissSheet()
+            dismiss()
         }
     }
 
     private fun showContractError(error: ErrorMessage) {
         // The error is attached only while the field holds text.
-        if (b.searchInput.getText() != null && b.searchInput.getText().length != 0) {
+        if (b.searchInput.getText() != null && b.searchInput.getText()!!.length != 0) {
             b.searchInput.setError(error.message)
         }
     }
 
     private fun showAutoInvoice(view: View?) {
-        setGone(b.layoutInvoiceAuto)
-        setVisible(b.layoutInvoiceDefault)
+        setGone(b.panelTwo)
+        setVisible(b.panelOne)
     }
 
     private fun onNoOpClick(v: View? /* unused */) {
     }
 
     private fun showDefaultInvoice(view: View?) {
-        setGone(b.layoutInvoiceDefault)
-        setVisible(b.layoutInvoiceAuto)
+        setGone(b.panelOne)
+        setVisible(b.panelTwo)
     }
 
     private fun openInvoiceLink(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        dismissSheet()
+        dismiss()
     }
 
     private fun onCancelClick(view: View?) {
-        dismissSheet()
+        dismiss()
     }
 
     private fun onCloseClick(view: View?) {
-        dismissSheet()
+        dismiss()
     }
 
     private fun onDismissClick() {
-        dismissSheet()
+        dismiss()
     }
 
     private fun submitAmount(view: View?) {
         // Amounts below 1000 get an inline error. A null parse result is ignored silently.
-        if (contractId != 0 && b.searchInput.getText() != null && b.searchInput.getText().length != 0) {
-            val amount = p_2.u(b.searchInput.getText().toString())
+        if (contractId != 0 && b.searchInput.getText() != null && b.searchInput.getText()!!.length != 0) {
+            val amount = b.searchInput.getText().toString().toDoubleOrNull()
             if (amount != null) {
                 if (amount.toInt() < 1000) {
                     b.searchInput.setError(ERROR_MIN_AMOUNT)
                 } else {
                     sbpViewModel.selectContract(contractId, contractName)
                     // Without a callback set, only the view model learns the selection.
-                    callback?.h(contractId, contractName, b.searchInput.getText().toString())
+                    callback?.invoke(contractId, contractName, b.searchInput.getText().toString())
                 }
             }
         }
@@ -209,7 +207,7 @@ class InvoiceFragment : FragmentBottomSheetFragment() {
      */
     private fun requireBinding() = binding!!
 
-    fun setCallback(callback: q_2) {
+    fun setCallback(callback: (Int, String, String) -> Unit) {
         this.callback = callback
     }
 }

@@ -35,7 +35,7 @@ public final class OrderItemBinding implements ViewBinding {
   public final ImageView actionsImageView;
 
   @NonNull
-  public final TextView badge;
+  public final TextView subtitle;
 
   @NonNull
   public final TextView caption;
@@ -62,7 +62,7 @@ public final class OrderItemBinding implements ViewBinding {
   public final TextView label;
 
   private OrderItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
-      @NonNull TextView date, @NonNull ImageView actionsImageView, @NonNull TextView badge,
+      @NonNull TextView date, @NonNull ImageView actionsImageView, @NonNull TextView subtitle,
       @NonNull TextView caption, @NonNull TextView price, @NonNull ConstraintLayout wrapper,
       @NonNull TextView status, @NonNull TextView address, @NonNull CardView container,
       @NonNull LinearLayout orderContent, @NonNull TextView label) {
@@ -70,7 +70,7 @@ public final class OrderItemBinding implements ViewBinding {
     this.thumbnail = thumbnail;
     this.date = date;
     this.actionsImageView = actionsImageView;
-    this.badge = badge;
+    this.subtitle = subtitle;
     this.caption = caption;
     this.price = price;
     this.wrapper = wrapper;
@@ -125,8 +125,8 @@ public final class OrderItemBinding implements ViewBinding {
       }
 
       id = ResourceIds.subtitle;
-      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
@@ -177,7 +177,7 @@ public final class OrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OrderItemBinding((ConstraintLayout) rootView, thumbnail, date, actionsImageView, badge, caption,
+      return new OrderItemBinding((ConstraintLayout) rootView, thumbnail, date, actionsImageView, subtitle, caption,
           price, wrapper, status, address, container, orderContent, label);
     }
     // getResourceName gives a "package:type/entry" name. An id unknown to the resources throws

@@ -5,7 +5,9 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
 import com.garvenor.dornet.R
@@ -29,6 +31,9 @@ class BindingInflateTest(private val name: String) {
     fun inflatesAndBinds() {
         // inside an activity, as a screen inflates it: a map or a fragment declared in a layout needs its FragmentManager
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        // the Play services version a map fragment checks, as an installed app's merged manifest carries it
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", activity.resources.getInteger(R.integer.google_play_services_version)) }
         val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val parent = FrameLayout(context)

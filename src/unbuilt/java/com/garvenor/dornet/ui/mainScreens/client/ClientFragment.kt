@@ -67,45 +67,45 @@ class ClientFragment : Fragment(), ResultCallback {
     private val serviceItems = listOf(
         OptionsItem(
             type = ServiceType.TIRE,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onTireClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onTireClick() }
         ),
         OptionsItem(
             type = ServiceType.REPAIR,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onRepairClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onRepairClick() }
         ),
         OptionsItem(
             type = ServiceType.PARKING,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onParkingClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onParkingClick() }
         ),
         OptionsItem(
             type = ServiceType.WASHING,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onWashingClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onWashingClick() }
         ),
         OptionsItem(
             type = ServiceType.MAIL,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onPostalClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onPostalClick() }
         ),
         OptionsItem(
             type = ServiceType.WIPER,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onWasherFluidClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onWasherFluidClick() }
         ),
         OptionsItem(
             type = ServiceType.EVACUATION,
-            isEnabled = true,
-            isVisible = true,
-            clickListener = { onEvacuationClick() }
+            enabled = true,
+            isClient = true,
+            onClick = { onEvacuationClick() }
         )
     )
 

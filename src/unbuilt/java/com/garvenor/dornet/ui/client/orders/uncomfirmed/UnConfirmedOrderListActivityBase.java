@@ -8,13 +8,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import unconfirmedorders.UnConfirmedOrderListActivityInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import app.listeners.BaseActivity;
 
@@ -28,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
  * concrete class or a ClassCastException follows. The constructor is package-private.
  */
 public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Set ahead of the injector call, so re-entry or a repeated callback never injects twice. A
    * thrown exception leaves it set.
@@ -51,7 +46,7 @@ public abstract class UnConfirmedOrderListActivityBase extends BaseActivity
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

@@ -77,8 +77,7 @@ class PushTest {
                 if (name == PushAckWorker::class.java.name) PushAckWorker(context, params, api, db.pushAckEventDao(), store, registrar)
                 else PushRegisterWorker(context, params, api, store, registrar, ComponentProvider())
         }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory)
-            .setDefaultProcessName(Application.getProcessName()).build())
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build())
         app.handler = PushMessageHandler(app, registrar, store)
     }
 

@@ -358,7 +358,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         }
     }
 
-    private fun showPhoneError(error: String) {
+    override fun showPhoneError(error: String?) {
         binding!!.phoneInputError.visible()
         binding!!.phoneInputError.text = error
     }

@@ -2042,5 +2042,4 @@ public abstract class ResourceIds {
     public static int actionToProfileFavorites = R.id.actionToProfileFavorites;
     public static int actionToProfileHistory = R.id.actionToProfileHistory;
     public static int actionToProfileReviews = R.id.actionToProfileReviews;
-    public static int fragment = R.id.fragment;
 }

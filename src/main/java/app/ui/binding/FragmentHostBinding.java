@@ -72,7 +72,7 @@ public final class FragmentHostBinding implements ViewBinding {
     int id;
     // All three views are required. A missing one throws instead of yielding a partial binding.
     missingId: {
-      id = R.id.navHostFragmentId;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

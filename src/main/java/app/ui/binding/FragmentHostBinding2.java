@@ -64,7 +64,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
     // findChildViewById searches the root's children, not the root. That is why container is taken
     // from rootView directly and can never be reported missing.
     missingId: {
-      id = ResourceIds.fragment;
+      id = ResourceIds.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

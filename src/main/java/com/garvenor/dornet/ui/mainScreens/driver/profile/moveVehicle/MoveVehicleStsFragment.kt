@@ -17,7 +17,7 @@ import app.util.setVisible
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.viewmodels.CarViewModel
 import nav.MoveVehicleStsFragmentArgs
-import nav.MoveVehicleStsFragmentDirections
+import nav.MoveVehicleStsDirections
 
 class MoveVehicleStsFragment : Fragment() {
 
@@ -62,11 +62,11 @@ class MoveVehicleStsFragment : Fragment() {
         // Both the primary and secondary buttons open the camera and report the same event.
         binding.primaryButton.setOnClickListener {
             reportEvent("take_photo_STS")
-            findNavController().navigate(MoveVehicleStsFragmentDirections.actionMoveVehicleStsFragmentToMoveVehicleCameraFragment())
+            findNavController().navigate(MoveVehicleStsDirections.getAction())
         }
         binding.secondaryButton.setOnClickListener {
             reportEvent("take_photo_STS")
-            findNavController().navigate(MoveVehicleStsFragmentDirections.actionMoveVehicleStsFragmentToMoveVehicleCameraFragment())
+            findNavController().navigate(MoveVehicleStsDirections.getAction())
         }
         binding.tertiaryButton.setOnClickListener {
             requireActivity().onBackPressed()
@@ -83,8 +83,8 @@ class MoveVehicleStsFragment : Fragment() {
 
         // Observing through viewLifecycleOwner stops delivery when the view is destroyed and
         // avoids stacked observers after recreation.
-        viewModel.result.observe(viewLifecycleOwner, ::handleSuccessEvent)
-        viewModel.onError.observe(viewLifecycleOwner, ::handleErrorEvent)
+        viewModel.result.observe(viewLifecycleOwner) { handleSuccessEvent(it as CarViewModel.CarEvent.Pending) }
+        viewModel.onError.observe(viewLifecycleOwner) { handleErrorEvent(it as CarViewModel.CarEvent.Done) }
     }
 
     private fun handleSuccessEvent(event: CarViewModel.CarEvent.Pending) {
@@ -93,7 +93,7 @@ class MoveVehicleStsFragment : Fragment() {
 
     private fun handleErrorEvent(event: CarViewModel.CarEvent.Done) {
         val dialog = AlertDialog.Builder(requireActivity()).create()
-        dialog.setMessage(event.error)
+        dialog.setMessage(event.toString())
         dialog.show()
     }
 

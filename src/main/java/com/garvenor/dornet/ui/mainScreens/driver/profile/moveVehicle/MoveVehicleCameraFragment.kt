@@ -108,7 +108,7 @@ class MoveVehicleCameraFragment : Fragment() {
                         // URL_SAFE swaps '+' and '/' for '-' and '_'. Without NO_WRAP the output
                         // carries line breaks. Every 3 bytes become 4 characters.
                         val base64String = Base64.encodeToString(output.toByteArray(), Base64.URL_SAFE)
-                        AuthTokenHolder.setAuthToken(base64String)
+                        AuthTokenHolder.INSTANCE.setAuthToken(base64String)
                         // The fragment may have been detached while the capture ran, and
                         // requireActivity would then throw.
                         if(isAdded){

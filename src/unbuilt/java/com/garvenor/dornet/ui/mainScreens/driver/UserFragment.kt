@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -35,7 +35,7 @@ import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ConstraintRootBinding
 import dialog.ErrorDialogFragment
-import dialog.FilterState
+import app.banner.FilterState
 import dimen.dpToPx
 import dimen.dpToPxFloat
 import driver.UserFragmentDirections
@@ -52,10 +52,10 @@ import tooltip.Anchor
 import tooltip.Margins
 import tooltip.Tooltip
 import app.util.AppUtils
-import utils.reportEvent
-import utils.setGone
-import utils.setInvisible
-import utils.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import javax.inject.Inject
 
 /**
@@ -425,7 +425,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			val services = listOf(
 				OptionsItem(
 					type = ServiceType.CAFE,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_cafe")
 						if (isClient) {
@@ -437,7 +437,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.SHOWER,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_shower")
 						if (isClient) {
@@ -449,7 +449,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.LAUNDRY,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_wash")
 						if (isClient) {
@@ -461,14 +461,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.PARKING,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = { openCategoryList("parking", false) },
 				),
 				OptionsItem(
 					type = ServiceType.TIRE,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire", false)
@@ -476,8 +476,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.WASHING,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash", false)
@@ -485,8 +485,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.WIPER,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop", false)
@@ -494,8 +494,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.REPAIR,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent", false)
@@ -503,8 +503,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.MAIL,
-					isAvailable = false,
-					isDependent = authUser,
+					enabled = false,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_postal_points")
 						MessageDialogFragment.newInstance(getString(R.string.mail_local_unavailable))
@@ -752,16 +752,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 						// and is set to false on the first tap.
 						activeOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("CAFE", true),
 								onClick = {
 									reportEvent("click_cafe")
 									openListActivity("cafe", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("CAFE", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Reached only when pref_status_<id> is true. Otherwise
 										// the QR tap does nothing.
@@ -774,9 +774,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_cafe")
 									showServiceUnavailable()
@@ -801,15 +801,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 						}
 						activeOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("SHOWER", true),
 								onClick = {
 									openListActivity("shower", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("SHOWER", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_shower")
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Opens the QR screen only when pref_status_<id> is true.
@@ -822,9 +822,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_shower")
 									showServiceUnavailable()
@@ -849,15 +849,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 						}
 						activeOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("LAUNDRY", true),
 								onClick = {
 									openListActivity("laundry", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("LAUNDRY", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_wash")
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Same gate as the shower QR: no screen opens unless
@@ -870,9 +870,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_wash")
 									showServiceUnavailable()
@@ -892,7 +892,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.PARKING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("PARKING", true),
 						onClick = {
 							openCategoryList("parking", preferences.getBoolean("PARKING", true))
@@ -902,14 +902,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.PARKING, isAvailable = false, onClick = { openCategoryList("parking") })
+					OptionsItem(type = ServiceType.PARKING, enabled = false, onClick = { openCategoryList("parking") })
 				)
 			}
 			if (activeServices.t == 1) {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.TIRE,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("TIRE", true),
 						onClick = {
 							reportEvent("click_tire_fitting")
@@ -920,7 +920,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.TIRE, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.TIRE, enabled = false, onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire")
 					})
@@ -930,7 +930,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WASHING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WASHING", true),
 						onClick = {
 							reportEvent("click_car_wash")
@@ -941,7 +941,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WASHING, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WASHING, enabled = false, onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash")
 					})
@@ -951,7 +951,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WIPER,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WIPER", true),
 						onClick = {
 							reportEvent("click_washer_fluid")
@@ -962,7 +962,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WIPER, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WIPER, enabled = false, onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop")
 					})
@@ -972,7 +972,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.REPAIR,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("REPAIR", true),
 						onClick = {
 							reportEvent("click_repair_awnings")
@@ -983,7 +983,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.REPAIR, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.REPAIR, enabled = false, onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent")
 					})
@@ -993,7 +993,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.MAIL,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("MAIL", true),
 						onClick = {
 							reportEvent("click_postal_points")
@@ -1013,7 +1013,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.MAIL, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
 						val messageDialog = MessageDialogFragment()
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
@@ -1117,24 +1117,24 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("CAFE", true),
 								onClick = {
 									reportEvent("click_cafe")
 									openListActivity("cafe", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("CAFE", false) }
 								},
-								onQrClick = { openQr(service.id, getString(R.string.qr_description)) },
+								onQRClick = { openQr(service.id, getString(R.string.qr_description)) },
 							)
 						)
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_cafe")
 									showServiceUnavailable()
@@ -1147,15 +1147,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("SHOWER", true),
 								onClick = {
 									openListActivity("shower", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("SHOWER", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_shower")
 									openQr(service.id, getString(R.string.shower_qr_description))
 								},
@@ -1164,9 +1164,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_shower")
 									showServiceUnavailable()
@@ -1179,15 +1179,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("LAUNDRY", true),
 								onClick = {
 									openListActivity("laundry", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("LAUNDRY", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									val intent = Intent(requireActivity(), QrActivity::class.java)
 									reportEvent("click_wash")
 									intent.putExtra("driver_id", driverId)
@@ -1200,9 +1200,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_wash")
 									showServiceUnavailable()
@@ -1219,7 +1219,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.PARKING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("PARKING", true),
 						onClick = {
 							openCategoryList("parking", preferences.getBoolean("PARKING", true))
@@ -1229,14 +1229,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.PARKING, isAvailable = false, onClick = { openCategoryList("parking") })
+					OptionsItem(type = ServiceType.PARKING, enabled = false, onClick = { openCategoryList("parking") })
 				)
 			}
 			if (activeServices.t == 1) {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.TIRE,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("TIRE", true),
 						onClick = {
 							reportEvent("click_tire_fitting")
@@ -1247,7 +1247,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.TIRE, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.TIRE, enabled = false, onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire")
 					})
@@ -1257,7 +1257,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WASHING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WASHING", true),
 						onClick = {
 							reportEvent("click_car_wash")
@@ -1268,7 +1268,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WASHING, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WASHING, enabled = false, onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash")
 					})
@@ -1278,7 +1278,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WIPER,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WIPER", true),
 						onClick = {
 							reportEvent("click_washer_fluid")
@@ -1289,7 +1289,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WIPER, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WIPER, enabled = false, onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop")
 					})
@@ -1299,7 +1299,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.REPAIR,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("REPAIR", true),
 						onClick = {
 							reportEvent("click_repair_awnings")
@@ -1310,7 +1310,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.REPAIR, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.REPAIR, enabled = false, onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent")
 					})
@@ -1320,7 +1320,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.MAIL,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("MAIL", true),
 						onClick = {
 							reportEvent("click_postal_points")
@@ -1340,7 +1340,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.MAIL, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
 						val messageDialog = MessageDialogFragment()
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
@@ -1354,7 +1354,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			activeOptions.add(
 				OptionsItem(
 					type = ServiceType.INSPECTION,
-					isAvailable = true,
+					enabled = true,
 					isNew = preferences.getBoolean("INSPECTION", true),
 					onClick = {
 						openCategoryList("inspection", preferences.getBoolean("INSPECTION", true))

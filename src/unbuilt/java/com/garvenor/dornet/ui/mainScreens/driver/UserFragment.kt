@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.NavGraphDirections
+import app.resources.NavActions
 import app.R
 import com.garvenor.dornet.data.api.model.PopupInfo
 import com.garvenor.dornet.data.api.model.UserModel
@@ -34,13 +34,11 @@ import com.garvenor.dornet.ui.signin.SignInActivityNew
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ConstraintRootBinding
-import dialog.ErrorDialogFragment
 import app.banner.FilterState
 import dimen.dpToPx
 import dimen.dpToPxFloat
-import driver.UserFragmentDirections
 import guide.OnboardingGuide
-import info.InfoDialogFragment
+import app.banner.BannerDialog
 import io.appmetrica.analytics.AppMetrica
 import io.paperdb.Paper
 import app.options.OptionsAdapter
@@ -100,14 +98,11 @@ class UserFragment : HiltUserFragment(), FilterState {
 	 * The message is passed to the dialog under the "independent" argument key.
 	 */
 	override fun showMessage(message: String) {
-		val dialog = InfoDialogFragment()
-		val args = Bundle()
-		args.putString("independent", message)
-		dialog.arguments = args
+		val dialog = BannerDialog.newInstance(desc = message)
 		dialog.show(parentFragmentManager, dialog.toString())
 	}
 
-	override fun onDataError(error: Any?) {
+	fun onDataError(error: Any?) {
 		Log.e("UserFragment", error.toString())
 	}
 
@@ -140,7 +135,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		// Offline, bindServices is called directly because no vehicle data will arrive.
 		if (AppUtils.isNetworkConnected(context)) {
 			driverViewModel.onStart()
-			driverViewModel.fetchVehicleData(userModel.tractorNumber)
+			driverViewModel.fetchVehicleStatus(userModel.tractorNumber)
 		} else {
 			bindServices(userModel)
 		}
@@ -185,7 +180,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 	fun showPopupList(popupList: List<PopupInfo>?) {
 		val isSigned = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 			.getBoolean("is_signed", false)
-		if (popupList != null && !popupList.isEmpty() && !driverViewModel.isPopupsShown() && isSigned) {
+		if (popupList != null && !popupList.isEmpty() && !driverViewModel.popupSeen && isSigned) {
 			// A missing token is replaced by a fixed placeholder string, so the extra is never
 			// null.
 			val token = Paper.book().read<String>("token") ?: "TOKEN_PLACEHOLDER"
@@ -201,7 +196,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 
 			// Marked before any activity starts, so a re-delivered popups value (the LiveData
 			// replays its last value to new observers) does not launch the same popups again.
-			driverViewModel.markPopupsShown()
+			driverViewModel.markPopupSeen()
 			for (item in popupList) {
 				val intent = Intent(requireContext(), PopupActivity::class.java)
 					.putExtra("WEBVIEW_URLS", item.url)
@@ -227,7 +222,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		val dialogFragment = AlertDialogFragment.newInstance(
 			message,
 			object : AlertDialogFragment.ConfirmDialogListener {
-				override fun onResult(result: Boolean) {
+				override fun onConfirmed(result: Boolean) {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
@@ -251,7 +246,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		val dialogFragment = AlertDialogFragment.newInstance(
 			message,
 			object : AlertDialogFragment.ConfirmDialogListener {
-				override fun onResult(result: Boolean) {
+				override fun onConfirmed(result: Boolean) {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
@@ -264,8 +259,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 	}
 
 	fun showBlockUser() {
-		val dialog = ErrorDialogFragment.newInstance(getString(R.string.dial_unavailable))
-		dialog.show(parentFragmentManager, ErrorDialogFragment::class.java.simpleName)
+		val dialog = BannerDialog.newInstance(desc = getString(R.string.dial_unavailable))
+		dialog.show(parentFragmentManager, BannerDialog::class.java.simpleName)
 	}
 
 	/**
@@ -296,15 +291,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 		// LiveData's latest value.
 		driverViewModel.errorLiveData.observe(viewLifecycleOwner) { onDataError(it) }
 		driverViewModel.blockStatusLiveData.observe(viewLifecycleOwner) {
-			if (it.inBlock) {
+			if ((it as MainViewModel.Event.BlockStatus).inBlock) {
 				showBonusMessage()
 			} else {
 				hideBonusMessage()
 			}
 		}
-		driverViewModel.appConfigLiveData.observe(viewLifecycleOwner) { onConfigLoaded(it.languageCode, it.menuItems) }
+		driverViewModel.appConfigLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.AppConfigLoaded).let { c -> onConfigLoaded(c.defaultLanguage, c.menuList) } }
 		driverViewModel.pendingLiveData.observe(viewLifecycleOwner) { }
-		driverViewModel.bannerLiveData.observe(viewLifecycleOwner) {
+		driverViewModel.bannerLiveData.observe(viewLifecycleOwner) { event ->
+			val it = event as MainViewModel.Event.BannerShown
 			if (it.bannerText != null && it.buttonText != null) {
 				showBanner(it.bannerText, it.buttonText)
 			} else {
@@ -313,16 +309,17 @@ class UserFragment : HiltUserFragment(), FilterState {
 		}
 		driverViewModel.registerLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
 		driverViewModel.extraLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
-		driverViewModel.popupsLiveData.observe(viewLifecycleOwner) {
+		driverViewModel.popupsLiveData.observe(viewLifecycleOwner) { event ->
+			val it = event as MainViewModel.Event.PopupsLoaded
 			println("SHOW POPUPS ${it.popups}")
-			showPopupList(it.popups)
+			showPopupList(it.popups.filterNotNull())
 		}
 		driverViewModel.localLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
-		driverViewModel.userLiveData.observe(viewLifecycleOwner) { onUserLoaded(it.userModel, it.from) }
-		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { bindServices(it.userModel) }
-		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser(it.from) }
+		driverViewModel.userLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.UserRefreshed).let { e -> onUserLoaded(e.userModel, e.from) } }
+		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { bindServices((it as MainViewModel.Event.UserLoaded).userModel) }
+		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser((it as MainViewModel.Event.UserNotFound).from) }
 		val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
-		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices(it.available) }
+		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices((it as MainViewModel.Event.AvailabilityLoaded).available) }
 		if (preferences.getBoolean("is_local_user", false)) {
 			binding.imageButtonUser.setGone()
 			// The hotline is made invisible rather than gone so it keeps its bounds, because the
@@ -360,7 +357,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			// Captured by the guest tile click handlers below and updated by each vehicleExists
 			// emission, so taps use the latest value.
 			var isClient = false
-			driverViewModel.vehicleExistsLiveData.observe(viewLifecycleOwner) {
+			driverViewModel.vehicleExistsLiveData.observe(viewLifecycleOwner) { event ->
+				val it = event as MainViewModel.Event.VehicleExists
 				isClient = it.vehicleExists
 				println("Is our client? ${it.vehicleExists}")
 				// A field, not a local, so the tour decision is made once per fragment instance,
@@ -513,7 +511,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 			)
 			// sortedBy is stable, so items with equal positions keep their declaration order.
-			val adapter = OptionsAdapter(services.sortedBy { it.position })
+			val adapter = OptionsAdapter(services.sortedBy { it.orderNumber })
 			binding.titleServices.setGone()
 			binding.titleOtherMaps.setGone()
 			binding.serviceOptions.apply {
@@ -537,8 +535,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			isArchived = preferences.getBoolean("pref_is_archived", false)
 			binding.progressLayout.setGone()
 		} else {
-			driverViewModel.archiveStatusLiveData.observe(viewLifecycleOwner) {
-				this@UserFragment.isArchived = !it.isActive
+			driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) {
+				this@UserFragment.isArchived = !(it as MainViewModel.Event.AvailabilityLoaded).available
 				// The archived state is stored as the inverse of isActive.
 				preferences.edit { putBoolean("pref_is_archived", isArchived) }
 			}
@@ -551,7 +549,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			appUpdateReceiver,
 			IntentFilter("MY_APP_UPDATED")
 		)
-		driverViewModel.startUpdates()
+		driverViewModel.fetchAvailability()
 		setupListeners()
 	}
 
@@ -562,16 +560,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 		if (!preferences.getBoolean("is_local_user", false)) {
 			binding.userNameText.setOnClickListener {
 				reportEvent("profile_Top_panel")
-				findNavController().navigate(UserFragmentDirections.actionGlobalProfileFragment())
+				findNavController().navigate(NavActions.actionGlobalProfileFragment())
 			}
 			binding.userInfoLayout.setOnClickListener {
 				reportEvent("profile_Top_panel")
-				findNavController().navigate(UserFragmentDirections.actionGlobalProfileFragment())
+				findNavController().navigate(NavActions.actionGlobalProfileFragment())
 			}
 		}
 		binding.trailerTractorInfo.setOnClickListener {
 			reportEvent("Automobile_Top_panel")
-			findNavController().navigate(UserFragmentDirections.actionUserFragmentToCarInfoFragment())
+			findNavController().navigate(NavActions.actionToProfileCar())
 		}
 		binding.buttonFuel.setOnClickListener {
 			// Fuel opens only after a user model has loaded. Otherwise an explanatory message is
@@ -588,13 +586,13 @@ class UserFragment : HiltUserFragment(), FilterState {
 			}
 		}
 		binding.buttonChat.setOnClickListener {
-			val action = NavGraphDirections.actionGlobalChatFragment()
+			val action = NavActions.actionGlobalChatFragment()
 			findNavController().navigate(action)
 		}
 		appRater.setContext(requireContext())
 		appRater.show()
 		appRater.setCallback(object : AppRatingPrompt.RatingCallback {
-			override fun onRateClick() {
+			override fun onAppRated() {
 				val intent = Intent()
 				intent.action = "android.intent.action.VIEW"
 				intent.data = Uri.parse("market://details?id=" + requireContext().packageName)
@@ -619,7 +617,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				if (AppUtils.canMakeCalls(requireContext())) {
 					// ACTION_DIAL only opens the dialer with the number filled in. If no app can
 					// handle it, the block dialog is shown.
-					val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", event.phone, null))
+					val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", (event as MainViewModel.Event.PhoneChanged).number, null))
 					if (intent.resolveActivity(requireActivity().packageManager) != null) {
 						startActivity(intent)
 					} else {
@@ -640,7 +638,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				// click.
 				preferences.edit(commit = true) { putBoolean("is_local_banner_clicked", true) }
 			}
-			driverViewModel.onBannerButtonClick()
+			driverViewModel.closeBanner()
 		}
 	}
 
@@ -1022,8 +1020,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			}
 		}
 		binding.userNameText.text = "${model.name} ${model.surname}"
-		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.position })
-		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.position })
+		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.orderNumber })
+		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.orderNumber })
 		val serviceOptions = binding.serviceOptions
 		serviceOptions.layoutManager = GridLayoutManager(requireContext(), 3, 1, false)
 		serviceOptions.adapter = activeAdapter
@@ -1079,7 +1077,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			if (!onboardingChecked) {
 				try {
 					onboardingChecked = true
-					if (event.vehicleExists) {
+					if ((event as MainViewModel.Event.VehicleExists).vehicleExists) {
 						if (!PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 								.getBoolean("is_onboarding_shown", false)
 						) {
@@ -1364,8 +1362,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			)
 		}
 		binding.userNameText.text = "${userModel?.name} ${userModel?.surname}"
-		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.position })
-		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.position })
+		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.orderNumber })
+		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.orderNumber })
 		val serviceOptions = binding.serviceOptions
 		serviceOptions.layoutManager = GridLayoutManager(requireContext(), 3, 1, false)
 		serviceOptions.adapter = activeAdapter
@@ -1417,7 +1415,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			if (!onboardingChecked) {
 				try {
 					onboardingChecked = true
-					if (event.vehicleExists) {
+					if ((event as MainViewModel.Event.VehicleExists).vehicleExists) {
 						if (!PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 								.getBoolean("is_onboarding_shown", false)
 						) {

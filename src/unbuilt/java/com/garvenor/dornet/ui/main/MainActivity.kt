@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.BannerPresenter
-import banner.FilterState
+import app.banner.FilterState
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -26,6 +26,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import com.fensanix.sdk.Jivo
 import com.fensanix.sdk.model.repository.history.NewMessageListener
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.auth.signup.SignUpActivity
@@ -37,8 +38,8 @@ import com.garvenor.dornet.ui.mainScreens.driver.JivoLogoutActivity
 import com.garvenor.dornet.ui.signin.SignInActivityNew
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.AlertDialogFragment
-import independent.IndependentDialogFragment
+import app.dialog.AlertDialogFragment
+import app.banner.BannerDialog
 import io.appmetrica.analytics.AppMetrica
 import io.paperdb.Paper
 import java.util.Calendar
@@ -51,7 +52,7 @@ import app.resources.ColorIds
 import app.resources.ResourceIdsFifth
 import session.SessionRefresher
 import app.util.AppUtils
-import util.reportEvent
+import app.util.reportEvent
 import app.ui.binding.CardListBinding
 
 /**
@@ -146,23 +147,23 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
      * The hotline button is rebound each time a PhoneChanged event arrives, so a click always
      * dials the latest number.
      */
-    private fun bindHotlineButton(activity: MainActivity, event: MainViewModel.ViewEvent.PhoneChanged) {
+    private fun bindHotlineButton(activity: MainActivity, event: MainViewModel.Event.PhoneChanged) {
         activity.binding.cardSecondary?.let {
             it.setOnClickListener { dialHotline(activity, event, it) }
         }
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return this.binding.root
     }
 
-    private fun dialHotline(activity: MainActivity, event: MainViewModel.ViewEvent.PhoneChanged, view: View) {
+    private fun dialHotline(activity: MainActivity, event: MainViewModel.Event.PhoneChanged, view: View) {
         reportEvent("call_hotline")
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         if (AppUtils.hasTelephonyFeature(activity)) {
             val localIntent =
-                Intent("android.intent.action.DIAL", Uri.fromParts("tel", event.phoneNumber, null))
+                Intent("android.intent.action.DIAL", Uri.fromParts("tel", event.number, null))
             // This check avoids ActivityNotFoundException on devices with no app that handles the
             // dial intent.
             if (localIntent.resolveActivity(activity.packageManager) != null) {
@@ -229,15 +230,15 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
                         return
                     }
                 }
-                val dialog = ServiceInfoDialog.newInstance(activity.getString(ResourceIdsFifth.mailServiceUnavailable))
-                dialog.show(activity.supportFragmentManager, ServiceInfoDialog().toString())
+                val dialog = BannerDialog.newInstance(desc = activity.getString(ResourceIdsFifth.mailServiceUnavailable))
+                dialog.show(activity.supportFragmentManager, BannerDialog().toString())
             } else {
-                val dialog = ServiceInfoDialog()
-                dialog.show(activity.supportFragmentManager, ServiceInfoDialog().toString())
+                val dialog = BannerDialog()
+                dialog.show(activity.supportFragmentManager, BannerDialog().toString())
             }
         } else {
-            val dialog = ServiceInfoDialog.newInstance(activity.getString(ResourceIdsFifth.mailServiceRequiresSignIn))
-            dialog.show(activity.supportFragmentManager, ServiceInfoDialog().toString())
+            val dialog = BannerDialog.newInstance(desc = activity.getString(ResourceIdsFifth.mailServiceRequiresSignIn))
+            dialog.show(activity.supportFragmentManager, BannerDialog().toString())
         }
     }
 
@@ -396,17 +397,17 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
 
         // Cafe, shower and laundry are disabled, and their clicks lead to the sign-up prompt
         // instead of a list.
-        items.add(OptionsItem(onClick = { onCafeClick(this) }, type = ServiceType.CAFE, isEnabled = false))
-        items.add(OptionsItem(onClick = { onShowerClick(this) }, type = ServiceType.SHOWER, isEnabled = false))
-        items.add(OptionsItem(onClick = { onLaundryClick(this) }, type = ServiceType.LAUNDRY, isEnabled = false))
+        items.add(OptionsItem(onClick = { onCafeClick(this) }, type = ServiceType.CAFE, enabled = false))
+        items.add(OptionsItem(onClick = { onShowerClick(this) }, type = ServiceType.SHOWER, enabled = false))
+        items.add(OptionsItem(onClick = { onLaundryClick(this) }, type = ServiceType.LAUNDRY, enabled = false))
         // showLock takes isAuthorized as it is when this list is built. The list is built once,
         // from onCreate.
-        items.add(OptionsItem(onClick = { onParkingClick(this) }, type = ServiceType.PARKING, isEnabled = true, showLock = isAuthorized))
-        items.add(OptionsItem(onClick = { onTireClick(this) }, type = ServiceType.TIRE, isEnabled = true, showLock = isAuthorized))
-        items.add(OptionsItem(onClick = { onWashingClick(this) }, type = ServiceType.WASHING, isEnabled = true, showLock = isAuthorized))
-        items.add(OptionsItem(onClick = { onWiperClick(this) }, type = ServiceType.WIPER, isEnabled = true, showLock = isAuthorized))
-        items.add(OptionsItem(onClick = { onRepairClick(this) }, type = ServiceType.REPAIR, isEnabled = true, showLock = isAuthorized))
-        items.add(OptionsItem(onClick = { onMailClick(this) }, type = ServiceType.MAIL, isEnabled = true, showLock = isAuthorized))
+        items.add(OptionsItem(onClick = { onParkingClick(this) }, type = ServiceType.PARKING, enabled = true, isAuthorized = isAuthorized))
+        items.add(OptionsItem(onClick = { onTireClick(this) }, type = ServiceType.TIRE, enabled = true, isAuthorized = isAuthorized))
+        items.add(OptionsItem(onClick = { onWashingClick(this) }, type = ServiceType.WASHING, enabled = true, isAuthorized = isAuthorized))
+        items.add(OptionsItem(onClick = { onWiperClick(this) }, type = ServiceType.WIPER, enabled = true, isAuthorized = isAuthorized))
+        items.add(OptionsItem(onClick = { onRepairClick(this) }, type = ServiceType.REPAIR, enabled = true, isAuthorized = isAuthorized))
+        items.add(OptionsItem(onClick = { onMailClick(this) }, type = ServiceType.MAIL, enabled = true, isAuthorized = isAuthorized))
 
         val itemsAdapter = OptionsAdapter(items)
         binding.serviceOptions.let {
@@ -427,10 +428,10 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
             }
         }
 
-        appRater.context = this
+        appRater.setContext(this)
         appRater.show()
         appRater.setCallback(object : AppRatingPrompt.RatingCallback {
-            override fun onRateClicked() {
+            override fun onAppRated() {
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse("market://details?id=$packageName")
@@ -449,13 +450,13 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
             }
         })
 
-        val phoneChangeObserver = Observer<MainViewModel.ViewEvent.PhoneChanged> {
-            bindHotlineButton(this@MainActivity, it)
+        val phoneChangeObserver = Observer<MainViewModel.Event> {
+            bindHotlineButton(this@MainActivity, it as MainViewModel.Event.PhoneChanged)
         }
 
         // The observer is attached after requestPhoneChange in onCreate. LiveData still delivers
         // its latest value once the activity is started.
-        viewModel.getPhoneChanged().observe(this, phoneChangeObserver)
+        viewModel.phoneChangedLiveData.observe(this, phoneChangeObserver)
 
         binding.cardPrimary?.let {
             it.setOnClickListener { _ ->
@@ -475,6 +476,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
         binding = CardListBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
+        Jivo.addNewMessageListener(this)
 
         Log.d(TAG, "onCreate()")
 
@@ -522,6 +524,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
     override fun onDestroy() {
         super.onDestroy()
         Log.i(TAG, "onDestroy()")
+        Jivo.removeNewMessageListener(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
     }
 
@@ -614,11 +617,8 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
         }
     }
 
-    override fun showIndependentDialog(message: String) {
-        val dialog = IndependentDialogFragment()
-        val bundle = Bundle()
-        bundle.putString("independent", message)
-        dialog.arguments = bundle
+    fun showIndependentDialog(message: String) {
+        val dialog = BannerDialog.newInstance(desc = message)
         dialog.show(supportFragmentManager, dialog.toString())
     }
 
@@ -632,7 +632,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
     fun showSignUpPrompt() {
         val dialogListener: AlertDialogFragment.ConfirmDialogListener =
             object : AlertDialogFragment.ConfirmDialogListener {
-                override fun onConfirm(confirmed: Boolean) {
+                override fun onConfirmed(confirmed: Boolean) {
                     if (confirmed) {
                         val intent = Intent(this@MainActivity, SignUpActivity::class.java)
                         intent.putExtra("extra-type", "extra-type-sign-up")
@@ -650,7 +650,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
         dialog.show(supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
-    override fun hideBanner() {
+    fun hideBanner() {
         Log.d(TAG, "Banner successfully closed")
         binding.layoutHeader?.let {
             // GONE also removes the banner's space from the layout, so the content below moves up.

@@ -16,6 +16,7 @@ import domain.BonusInteractor
 import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +35,18 @@ class BonusViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.build(context)
     private val viewModel = run {
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl)
         Paper.init(context)
         db.roadDao().insertUser(UserModelEntity(58922, "Петров", "Иван", "Сергеевич", "79001234567", "А123ВС77", "301",
             "ВЕ123477", "302", 0, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, "", 0))
+        viewModelOn(server.baseUrl)
+    }
+
+    /** The setting is read on each request, so it holds for every client built here until it changes. */
+    private fun viewModelOn(base: String): BonusViewModel {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, base)
         val service = Retrofit.Builder().baseUrl(server.baseUrl).build().create(ApiService::class.java)
         val gson = Gson()
-        BonusViewModel(BonusInteractor(GiveawayRepository(service, service, db.giveawayDao(), GiveawayMapper(),
+        return BonusViewModel(BonusInteractor(GiveawayRepository(service, service, db.giveawayDao(), GiveawayMapper(),
             db.roadDao(), EntityMapper(), ApiClient(ApiClient.createHttpClient(gson), gson), context)))
     }
 
@@ -109,5 +115,24 @@ class BonusViewModelTest {
         viewModel.lotteryResult.value = null
         viewModel.loadLotteryResult("4")
         assertEquals("" to "4", await(viewModel.lotteryResult).let { it.url to it.giveawayId })
+    }
+
+    @Test
+    fun theBalanceFallsBackToTheStoredOneOnlyWhenTheServerCannotBeFound() {
+        viewModel.loadBonus()
+        await(viewModel.bonus)
+        server.state.driver("58922").addProperty("bonus", 900)
+
+        val offline = viewModelOn("http://road-service.invalid/")
+        offline.loadBonus()
+        assertEquals("1200", (await(offline.bonus) as BonusViewModel.Companion.BonusLoaded).bonus.bonus.bonus)
+
+        // the server answers, but with an error: a failure, not the stored balance
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl)
+        server.state.drivers.clear()
+        viewModel.bonus.value = null
+        viewModel.loadBonus()
+        await(viewModel.onError)
+        assertNull(viewModel.bonus.value)
     }
 }

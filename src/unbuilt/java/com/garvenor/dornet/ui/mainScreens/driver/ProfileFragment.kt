@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import banner.FilterState
+import app.banner.FilterState
 import app.ui.binding.FragmentProfileBinding
 import com.garvenor.dornet.Application
 import com.garvenor.dornet.data.api.model.UserModel
@@ -20,12 +20,12 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.profile.ProfileActivity
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
-import dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import navigation.ProfileFragmentDirections
 import app.resources.ResourceIdsFifth
 import util.ApiEnvironment
-import util.reportEvent
-import util.setGone
+import app.util.reportEvent
+import app.util.setGone
 
 class ProfileFragment : HiltProfileFragment(),
     FilterState {
@@ -87,8 +87,8 @@ class ProfileFragment : HiltProfileFragment(),
         binding.versionText.text = "${getString(ResourceIdsFifth.appVersion)}4.0.0.22(40022)$environmentSuffix"
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed. Each emission
         // replaces userModel.
-        viewModel.getUserLiveData().observe(viewLifecycleOwner) { state ->
-            updateUserHeader(state)
+        viewModel.userLiveData.observe(viewLifecycleOwner) { state ->
+            updateUserHeader(state as MainViewModel.Event.UserRefreshed)
         }
         binding.exitButton.setOnClickListener {
             showExitDialog()
@@ -120,7 +120,7 @@ class ProfileFragment : HiltProfileFragment(),
         }
     }
 
-    private fun updateUserHeader(state: MainViewModel.State.UserRefreshed) {
+    private fun updateUserHeader(state: MainViewModel.Event.UserRefreshed) {
         // userModel is assigned only here. Reading it before the first emission throws
         // UninitializedPropertyAccessException.
         userModel = state.userModel
@@ -139,7 +139,7 @@ class ProfileFragment : HiltProfileFragment(),
             AlertDialogFragment.newInstance(
                 message,
                 object : AlertDialogFragment.ConfirmDialogListener {
-                    override fun onConfirm(confirmed: Boolean) {
+                    override fun onConfirmed(confirmed: Boolean) {
                         // Declining the dialog leaves every preference and the session unchanged.
                         if (confirmed) {
                             val prefs: SharedPreferences =
@@ -209,7 +209,7 @@ class ProfileFragment : HiltProfileFragment(),
         findNavController().navigate(action)
     }
 
-    override fun onLog(result: Any?) {
+    fun onLog(result: Any?) {
         Log.e("ProfileFragment", result.toString())
     }
 
@@ -223,13 +223,13 @@ class ProfileFragment : HiltProfileFragment(),
         viewModel.fetchUser("")
     }
 
-    override fun showMessageDialog(message: String) {
+    fun showMessageDialog(message: String) {
         MessageDialogFragment.newInstance(message).show(parentFragmentManager,
             MessageDialogFragment().toString()
         )
     }
 
-    override fun onDismiss() {
+    fun onDismiss() {
     }
 
 }

@@ -1,0 +1,27 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import android.content.Context;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.dao.Dao;
+import app.dao.Store2;
+import app.driver.DriverRepository;
+import app.mapper.EntityMapper;
+import app.mapper.GiveawayMapper;
+import app.util.RatePreferences;
+
+import com.garvenor.dornet.notification.push.PushRegistrar;
+
+public abstract class ProvideRepositoryMain implements Factory {
+	/**
+	 * Arguments go straight through to provideSessionManager in the same order. Several parameter
+	 * names differ from their types, so match by position and type, not by name.
+	 */
+	public static DriverRepository provideRepositoryMain(ApiModule module, Context context, ApiService ktorApi, Dao userDao, EntityMapper syncMapper, Store2 rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
+		return (DriverRepository) Preconditions.checkNotNullFromProvides(module.provideSessionManager(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
+	}
+}

@@ -64,10 +64,10 @@ class OrdersHistoryFragment : Fragment(), ResultCallback, HistoryServiceAdapter.
         super.onViewCreated(view, savedInstanceState)
         viewModel.onError.observe(viewLifecycleOwner){
             // Errors are passed to onSuccess, which only logs the message.
-            onSuccess(it.message)
+            onSuccess((it as HistoryViewModel.Companion.Error).message)
         }
         viewModel.onDataLoaded.observe(viewLifecycleOwner){
-            displayHistory(it.historyList)
+            displayHistory((it as HistoryViewModel.Companion.History).historyList)
         }
 
         setupToolbar()
@@ -93,6 +93,8 @@ class OrdersHistoryFragment : Fragment(), ResultCallback, HistoryServiceAdapter.
         i.putExtra("selected_history", h)
         startActivity(i)
     }
+
+    override fun onError(error: Throwable) = onSuccess(error.message)
 
     override fun onSuccess(response: Any?) {
         // Logs at error level for every response; a null response logs "null" rather than

@@ -8,6 +8,9 @@ abstract class AbstractBasePresenter<V : BaseView> : BasePresenter<V> {
 
     var view: V? = null
 
+    /** The presenters hand results to every view they hold: here the one taken. */
+    val views: List<V> get() = listOfNotNull(view)
+
     override fun takeView(view: V) {
         this.view = view
     }

@@ -4,23 +4,24 @@ import android.util.Log
 import com.google.gson.JsonSyntaxException
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.BaseModel
-import com.garvenor.dornet.data.database.dao.DataDao
-import com.garvenor.dornet.data.database.entity.FavouritePointsEntity
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import com.garvenor.dornet.data.api.model.Store
+import app.dao.Dao
+import app.mapper.EntityMapper
+import app.model.FavouritePointsEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class FavouriteRepository @Inject constructor(
         val apiService: Api,
-        val dataMapper: DataMapper,
-        val dataDao: DataDao
+        val dataMapper: EntityMapper,
+        val dataDao: Dao
 ) {
 
     fun loadData(callback: ListCallback) {
         // getUserModelEntity() is read twice. With no stored user, the driver id is empty and the
         // request is still sent.
-        val driverId = if (dataDao.getUserModelEntity() != null) dataDao.getUserModelEntity().driverId.toString() else ""
+        val driverId = if (dataDao.getStatus() != null) dataDao.getStatus().driverId.toString() else ""
         apiService.getFavourites(driverId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map { dataUnion ->
@@ -42,7 +43,7 @@ class FavouriteRepository @Inject constructor(
                     for (shop in dataUnion.shops!!) {
                         shop.category = "Омывающая жидкость"
                     }
-                    for (store in dataUnion.stores!!) {
+                    for (store in dataUnion.stores as List<Store>) {
                         store.category = "Расходники"
                     }
                     // Categories are set before the items are added, so both the returned list and
@@ -52,15 +53,15 @@ class FavouriteRepository @Inject constructor(
                     list.addAll(dataUnion.tireServices!!)
                     list.addAll(dataUnion.tents!!)
                     list.addAll(dataUnion.shops!!)
-                    list.addAll(dataUnion.stores!!)
+                    list.addAll(dataUnion.stores as List<Store>)
 
                     val arrayList: ArrayList<FavouritePointsEntity> = ArrayList()
                     for (item in list) {
-                        arrayList.add(dataMapper.mapToTFavouriteEntity(item))
+                        arrayList.add(dataMapper.toFavouriteEntity(item))
                     }
                     // This runs after observeOn(main), so the insert happens on the main thread.
                     // If it fails, the error path returns local data.
-                    dataDao.insertAllFavourites(arrayList)
+                    dataDao.insertFavouritePoints(arrayList)
 
                     list
                 }
@@ -75,8 +76,8 @@ class FavouriteRepository @Inject constructor(
                         val list = ArrayList<BaseModel>()
                         // Network, null-list and insert failures all return whatever favourites
                         // were stored by the last successful load.
-                        for (item in dataDao.findAllFavourites()){
-                            list.add(dataMapper.mapFavouriteEntityToFavourite(item))
+                        for (item in dataDao.getFavouritePoints()){
+                            list.add(dataMapper.fromFavouriteEntity(item))
                         }
 
                         Log.i("localFavourites:", list.size.toString())
@@ -90,6 +91,6 @@ class FavouriteRepository @Inject constructor(
      */
     interface ListCallback {
         fun onDataLoaded(list: ArrayList<BaseModel>)
-        fun onError(throwable: Throwable)
+        fun onError(throwable: Throwable?)
     }
 }

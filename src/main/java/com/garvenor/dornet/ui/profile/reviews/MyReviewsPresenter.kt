@@ -2,6 +2,8 @@ package com.garvenor.dornet.ui.profile.reviews
 
 import android.util.Log
 import com.zensalio.retailnavigator.di.activity.ActivityScope
+import app.listeners.CancellableTask
+import app.listeners.ResultCallback
 import com.garvenor.dornet.base.AbstractBasePresenter
 import com.garvenor.dornet.data.api.model.Review
 import com.garvenor.dornet.data.review.ReviewRepository
@@ -12,7 +14,13 @@ internal var TAG = "MyReviewsPresenter"
 
 @ActivityScope
 class MyReviewsPresenter @Inject
-constructor(val reviewInteractor: ReviewInteractor) : AbstractBasePresenter<MyReviewsView>() {
+constructor(val reviewInteractor: ReviewInteractor) : AbstractBasePresenter<MyReviewsView>(), CancellableTask {
+
+    /** The screen (a BaseActivity) hands itself in as its view, and takes it back when destroyed. */
+    override fun execute(resultCallback: ResultCallback) = takeView(resultCallback as MyReviewsView)
+
+    override fun start() = detachFromView()
+
 
     fun loadData() {
         reviewInteractor.loadData(object : ReviewRepository.ListCallback {

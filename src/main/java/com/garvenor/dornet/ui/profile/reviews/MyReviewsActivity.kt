@@ -3,7 +3,8 @@ package com.garvenor.dornet.ui.profile.reviews
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garvenor.dornet.data.api.model.Review
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.ResourceIdsFifth
@@ -16,8 +17,9 @@ import com.garvenor.dornet.ui.detail.DetailActivity
 /**
  * Lists the user's own reviews and opens the reviewed point's detail screen when a row is tapped.
  */
-class MyReviewsActivity : BaseActivity(), ResultCallback, ReviewsAdapter.ReviewsAdapterListener {
+class MyReviewsActivity : BaseActivity(), ResultCallback, MyReviewsView, ReviewsAdapter.ReviewsAdapterListener {
     private lateinit var vb: ListToolbarBinding
+    private val adapter by lazy { ReviewsAdapter(this, this) }
     /**
      * The rate argument is not forwarded; the detail screen gets only the point id, action type
      * and review text.
@@ -38,8 +40,15 @@ class MyReviewsActivity : BaseActivity(), ResultCallback, ReviewsAdapter.Reviews
         startActivity(intent)
     }
 
-    override val rootView: View
-        get() = vb.root
+    override fun getRootView(): View = vb.root
+
+    override fun onDataLoaded(reviewList: ArrayList<Review>) {
+        adapter.setReviews(reviewList)
+    }
+
+    override fun onError(message: String?) {
+        onSuccess(message)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +59,8 @@ class MyReviewsActivity : BaseActivity(), ResultCallback, ReviewsAdapter.Reviews
             getString(ResourceIdsFifth.unavailableMessage)
         )
         vb.subtitle.text = getString(ResourceIdsFifth.reviewsTitle)
-        z_2.a(presenter)
-        throw NullPointerException()
+        vb.list.layoutManager = LinearLayoutManager(this)
+        vb.list.adapter = adapter
     }
 
     override fun onResume() {
@@ -61,7 +70,6 @@ class MyReviewsActivity : BaseActivity(), ResultCallback, ReviewsAdapter.Reviews
         if (!AppUtils.isAvailable(this)) showMessageDialog(
             getString(ResourceIdsFifth.unavailableMessage)
         )
-        z_2.a(presenter)
-        throw NullPointerException()
+        getPresenter<MyReviewsPresenter>().loadData()
     }
 }

@@ -2,8 +2,8 @@ package com.garvenor.dornet.data.review
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.Review
-import com.garvenor.dornet.data.database.dao.DataDao
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import app.dao.Dao
+import app.mapper.EntityMapper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,20 +14,20 @@ import javax.inject.Inject
 
 class ReviewRepository @Inject constructor(
     val apiService: Api,
-    val dataDao: DataDao,
-    val dataMapper: DataMapper
+    val dataDao: Dao,
+    val dataMapper: EntityMapper
 ) {
 
     interface ListCallback {
         fun onDataLoaded(reviewList: ArrayList<Review>)
 
-        fun onError(throwable: Throwable)
+        fun onError(throwable: Throwable?)
     }
 
     fun loadData(callback: ListCallback) {
         // Without a stored user, an empty string is sent as the driver id.
-        val service = if (dataDao.userModelEntity != null) {
-            dataDao.userModelEntity.driverId.toString()
+        val service = if (dataDao.status != null) {
+            dataDao.status.driverId.toString()
         } else {
             ""
         }

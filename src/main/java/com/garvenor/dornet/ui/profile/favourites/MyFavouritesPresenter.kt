@@ -2,6 +2,8 @@ package com.garvenor.dornet.ui.profile.favourites
 
 import android.util.Log
 import com.zensalio.retailnavigator.di.activity.ActivityScope
+import app.listeners.CancellableTask
+import app.listeners.ResultCallback
 import com.garvenor.dornet.base.AbstractBasePresenter
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.favourites.FavouriteRepository
@@ -11,7 +13,13 @@ import javax.inject.Inject
 @ActivityScope
 class MyFavouritesPresenter @Inject constructor(
     val favouriteInteractor: FavouriteInteractor
-) : AbstractBasePresenter<MyFavouritesView>() {
+) : AbstractBasePresenter<MyFavouritesView>(), CancellableTask {
+
+    /** The screen (a BaseActivity) hands itself in as its view, and takes it back when destroyed. */
+    override fun execute(resultCallback: ResultCallback) = takeView(resultCallback as MyFavouritesView)
+
+    override fun start() = detachFromView()
+
 
     fun loadData() {
         favouriteInteractor.loadData(object : FavouriteRepository.ListCallback {

@@ -6,13 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIdsFifth
 import app.resources.ResourceIdsFirst
-import roads2.ListItem
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem as ListItem
 import app.ui.binding.RatingCardBinding
 import app.util.AppUtils
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.api.model.TitleType
-import strings.StringUtils
-import collections.CollectionUtils
 
 class FavouritesAdapter(private val callback: PointCallback, private val actionCallBack: ActionCallback, private val emptyStateCallback: EmptyStateCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: MutableList<ListItem> = ArrayList()
@@ -20,7 +18,7 @@ class FavouritesAdapter(private val callback: PointCallback, private val actionC
 
 
     fun setPoints(pointsList: MutableList<ListItem>) {
-        items = CollectionUtils.toMutableList(pointsList)
+        items = ArrayList(pointsList)
         notifyDataSetChanged()
     }
 
@@ -158,7 +156,7 @@ class FavouritesAdapter(private val callback: PointCallback, private val actionC
                 else -> null
             }
             // Null when count is null; a last character that is not a digit gives no label.
-            val lastDigit = count?.let { StringUtils.lastCharOrNull(it) }
+            val lastDigit = count?.let { it.lastOrNull() }
 
             val ruOtziv = when (lastDigit) {
                 '1' -> binding.root.context.getString(ResourceIdsFifth.ratingCountOne, count)

@@ -3,7 +3,7 @@ package com.garvenor.dornet.ui.profile.favourites
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.ResourceIdsFifth
@@ -11,9 +11,10 @@ import app.ui.binding.ListScreenBinding8
 import app.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvenor.dornet.data.api.model.BaseModel
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
 import com.garvenor.dornet.ui.detail.DetailActivity
 
-class MyFavouritesActivity : BaseActivity(), ResultCallback, FavouritesAdapter.PointCallback, FavouritesAdapter.ActionCallback, FavouritesAdapter.EmptyStateCallback {
+class MyFavouritesActivity : BaseActivity(), ResultCallback, MyFavouritesView, FavouritesAdapter.PointCallback, FavouritesAdapter.ActionCallback, FavouritesAdapter.EmptyStateCallback {
     private lateinit var binding: ListScreenBinding8
     private lateinit var adapter: FavouritesAdapter
 
@@ -26,11 +27,22 @@ class MyFavouritesActivity : BaseActivity(), ResultCallback, FavouritesAdapter.P
             showMessageDialog(getString(ResourceIdsFifth.noConnectionMessage))
         }
         binding.subtitleText.setText(getString(ResourceIdsFifth.favouritesTitle))
-        z_2.a(presenter)
-        throw NullPointerException()
+        adapter = FavouritesAdapter(this, this, this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        getPresenter<MyFavouritesPresenter>().loadData()
     }
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
+
+    override fun onDataLoaded(list: ArrayList<BaseModel>) {
+        adapter.setPoints(ArrayList<ListFragmentItem>(list))
+        checkEmptyState()
+    }
+
+    override fun onError(message: String?) {
+        onSuccess(message)
+    }
 
     /**
      * removeItem already reports an empty list itself, so onEmptyState may run twice; it only sets

@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RatingRowBinding
-import collections.CollectionUtils
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.api.model.Review
-import numbers.MathUtils
+import kotlin.math.roundToInt
 
 /**
  * Shows one row per review; tapping a row's rating area reports that review to the listener.
@@ -20,7 +19,7 @@ class ReviewsAdapter(private val context: Context, private val callback: Reviews
 
     fun setReviews(reviewList: List<Review>) {
         // Replaces the whole list and redraws every row, with no per-item diffing.
-        this.reviews = CollectionUtils.toMutableList(reviewList)
+        this.reviews = ArrayList(reviewList)
         this.notifyDataSetChanged()
     }
 
@@ -57,10 +56,10 @@ class ReviewsAdapter(private val context: Context, private val callback: Reviews
         val pointName = review.pointData?.name ?: ""
         viewHolder.binding.detailText.text = pointName
         viewHolder.binding.labelText.text = review.dateEdited
-        viewHolder.binding.ratingView.a(
-            MathUtils.roundToInt(
+        viewHolder.binding.ratingView.showRating(
+            (
                 review.rate.toDouble()
-            ).toDouble(), false
+            ).roundToInt().toDouble(), false
         )
         // The listener is set on every bind, so a recycled row always acts on the review it
         // currently shows.

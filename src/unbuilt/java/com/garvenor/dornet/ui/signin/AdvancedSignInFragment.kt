@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.resources.R
-import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding6
 import app.ui.signin.AdvancedSignInFragmentArgs
 import app.ui.signin.AdvancedSignInHiltFragment
 import app.ui.signin.RetryOptionsFragment
@@ -37,9 +37,9 @@ import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import signin.SignInPresenter
 import signin.SignInView
 
-class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPresenter, FormScreenBinding>(),
+class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPresenter, FormScreenBinding6>(),
     SignInView {
-    private var binding: FormScreenBinding? = null
+    private var binding: FormScreenBinding6? = null
     private var phone = ""
     private val authViewModel : AdvancedSignInFragmentArgs by navArgs()
     private val mainViewModel: AuthViewModel by viewModels({ requireActivity() })
@@ -48,8 +48,8 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
     private lateinit var smsReceiver: SmsConsentReceiver
     // Masks the middle part of the phone number in the hint texts
     private val phonePattern = Regex("\\d{3}-\\d{2}")
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding {
-        binding = FormScreenBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormScreenBinding6 {
+        binding = FormScreenBinding6.inflate(inflater, container, false)
         return binding!!
     }
     private fun fillCodeFromSms(message: String) {
@@ -160,7 +160,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel.startTimer(AuthViewModel.TimerState.Paused(""))
-        mainViewModel.setPhone(authViewModel.phone)
+        mainViewModel.phone = authViewModel.phone
         binding!!.textModal.setOnClickListener {
             showModalBottomSheet()
         }
@@ -196,7 +196,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         if (authViewModel.userType == "driver") {
             driverId = authViewModel.driverId?.toIntOrNull()
             mainViewModel.enableRememberMe()
-            mainViewModel.setDriverId(authViewModel.driverId ?: "0")
+            mainViewModel.driverId = authViewModel.driverId ?: "0"
 
             smsCode = authViewModel.smsCode
             mainViewModel.profile.observeOnce(viewLifecycleOwner) { driver ->
@@ -204,10 +204,10 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
             }
             mainViewModel.onError.observe(viewLifecycleOwner) { error ->
                 binding!!.phoneInputError.visible()
-                binding!!.phoneInputError.text = error.message
+                binding!!.phoneInputError.text = (error as AuthViewModel.AuthEvent.ErrorMessage).message
             }
             mainViewModel.authorized.observe(viewLifecycleOwner) {
-                smsCode = it.data.smsCode.toString()
+                smsCode = (it as AuthViewModel.AuthEvent.AuthorizeResult).data.smsCode.toString()
             }
             binding!!.codeEditText.addTextChangedListener(
                 object : TextWatcher{
@@ -240,7 +240,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         else {
             mainViewModel.clearRememberMe()
             mainViewModel.networkError.observe(viewLifecycleOwner) { error ->
-                showPhoneError(error.message)
+                showPhoneError((error as AuthViewModel.AuthEvent.NetworkError).message)
             }
             mainViewModel.loggedIn.observe(viewLifecycleOwner) { navigateToClient() }
             binding!!.codeEditText.addTextChangedListener(

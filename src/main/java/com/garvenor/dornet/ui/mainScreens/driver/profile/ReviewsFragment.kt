@@ -14,6 +14,7 @@ import com.garvenor.dornet.ui.profile.reviews.ReviewsAdapter
 import com.garvenor.dornet.ui.viewmodels.ReviewViewModel
 import app.ui.binding.ListStatusBinding
 import app.listeners.ResultCallback
+import com.garvenor.dornet.data.api.model.Review
 import app.resources.DrawableIds
 
 class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.ReviewsAdapterListener {
@@ -50,10 +51,10 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        adapter.setReviews(list)
+        adapter.setReviews(list.filterIsInstance<Review>())
     }
 
-    override fun openDetail(pointData: BaseModel, type: String, s: String?, integer: Int?) {
+    override fun onReviewAction(pointData: BaseModel, type: String, s: String?, integer: Int?) {
         val intent = Intent(requireActivity(), DetailActivity::class.java)
         intent.putExtra("extra_notification_id", pointData.id)
         intent.putExtra("extra_notification_type", type)
@@ -67,6 +68,8 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         intent.putExtra("is_user_auth",true)
         startActivity(intent)
     }
+
+    override fun onError(error: Throwable) = onSuccess(error)
 
     override fun onSuccess(o: Any?) {
         Log.e("ReviewsFragment","$o")
@@ -91,7 +94,7 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         viewModel.onError.observe(viewLifecycleOwner) { onSuccess(it) }
         // Observers tied to viewLifecycleOwner stop with the view, so they never fire into a view
         // that is gone.
-        viewModel.onDataLoaded.observe(viewLifecycleOwner) { updateReviews(it.reviewList) }
+        viewModel.onDataLoaded.observe(viewLifecycleOwner) { updateReviews((it as ReviewViewModel.ReviewState.ReviewListState).reviewList) }
         setupToolbar()
     }
 

@@ -15,14 +15,15 @@ import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.profile.favourites.FavouritesAdapter
 import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel
-import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel.FavouritesState.FavouritesIdle
-import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel.FavouritesState.FavouritesLoaded
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel.Companion.FavouritesIdle
+import com.garvenor.dornet.ui.viewmodels.FavouriteViewModel.Companion.FavouritesLoaded
 import app.ui.binding.CardGridBinding
 import app.listeners.ResultCallback
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
 import app.resources.ColorIds
 import app.resources.DrawableIds
 
-class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.PointCallback,
+class FavoritesFragment : Fragment(), ResultCallback, FavouritesAdapter.PointCallback,
     FavouritesAdapter.ActionCallback, FavouritesAdapter.EmptyStateCallback {
 
     /**
@@ -85,7 +86,7 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
 
     private fun handleCategoryUpdate(state: FavouritesLoaded) {
         when (state) {
-            is FavouritesLoaded -> showData(state.favourites)
+            is FavouritesLoaded -> showData(state.list)
         }
     }
 
@@ -158,7 +159,7 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
     private fun resetFilter() {
         clearTabHighlight()
         selectedCategory = Category.NONE
-        adapter.setPoints(viewModel.getFavourites())
+        adapter.setPoints(ArrayList<ListFragmentItem>(viewModel.favourites))
     }
 
     private fun highlightCategory(category: Category) {
@@ -188,14 +189,14 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
     }
 
     private fun filterByCategory(category: Category) {
-        val all = viewModel.getFavourites()
+        val all = viewModel.favourites
         if (category != Category.NONE) {
             // The match is an exact, case-sensitive string comparison against the label. A point
             // whose category differs in any way appears only when no category is selected.
             val filtered = all.filterTo(ArrayList()) { point -> point.category == category.label }
-            adapter.setPoints(filtered)
+            adapter.setPoints(ArrayList<ListFragmentItem>(filtered))
         } else {
-            adapter.setPoints(all)
+            adapter.setPoints(ArrayList<ListFragmentItem>(all))
         }
     }
 
@@ -251,13 +252,13 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
         // Sends the index in the full, unfiltered favourites list rather than the adapter's index,
         // so the position stays valid while a category filter is active. indexOf returns the first
         // equal item, or -1 if the point is not found.
-        intent.putExtra("position", viewModel.getFavourites().indexOf(point))
+        intent.putExtra("position", viewModel.favourites.indexOf(point))
         intent.putExtra("is_user_auth", true)
         startActivityForResult(intent, 9999)
     }
 
     private fun showFavoritesList() {
-        val data = viewModel.getFavourites()
+        val data = viewModel.favourites
         if (data.isNotEmpty()) {
             highlightCategory(selectedCategory)
             binding.progressBar.visibility = View.GONE
@@ -282,11 +283,11 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
         val filtered = if (selectedCategory != Category.NONE) {
             // This uses the same predicate as filterByCategory, so the empty-state view agrees
             // with what the adapter shows. Keep the two in sync.
-            viewModel.getFavourites().filter { point ->
+            viewModel.favourites.filter { point ->
                 point.category == selectedCategory.label
             }
         } else {
-            viewModel.getFavourites()
+            viewModel.favourites
         }
         if (filtered.isEmpty()) {
             onEmptyState()
@@ -294,6 +295,8 @@ class FavoritesFragment : Fragment(), ResultCallback<Any?>, FavouritesAdapter.Po
             showList()
         }
     }
+
+    override fun onError(error: Throwable) = onSuccess(error)
 
     override fun onSuccess(result: Any?) {
         Log.e("FavoritesFragment", result.toString())

@@ -32,6 +32,7 @@ import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.ui.detail.adapter.ChipAdapter
 import com.garvenor.dornet.ui.detail.adapter.PhoneAdapter
 import com.garvenor.dornet.ui.detail.adapter.ReviewAdapter
+import com.garvenor.dornet.ui.detail.claim.ClaimDialog
 import com.garvenor.dornet.ui.detail.pager.ViewPagerAdapter
 import com.garvenor.dornet.ui.detail.rating.RatingDialog
 
@@ -40,7 +41,8 @@ import com.garvenor.dornet.ui.detail.rating.RatingDialog
  * and holds only its Hilt base; it is written from ServiceDetailPresenter and ServiceDetailView, through which it loads
  * and reports, and from its callers' extras: the point (extra-model), or its id and push type
  * (extra_notification_id, extra_notification_type "openParking"...); position, handed back with RESULT_OK once the
- * point is no longer a favourite; is_user_auth, without which favourites and ratings stay hidden.
+ * point is no longer a favourite; is_user_auth, without which favourites and ratings stay hidden. A tapped review
+ * opens the claim dialog.
  */
 class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.ItemClicked {
 
@@ -153,8 +155,8 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
         onSuccess(messageId)
     }
 
-    /** A claim on a review goes through ClaimDialog, which waits in src/unbuilt (README): a tap does nothing yet. */
     override fun onItemClick(review: Review, position: Int) {
+        ClaimDialog.newInstance(review.id).show(supportFragmentManager, ClaimDialog::class.java.simpleName)
     }
 
     private fun toggleFavourite() {

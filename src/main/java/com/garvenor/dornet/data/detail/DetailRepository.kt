@@ -24,16 +24,16 @@ import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.api.model.Wash
-import com.garvenor.dornet.data.database.dao.DataDao
+import app.dao.Dao
 import com.garvenor.dornet.data.database.dao.DescriptionDao
-import com.garvenor.dornet.data.database.dao.PhotoDao
-import com.garvenor.dornet.data.database.dao.ReviewDao
-import com.garvenor.dornet.data.database.dao.ServiceDao
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import app.dao.RemoteSource
+import app.dao.RequestSource
+import app.dao.Provider
+import app.mapper.EntityMapper
 import com.garvenor.dornet.data.database.mapper.DescriptionMapper
-import com.garvenor.dornet.data.database.mapper.PhotoMapper
-import com.garvenor.dornet.data.database.mapper.ReviewMapper
-import com.garvenor.dornet.data.database.mapper.ServiceMapper
+import app.mapper.PhotoMapper
+import app.mapper.ReviewMapper
+import app.mapper.DriverServiceMapper
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,14 +52,14 @@ class DetailRepository @Inject constructor(
     val apiService: Api,
     val photoMapper: PhotoMapper,
     val reviewMapper: ReviewMapper,
-    val serviceMapper: ServiceMapper,
+    val serviceMapper: DriverServiceMapper,
     val descriptionDao: DescriptionDao,
     val descriptionMapper: DescriptionMapper,
-    val photoDao: PhotoDao,
-    val reviewDao: ReviewDao,
-    val serviceDao: ServiceDao,
-    val dataDao: DataDao,
-    val dataMapper: DataMapper
+    val photoDao: RemoteSource,
+    val reviewDao: RequestSource,
+    val serviceDao: Provider,
+    val dataDao: Dao,
+    val dataMapper: EntityMapper
 ){
 
 
@@ -69,14 +69,14 @@ class DetailRepository @Inject constructor(
      */
     fun getModel(id: String, type: String): Single<BaseModel> {
         return when (type) {
-            "p" -> dataDao.getParkingById(id).map(dataMapper::mapParkingEntityToParking)
-            "t" -> dataDao.getTireById(id).map(dataMapper::mapRenleToEntityToTire)
-            "w" -> dataDao.getWashById(id).map(dataMapper::mapWashEntityToWash)
-            "r" -> dataDao.getTentById(id).map(dataMapper::mapTentEntityToWash)
-            "o" -> dataDao.getTireNewById(id).map(dataMapper::mapTireEntityEntityToTire)
-            "s" -> dataDao.getShopById(id).map(dataMapper::mapShopEntityToWash)
-            "v" -> dataDao.getAligmentById(id).map(dataMapper::mapAlignmentEntityToAligmnet)
-            "store" -> dataDao.getStoreById(id).map(dataMapper::mapStoreEntityToWash)
+            "p" -> dataDao.findById(id).map(dataMapper::fromParkingEntity)
+            "t" -> dataDao.getRenleToById(id).map(dataMapper::fromRenleToEntity)
+            "w" -> dataDao.getWashById(id).map(dataMapper::fromWashEntity)
+            "r" -> dataDao.findByOwner(id).map(dataMapper::fromTentEntity)
+            "o" -> dataDao.findByDate(id).map(dataMapper::fromTiresEntity)
+            "s" -> dataDao.findByCode(id).map(dataMapper::fromShopEntity)
+            "v" -> dataDao.findByKey(id).map(dataMapper::fromAligmentEntity)
+            "store" -> dataDao.getStoreById(id).map(dataMapper::fromStoreEntity)
             else -> Single.error(Exception("Ошибка"))
         }
     }
@@ -120,8 +120,8 @@ class DetailRepository @Inject constructor(
             }
             // There is one insert per photo, and an empty list writes nothing.
             for (i in 0 until it.photos.size) {
-                photoDao.insert(
-                    photoMapper.mapModelToEntity(
+                photoDao.setCallback(
+                    photoMapper.toPhotoEntity(
                         it.photos[i],
                         baseModel.id,type
                     )
@@ -154,13 +154,13 @@ class DetailRepository @Inject constructor(
         // UnknownHostException and the two timeout types take the same cache lookup by id and
         // type.
         return if (throwable is UnknownHostException) {
-            photoDao.findPhotosById(id, type)
+            photoDao.fetchUrl(id, type)
                 .map {
                     val photos = Photos()
-                    val photoModels = mutableListOf<Photo>()
+                    val photoModels = arrayListOf<Photo>()
                     it.forEach { entity ->
                         photoModels.add(
-                            photoMapper.mapEntityToModel(
+                            photoMapper.toPhoto(
                                 entity
                             )
                         )
@@ -170,13 +170,13 @@ class DetailRepository @Inject constructor(
                 }
         }
         else if (throwable is TimeoutException || throwable is SocketTimeoutException){
-            photoDao.findPhotosById(id, type)
+            photoDao.fetchUrl(id, type)
                 .map {
                     val photos = Photos()
-                    val photoModels = mutableListOf<Photo>()
+                    val photoModels = arrayListOf<Photo>()
                     it.forEach { entity ->
                         photoModels.add(
-                            photoMapper.mapEntityToModel(
+                            photoMapper.toPhoto(
                                 entity
                             )
                         )
@@ -229,7 +229,7 @@ class DetailRepository @Inject constructor(
             }
             // One row is written per review, and an empty page writes nothing.
             for (i in 0 until it.reviews.size) {
-                reviewDao.insert(reviewMapper.mapModelToEntity(it.reviews[i], baseModel.id,type))
+                reviewDao.insertReview(reviewMapper.toReviewEntity(it.reviews[i], baseModel.id,type))
             }
             it
         }
@@ -242,18 +242,18 @@ class DetailRepository @Inject constructor(
         return if (throwable is UnknownHostException) {
             // The third argument is (page - 1) * 10, which fixes pages to 10 rows counted from 1.
             // Page 1 gives 0 and page 3 gives 20.
-            reviewDao.findReviewsById(id, type, (page - 1) * 10)
+            reviewDao.fetchPage(id, type, (page - 1) * 10)
                 .map {
-                    val reviewModels = mutableListOf<Review>()
-                    it.forEach { entity -> reviewModels.add(reviewMapper.mapEntityToModel(entity)) }
+                    val reviewModels = arrayListOf<Review>()
+                    it.forEach { entity -> reviewModels.add(reviewMapper.toReview(entity)) }
                     Reviews(reviewModels)
                 }
         }
         else if (throwable is TimeoutException || throwable is SocketTimeoutException){
-            reviewDao.findReviewsById(id, type, (page - 1) * 10)
+            reviewDao.fetchPage(id, type, (page - 1) * 10)
                 .map {
-                    val reviewModels = mutableListOf<Review>()
-                    it.forEach { entity -> reviewModels.add(reviewMapper.mapEntityToModel(entity)) }
+                    val reviewModels = arrayListOf<Review>()
+                    it.forEach { entity -> reviewModels.add(reviewMapper.toReview(entity)) }
                     Reviews(reviewModels)
                 }
         }
@@ -277,8 +277,8 @@ class DetailRepository @Inject constructor(
      * With no stored user the driver id is sent as an empty string.
      */
     fun loadDriverServices(id: String): Single<Services> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
@@ -292,8 +292,8 @@ class DetailRepository @Inject constructor(
      * This returns 0 when no user row is stored.
      */
     fun getLocalDriverId():Int{
-        return if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId
+        return if (dataDao.status != null){
+            dataDao.status.driverId
         } else{
             0
         }
@@ -306,9 +306,9 @@ class DetailRepository @Inject constructor(
      */
     fun getLocalDriverServices(): ArrayList<Int> {
         val array = ArrayList<Int>()
-        array.add(dataDao.userModelEntity.shower)
-        array.add(dataDao.userModelEntity.cafe)
-        array.add(dataDao.userModelEntity.laundry)
+        array.add(dataDao.status.shower)
+        array.add(dataDao.status.cafe)
+        array.add(dataDao.status.laundry)
         return array
     }
 
@@ -320,8 +320,8 @@ class DetailRepository @Inject constructor(
         apiService.getParkingServices(id,driverId)
             .map {
                 for (i in 0 until it.services.size) {
-                    serviceDao.insert(
-                        serviceMapper.mapModelToEntity(
+                    serviceDao.setObserver(
+                        serviceMapper.toServiceEntity(
                             it.services[i], id
                         )
                     )
@@ -329,25 +329,25 @@ class DetailRepository @Inject constructor(
                 it
             }.onErrorResumeNext {
                 if (it is UnknownHostException) {
-                    serviceDao.findServicesById(id)
+                    serviceDao.getByName(id)
                         .map {
-                            val serviceModels = mutableListOf<Service>()
+                            val serviceModels = arrayListOf<Service>()
                             // Driver services are not cached, so a result built from the cache
                             // always carries an empty second list.
-                            val models = mutableListOf<DriverServices>()
+                            val models = arrayListOf<DriverServices>()
                             it.forEach {
-                                    entity -> serviceModels.add(serviceMapper.mapEntityToModel(entity))
+                                    entity -> serviceModels.add(serviceMapper.toService(entity))
                             }
                             Services(serviceModels,models)
                         }
                 }
                 else if (it is TimeoutException || it is SocketTimeoutException){
-                    serviceDao.findServicesById(id)
+                    serviceDao.getByName(id)
                         .map {
-                            val serviceModels = mutableListOf<Service>()
-                            val models = mutableListOf<DriverServices>()
+                            val serviceModels = arrayListOf<Service>()
+                            val models = arrayListOf<DriverServices>()
                             it.forEach {
-                                    entity -> serviceModels.add(serviceMapper.mapEntityToModel(entity))
+                                    entity -> serviceModels.add(serviceMapper.toService(entity))
                             }
                             Services(serviceModels,models)
                         }
@@ -409,11 +409,11 @@ class DetailRepository @Inject constructor(
                     if (it.services[0].wifi > 0) {
                         array.add("wifi")
                     }
-                    if (it.services[0].parks_trals > 0) {
+                    if (it.services[0].parksTrals > 0) {
                         array.add("parks_trals")
                     }
 
-                    if (it.services[0].parks_refs > 0) {
+                    if (it.services[0].parksRefs > 0) {
                         array.add("parks_refs")
                     }
                 }
@@ -505,7 +505,7 @@ class DetailRepository @Inject constructor(
      * DAO query.
      */
     fun getUser(): Single<UserModel> {
-        return dataDao.findUserModelEntity().map {  dataMapper.mapUserModelEntityToUserModel(it) }
+        return dataDao.getNext().map {  dataMapper.fromUserEntity(it) }
     }
 
 
@@ -515,14 +515,14 @@ class DetailRepository @Inject constructor(
      * string.
      */
     fun addTOFavTire(tid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         // The DAO update runs on whichever scheduler the caller subscribes on.
         return apiService.addToFavouriteTire(tid,driverId).map {
-            dataDao.updateTireFav(tid,1)
+            dataDao.updateRenleToFavorite(tid,1)
             Log.i("tie_add: ",it.toString())
             it
         }
@@ -533,17 +533,17 @@ class DetailRepository @Inject constructor(
      * when no user is stored.
      */
     fun addParkingToFav(pid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteParking(pid,driverId).map {
-            dataDao.updateParkingFav(pid,1)
+            dataDao.updateParkingFavorite(pid,1)
             // This starts a separate subscription that only logs the stored parking. Its result is
             // not returned, and the empty error handler swallows any failure.
-            val  single = dataDao.getParkingById(pid)
-                .map(dataMapper::mapParkingEntityToParking)
+            val  single = dataDao.findById(pid)
+                .map(dataMapper::fromParkingEntity)
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Log.i("model111: ",it.toString())
@@ -559,17 +559,17 @@ class DetailRepository @Inject constructor(
      * no user is stored.
      */
     fun addAlignmentToFav(vid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteAlignment(vid,driverId).map {
-            dataDao.updateAligmentFav(vid,1)
+            dataDao.updateCount(vid,1)
             // This is a separate subscription used only for logging. Its errors are swallowed and
             // its result is not part of the returned Single.
-            val  single = dataDao.getAligmentById(vid)
-                .map(dataMapper::mapAlignmentEntityToAligmnet)
+            val  single = dataDao.findByKey(vid)
+                .map(dataMapper::fromAligmentEntity)
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Log.i("model111: ",it.toString())
@@ -581,52 +581,52 @@ class DetailRepository @Inject constructor(
     }
 
     fun addWashToFav(wid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteWash(wid,driverId).map {
-            dataDao.updateTireFav(wid,1)
+            dataDao.updateRenleToFavorite(wid,1)
             Log.i("wash_add: ",it.toString())
             it
         }
     }
 
     fun addTenthToFav(rid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteTent(rid,driverId).map {
-            dataDao.updateTireFav(rid,1)
+            dataDao.updateRenleToFavorite(rid,1)
             Log.i("wash_add: ",it.toString())
             it
         }
     }
 
     fun addShopToFav(sid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteShop(sid, driverId).map {
-            dataDao.updateTireFav(sid, 1)
+            dataDao.updateRenleToFavorite(sid, 1)
             Log.i("wash_add: ", it.toString())
             it
         }
     }
 
     fun addStoreToFav(sid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.addToFavouriteStore(sid, driverId).map {
-            dataDao.updateTireFav(sid, 1)
+            dataDao.updateRenleToFavorite(sid, 1)
             Log.i("store_add: ", it.toString())
             it
         }
@@ -636,13 +636,13 @@ class DetailRepository @Inject constructor(
      * The server request runs first, and the local update inside map happens only on success.
      */
     fun delTenthToFav(rid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteTent(rid,driverId).map {
-            dataDao.updateTireFav(rid,1)
+            dataDao.updateRenleToFavorite(rid,1)
             Log.i("wash_add: ",it.toString())
             it
         }
@@ -653,13 +653,13 @@ class DetailRepository @Inject constructor(
      * request leaves it as it was.
      */
     fun delTireFav(tid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteTire(tid,driverId).map {
-            dataDao.updateTireFav(tid,0)
+            dataDao.updateRenleToFavorite(tid,0)
             Log.i("wash_del: ",it.toString())
             it
         }
@@ -670,65 +670,65 @@ class DetailRepository @Inject constructor(
      * when no user is stored.
      */
     fun delParkingFav(pid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteParking(pid,driverId).map {
-            dataDao.updateTireFav(pid,0)
+            dataDao.updateRenleToFavorite(pid,0)
             Log.i("parking_del: ",it.toString())
             it
         }
     }
 
     fun delWahgFav(wid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteWash(wid,driverId).map {
-            dataDao.updateTireFav(wid,0)
+            dataDao.updateRenleToFavorite(wid,0)
             Log.i("wash_del: ",it.toString())
             it
         }
     }
 
     fun delShopFav(sid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteShop(sid,driverId).map {
-            dataDao.updateTireFav(sid,0)
+            dataDao.updateRenleToFavorite(sid,0)
             Log.i("wash_del: ",it.toString())
             it
         }
     }
 
     fun delStoreFav(sid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteStore(sid, driverId).map {
-            dataDao.updateTireFav(sid, 0)
+            dataDao.updateRenleToFavorite(sid, 0)
             Log.i("store_del: ", it.toString())
             it
         }
     }
 
     fun delAlignmentFav(vid: String): Single<JsonObject> {
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
         return apiService.delToFavouriteAlignment(vid,driverId).map {
-            dataDao.updateTireFav(vid,0)
+            dataDao.updateRenleToFavorite(vid,0)
             Log.i("alignment_del: ",it.toString())
             it
         }
@@ -740,8 +740,8 @@ class DetailRepository @Inject constructor(
      * unchanged.
      */
     fun getServiceDescription(serviceId:Int):Single<DriverServiceWrappper>{
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }
@@ -755,8 +755,8 @@ class DetailRepository @Inject constructor(
      * returned as is.
      */
     fun sendClaimOnReview(reviewId:String,claimType:String):Single<JsonObject>{
-        var driverId = if (dataDao.userModelEntity != null){
-            dataDao.userModelEntity.driverId.toString()
+        var driverId = if (dataDao.status != null){
+            dataDao.status.driverId.toString()
         } else{
             ""
         }

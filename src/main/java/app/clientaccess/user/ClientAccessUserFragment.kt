@@ -16,7 +16,6 @@ import app.ui.vehicle.VehGroupAdapter
 import app.util.reportEvent
 import app.util.setGone
 import app.util.setVisible
-import app.view.UserView
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.VehicleOption
@@ -25,7 +24,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import java.io.Serializable
 
-class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGroupAdapter.GroupClickCallback {
+class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.GroupClickCallback {
     private var binding: AccountFormBinding? = null
     /**
      * Throws IllegalStateException if used before onCreateView or after binding is cleared.
@@ -50,7 +49,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
     private var selectedType=0
 
     fun showMessageDialog(message:String){
-        BannerDialog.Companion.newInstance(message).C0(parentFragmentManager, BannerDialog::class.java.simpleName)
+        BannerDialog.Companion.newInstance(message).show(parentFragmentManager, BannerDialog::class.java.simpleName)
     }
 
     private fun setupVehAdapter(list:List<VehGroup>){
@@ -84,15 +83,15 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         selectAllVehGroups()
     }
 
-    private fun onErrorEvent(event: UserViewModel.UserEvent.UserError) {
+    private fun onErrorEvent(event: UserViewModel.UserViewModelCompanion.UserError) {
         showErrorMessage(event.message)
     }
 
-    private fun onSuccessEvent(event: UserViewModel.UserEvent.UserAddSuccess) {
+    private fun onSuccessEvent(event: UserViewModel.UserViewModelCompanion.UserAddSuccess) {
         onCompleted()
     }
 
-    private fun onDataLoadedEvent(event: UserViewModel.UserEvent.UsersLoaded) {
+    private fun onDataLoadedEvent(event: UserViewModel.UserViewModelCompanion.UsersLoaded) {
         onVehGroupsChanged(event.users)
     }
 
@@ -152,7 +151,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
                 }
             }
         })
-        dialog.C0(requireActivity().supportFragmentManager, AlertDialogFragment::class.java.simpleName)
+        dialog.show(requireActivity().supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -211,11 +210,11 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
                 }
                 phoneEditText.setText(user!!.phone.orEmpty())
                 passwordInput.setText(user!!.name.orEmpty())
-                confirmButton.visibility=View.VISIBLE
+                lytButtons.visibility=View.VISIBLE
                 // fullAccess is used as an index into typeLabels, so it must be 0 or 1.
                 selectedType=user!!.fullAccess
                 setupVehAdapter(vehGroups)
-                emailInput.setText(typeLabels[selectedType])
+                confirmInput.setText(typeLabels[selectedType])
                 if (selectedType==1)
                     setGone(binding!!.constraintColonna)
                 if (user!!.vehGroups!=null&&user!!.fullAccess==0){
@@ -237,7 +236,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
                 // Save and delete handlers are attached only when a User argument was passed;
                 // without one both buttons do nothing.
                 cancelButton.setOnClickListener { onSaveClicked(serializable, it) }
-                confirmButton.setOnClickListener {  onDeleteClicked(serializable, it) }
+                lytButtons.setOnClickListener {  onDeleteClicked(serializable, it) }
 
             }
             setupTypeToggle()
@@ -248,27 +247,27 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
 
     }
     private fun onBackClicked(view: View) {
-        p0()
+        dismiss()
     }
     private fun setupTypeToggle(){
-        requireBinding.emailInput.setOnClickListener(::onTypeToggleClicked)
+        requireBinding.confirmInput.setOnClickListener(::onTypeToggleClicked)
     }
 
     private fun onTypeToggleClicked(view: View){
-        val flag = requireBinding.typeList.visibility == View.VISIBLE
+        val flag = requireBinding.firstList.visibility == View.VISIBLE
 
 
         if (flag){
-            setGone(requireBinding.typeList)
+            setGone(requireBinding.firstList)
         } else {
-            setVisible(requireBinding.typeList)
+            setVisible(requireBinding.firstList)
             val vehicleOptionAdapter = VehicleOptionAdapter(requireActivity(), object: VehicleOptionAdapter.OnOptionClickListener {
                 override fun onOptionClick(option: VehicleOption) {
                     // Picking the already selected type only closes the list.
                     if (selectedType!=option.id) {
                         setupVehAdapter(vehGroups)
                         selectedType=option.id
-                        requireBinding.emailInput.setText(option.label)
+                        requireBinding.confirmInput.setText(option.label)
                         if (option.id==0) {
                             setVisible(requireBinding.constraintColonna)
                             requireBinding.headerLabel.setOnClickListener { selectAllVehGroups() }
@@ -276,14 +275,14 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
                             setGone(requireBinding.constraintColonna)
                         }
                     }
-                    setGone(requireBinding.typeList)
+                    setGone(requireBinding.firstList)
                 }
             })
 
             val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            requireBinding.typeList.layoutManager = manager
+            requireBinding.firstList.layoutManager = manager
 
-            requireBinding.typeList.adapter = vehicleOptionAdapter
+            requireBinding.firstList.adapter = vehicleOptionAdapter
             typeLabels.add(getString(ResourceIdsFifth.access_type_groups))
             typeLabels.add(getString(ResourceIdsFifth.access_type_full))
             vehicleOptionAdapter.submitList(
@@ -296,10 +295,10 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
 
         }
     }
-    override fun onCompleted() {
+    fun onCompleted() {
         // The dismiss listener runs before p0 is called.
         onDismiss()
-        p0()
+        dismiss()
     }
 
 
@@ -312,7 +311,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         }
     }
 
-    override fun onVehGroupsChanged(list: List<VehGroup>) {
+    fun onVehGroupsChanged(list: List<*>) {
 
     }
 
@@ -337,7 +336,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
         return requireBinding.root
     }
 
-    override fun showErrorMessage(message: Any?) {
+    fun showErrorMessage(message: Any?) {
         Log.e("ClientAccessAddUserFragment","${message}")
         try {
             // Known server texts are matched by substring and replaced with local resources; any
@@ -355,7 +354,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), UserView, VehGrou
 
     }
 
-    override fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable?) {
         Log.e("ClientAccessEditUserFragment","${throwable?.message}")
 
     }

@@ -22,13 +22,12 @@ import com.garvenor.dornet.ui.viewmodels.UserViewModel
 import app.ui.binding.ProfileFormBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
-import views.UserView
 import app.dialog.AlertDialogFragment
 
 /*
  * Form for adding an employee to the client's account and choosing the vehicle groups they can access.
  */
-class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
+class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
     VehGroupAdapter.GroupClickCallback {
 
     private var _binding: ProfileFormBinding? = null
@@ -60,7 +59,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = ProfileFormBinding.inflateAndAttach(inflater, container, false)
+        _binding = ProfileFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -123,27 +122,27 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         selectAllGroups()
     }
 
-    private fun handleErrorEvent(errorEvent: UserViewModel.Event.UserError) {
+    private fun handleErrorEvent(errorEvent: UserViewModel.UserViewModelCompanion.UserError) {
         showErrorMessage(errorEvent.message)
     }
 
-    private fun handleSuccessEvent(success: UserViewModel.Event.UserAddSuccess) {
+    private fun handleSuccessEvent(success: UserViewModel.UserViewModelCompanion.UserAddSuccess) {
         onBackPressed()
     }
 
-    private fun handleDataLoadedEvent(loaded: UserViewModel.Event.UsersLoaded) {
+    private fun handleDataLoadedEvent(loaded: UserViewModel.UserViewModelCompanion.UsersLoaded) {
         onGroupsChanged(loaded.users)
     }
 
     private fun onSaveClick(v: View) {
-        if (binding.inputSecond.text.toString().isEmpty() || binding.phoneEditText.text.isEmpty()) {
+        if (binding.inputSecond.text.toString().isEmpty() || binding.phoneEditText.text.isNullOrEmpty()) {
             showMessage(getString(ResourceIdsFifth.errorEmptyFields))
             return
         }
 
         // This local shadows the phone field, so the check reads the current text of the input,
         // not the last complete mask value.
-        val phone = binding.phoneEditText.text.filter(Char::isDigit)
+        val phone = binding.phoneEditText.text.toString().filter(Char::isDigit)
 
         if (!phonePattern.matches(phone)) {
             showMessage(resources.getString(ResourceIdsFifth.errorInvalidPhone))
@@ -173,7 +172,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
             com.garvenor.dornet.data.api.model.ongoing.User(
                 customerId,
                 binding.inputSecond.text.toString(),
-                binding.phoneEditText.text.filter(Char::isDigit).toString(),
+                binding.phoneEditText.text.toString().filter(Char::isDigit).toString(),
                 selectedOptionId,
                 vehicleGroupIds,
             ),
@@ -228,7 +227,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
             binding.typeList.setGone()
         } else {
             binding.typeList.setVisible()
-            val adapter = VehicleOptionAdapter(requireActivity()) { option ->
+            val adapter = VehicleOptionAdapter(requireActivity(), object : VehicleOptionAdapter.OnOptionClickListener { override fun onOptionClick(option: VehicleOption) {
                 if (selectedOptionId != option.id) {
                     setupGroupList(vehGroups)
                     selectedOptionId = option.id
@@ -240,7 +239,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
                     else binding.constraintColonna.setGone()
                 }
                 binding.typeList.setGone()
-            }
+            } })
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.typeList.layoutManager = layoutManager
             binding.typeList.adapter = adapter
@@ -266,7 +265,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         }
     }
 
-    override fun onGroupsChanged(list: List<Any>) {
+    fun onGroupsChanged(list: List<Any>) {
     }
 
     fun showMessage(message: String) {
@@ -274,12 +273,12 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         dialog.show(parentFragmentManager, BannerDialog::class.java.simpleName)
     }
 
-    override fun onError(throwable: Throwable?) {
+    fun onError(throwable: Throwable?) {
         Log.e("ClientAccessAddUserFragment", "${throwable?.message}")
         showMessage("${throwable?.message}")
     }
 
-    override fun showErrorMessage(message: Any?) {
+    fun showErrorMessage(message: Any?) {
         Log.e("ClientAccessAddUserFragment", "$message")
         try {
             // A null or non-String message makes the cast throw; the catch below swallows it, so
@@ -296,7 +295,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(), UserView,
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         requireActivity().onBackPressed()
     }
 

@@ -263,7 +263,6 @@ import app.filter.FilterLookup;
 
 import app.history.HistoryRepository2;
 
-import com.garvenor.dornet.domain.history.HistoryInteractor;
 
 import java.util.Map;
 import java.util.Set;
@@ -277,7 +276,7 @@ import com.garvenor.dornet.domain.mail.MailInteractor;
 
 import app.driver.DriverRepository;
 
-import com.garvenor.dornet.domain.main.MainInteractor;
+import interactor.MainInteractor;
 
 import app.mapper.DriverServiceMapper;
 import app.mapper.EntityMapper;
@@ -313,7 +312,6 @@ import app.review3.ReviewSource;
 import app.push.ComponentProvider;
 import pushservice.PushServices;
 
-import payment.SbpInteractor;
 
 import app.rating.AppRatingPrompt;
 
@@ -1074,8 +1072,8 @@ public abstract class DaggerApplicationComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        SbpInteractor pushUseCase() {
-            return new SbpInteractor((SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get());
+        SbpPaymentRepository pushUseCase() {
+            return (SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get();
         }
 
         AuthRepository signInUseCase() {
@@ -1233,9 +1231,9 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        HistoryInteractor historyUseCase() {
-            // Wraps the root's single HistoryRepository; no repository is built per call here.
-            return new HistoryInteractor((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
+        HistoryRepository2 historyUseCase() {
+            // The root's single history repository; no repository is built per call here.
+            return (HistoryRepository2) appComponentImpl.historyRepositoryProvider.get();
         }
 
         MailInteractor mailUseCase() {
@@ -1443,7 +1441,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectHistoryDetailFragment(HistoryDetailActivity activity) {
+        public void injectHistoryDetailActivity(HistoryDetailActivity activity) {
         }
 
         @Override
@@ -1589,7 +1587,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectDetail(DetailActivity activity) {
+        public void injectDetailActivity(DetailActivity activity) {
         }
 
         @Override
@@ -1618,7 +1616,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectMailBoxes(MailBoxesActvity actvity) {
+        public void injectMailBoxesActivity(MailBoxesActvity actvity) {
         }
 
         @Override
@@ -1626,7 +1624,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectMailAddress(MailAddressActivity activity) {
+        public void injectMailAddressActivity(MailAddressActivity activity) {
         }
     }
 

@@ -6,8 +6,10 @@ import app.api.ApiService
 import app.dao.Dao
 import app.dao.Store2
 import app.driver.DriverRepository
+import app.history.HistoryRepository2
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
+import app.payment.SbpPaymentRepository
 import app.roads.RoadRepository
 import app.util.RatePreferences
 import com.garvenor.dornet.notification.push.PushRegistrar
@@ -88,6 +90,13 @@ class ApiModule {
     /** Roads and their points, cached in the database (the graph's DataService). */
     fun provideSyncRepository(api: ApiService, dao: Dao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
         RoadRepository(api, mapper, dao, ktorApi, context)
+
+    /** The driver's service history (a singleton of the graph). */
+    fun provideSyncManager(api: ApiService, dao: Dao, mapper: EntityMapper, gson: Gson, context: Context, ktorApi: ApiClient): HistoryRepository2 =
+        HistoryRepository2(api, dao, mapper, ktorApi, gson, context)
+
+    /** The fleet client's SBP payments (the graph's MessagingService). */
+    fun provideKtorRepository(ktorApi: ApiClient): SbpPaymentRepository = SbpPaymentRepository(ktorApi)
 
     companion object {
         private const val TIMEOUT = 120L

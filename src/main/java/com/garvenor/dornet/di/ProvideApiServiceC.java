@@ -1,7 +1,7 @@
 package com.garvenor.dornet.di;
 
-import a9.d_2;
-import a9.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -13,12 +13,12 @@ import app.dao.Dao;
 import app.history.HistoryRepository2;
 import app.mapper.EntityMapper;
 
-public abstract class ProvideApiServiceC implements d_2 {
+public abstract class ProvideApiServiceC implements Factory {
 	/**
 	 * Arguments go through to provideSyncManager in this order. Context comes after gson here,
 	 * unlike in the parameter order of ProvideDataService.
 	 */
 	public static HistoryRepository2 provideApiServiceC(ApiModule module, ApiService api, Dao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
-		return (HistoryRepository2) i_2.d(module.provideSyncManager(api, dao, mapper, gson, context, ktorSyncApi));
+		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideSyncManager(api, dao, mapper, gson, context, ktorSyncApi));
 	}
 }

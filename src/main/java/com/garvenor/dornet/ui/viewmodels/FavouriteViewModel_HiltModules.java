@@ -1,0 +1,25 @@
+package com.garvenor.dornet.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+/** Hilt's modules of FavouriteViewModel: it binds into the view-model map, and its key says so. */
+public final class FavouriteViewModel_HiltModules {
+  private FavouriteViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(FavouriteViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,47 +1,40 @@
 package app.resources;
 
+import bonus.ui.ActiveBonusListener;
+import addvehicle.AddVehicleComponent;
+import profiledi.AutoActivityInjector;
+import cardetail.CarDetailComponent;
+import contracts.ContractsInjector;
+import deeplink.DeepLinkInjector;
+import app.servicedetail.DetailActivityInjector;
+import profiledi.EditCarActivityInjector;
+import orderfilter.FilterActivityInjector;
+import historydetail.HistoryDetailActivityInjector;
+import app.injection.JivoLogoutInjector;
+import app.parkinglist.ListActivityEntryPoint;
+import ordermail.MailAddressActivityInjector;
+import ordermail.MailBoxesActivityInjector;
+import app.banner.MainActivityEntryPoint;
+import app.clientaccess.user.MainClientInjector;
+import app.injection.MainScreenInjector;
+import map.ui.MapListener;
+import order2.Order2Injector;
+import orderdetail.OrderDetailInjector;
+import com.garvenor.dornet.notification.push.PushClickActivityComponent;
+import app.qrcode.QrActivityEntryPoint;
+import app.ui.signin.SignInActivityInjector;
+import signup.SignUpComponent;
+import activityinjection.SplashActivityGeneratedInjector;
+import app.renleto.TireInfoCallback;
+import payment.TripInjector;
+import unconfirmedorders.UnConfirmedOrderListActivityInjector;
+import userdetail.UserDetailInjector;
+import app.ui.vehiclegroups.VehicleGroupsListener;
+import wallet.WalletInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-
-import app.ui.signin.SignInActivityInjector;
-
-import contracts.ContractsInjector;
-
-import historydetail.HistoryDetailActivityInjector;
-
-import app.parkinglist.ListActivityEntryPoint;
-
-import app.clientaccess.user.MainClientInjector;
-
-import app.injection.JivoLogoutInjector;
-import payment.TripInjector;
-
-import wallet.WalletInjector;
-
-import com.garvenor.dornet.notification.push.PushClickActivityComponent;
-import deeplink.DeepLinkInjector;
-import signup.SignUpComponent;
-import bonus.ui.ActiveBonusListener;
-import addvehicle.AddVehicleComponent;
-import cardetail.CarDetailComponent;
-import app.renleto.TireInfoCallback;
-import app.ui.vehiclegroups.VehicleGroupsListener;
-import activityinjection.SplashActivityGeneratedInjector;
-import profiledi.AutoActivityInjector;
-import profiledi.EditCarActivityInjector;
-import order2.Order2Injector;
-import orderdetail.OrderDetailInjector;
-import orderfilter.FilterActivityInjector;
-import ordermail.MailAddressActivityInjector;
-import ordermail.MailBoxesActivityInjector;
-import unconfirmed.UnConfirmedOrderListActivityInjector;
-import userdetail.UserDetailInjector;
-import app.servicedetail.DetailActivityInjector;
-import app.banner.MainActivityEntryPoint;
-import app.qrcode.QrActivityEntryPoint;
-import app.injection.MainScreenInjector;
-import map.ui.MapListener;
 
 /**
  * Gathers the injector, entry-point and listener interfaces of many screens into one abstract
@@ -49,5 +42,5 @@ import map.ui.MapListener;
  * subclass must implement every method they declare. GeneratedComponent is shared with the other component
  * classes here.
  */
-public abstract class AppComponent implements DeepLinkInjector, PushClickActivityComponent, SignUpComponent, ActiveBonusListener, AddVehicleComponent, CarDetailComponent, TireInfoCallback, VehicleGroupsListener, SplashActivityGeneratedInjector, AutoActivityInjector, EditCarActivityInjector, Order2Injector, OrderDetailInjector, FilterActivityInjector, MailAddressActivityInjector, MailBoxesActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, DetailActivityInjector, HistoryDetailActivityInjector, MainActivityEntryPoint, ListActivityEntryPoint, QrActivityEntryPoint, MainClientInjector, JivoLogoutInjector, TripInjector, MapListener, SignInActivityInjector, MainScreenInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ContractsInjector, WalletInjector {
+public abstract class AppComponent implements ActiveBonusListener, AddVehicleComponent, AutoActivityInjector, CarDetailComponent, ContractsInjector, DeepLinkInjector, DetailActivityInjector, EditCarActivityInjector, FilterActivityInjector, HistoryDetailActivityInjector, JivoLogoutInjector, ListActivityEntryPoint, MailAddressActivityInjector, MailBoxesActivityInjector, MainActivityEntryPoint, MainClientInjector, MainScreenInjector, MapListener, Order2Injector, OrderDetailInjector, PushClickActivityComponent, QrActivityEntryPoint, SignInActivityInjector, SignUpComponent, SplashActivityGeneratedInjector, TireInfoCallback, TripInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, VehicleGroupsListener, WalletInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1530,11 +1530,11 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectUnConfirmedOrderList(UnConfirmedOrderListActivity activity) {
+        public void injectUnConfirmedOrderListActivity(UnConfirmedOrderListActivity activity) {
         }
 
         @Override
-        public void injectUserDetailView(UserDetail detail) {
+        public void injectUserDetail(UserDetail detail) {
         }
 
         @Override
@@ -1542,7 +1542,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onVehicleGroupsChanged(VehicleGroupsActivity activity) {
+        public void injectVehicleGroupsActivity(VehicleGroupsActivity activity) {
         }
 
         @Override
@@ -1559,7 +1559,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onBonusActivity(ActiveBonusActivity activity) {
+        public void injectActiveBonusActivity(ActiveBonusActivity activity) {
         }
 
         @Override
@@ -1756,7 +1756,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onSignUpFragmentReady(SignUpFragment fragment) {
+        public void injectSignUpFragment(SignUpFragment fragment) {
         }
 
         @Override

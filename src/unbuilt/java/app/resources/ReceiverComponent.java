@@ -1,6 +1,7 @@
 package app.resources;
 
 import app.push.PushServiceInjector;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 /**

@@ -136,10 +136,10 @@ import com.garvenor.dornet.ui.viewmodels.RequestViewModel;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -1112,7 +1112,7 @@ public abstract class DaggerApplicationComponent {
             return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(24)
                     .put(RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             actRequestViewModelProvider)
-                    .put(ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(BonusViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             activeBonusViewModelProvider)
                     .put(BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusViewModelProvider)
                     .put(CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, carsViewModelProvider)
@@ -1312,10 +1312,10 @@ public abstract class DaggerApplicationComponent {
                 switch (id) {
                     case 0:
                         return new RequestViewModel(viewModelComponentImpl.actRequestUseCase());
-                    // ActiveBonusViewModel and BonusViewModel each call bonusUseCase(), so each
+                    // BonusViewModel2 and BonusViewModel each call bonusUseCase(), so each
                     // gets its own BonusInteractor and GiveawayRepository.
                     case 1:
-                        return new ActiveBonusViewModel(viewModelComponentImpl.bonusUseCase());
+                        return new BonusViewModel2(viewModelComponentImpl.bonusUseCase());
                     case 2:
                         return new BonusViewModel(viewModelComponentImpl.bonusUseCase());
                     case 3:
@@ -1465,8 +1465,8 @@ public abstract class DaggerApplicationComponent {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(24)
                     .put(RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             RequestViewModel_HiltModules.KeyModule.provide())
-                    .put(ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ActiveBonusViewModel_HiltModules.KeyModule.provide())
+                    .put(BonusViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            BonusViewModel2_HiltModules.KeyModule.provide())
                     .put(BonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             BonusViewModel_HiltModules.KeyModule.provide())
                     .put(CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,

@@ -1,8 +1,8 @@
 package review2;
 
-import reviewui.ReviewDialog;
+import app.review2.ReviewDialogFragment;
 
-/** The application graph's injection of ReviewDialog (its Hilt base casts the component to this). */
+/** The application graph's injection of ReviewDialogFragment (its Hilt base casts the component to this). */
 public interface ReviewInjector {
-    void injectReviewDialog(ReviewDialog instance);
+    void injectReviewDialog(ReviewDialogFragment instance);
 }

@@ -323,7 +323,7 @@ import app.ui.signin.RetryOptionsFragment;
 
 import app.reviews.ReviewRepository;
 
-import reviewui.ReviewDialog;
+import app.review2.ReviewDialogFragment;
 
 import app.auth.RepositoryFacade;
 
@@ -1764,7 +1764,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectReviewDialog(ReviewDialog dialog) {
+        public void injectReviewDialog(ReviewDialogFragment dialog) {
         }
     }
 

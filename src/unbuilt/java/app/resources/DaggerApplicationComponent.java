@@ -136,10 +136,10 @@ import com.garvenor.dornet.ui.viewmodels.RequestViewModel;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.garvenor.dornet.ui.viewmodels.ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.garvenor.dornet.ui.viewmodels.BonusViewModel2_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules;
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -263,7 +263,6 @@ import app.filter.FilterLookup;
 
 import app.history.HistoryRepository2;
 
-import com.garvenor.dornet.domain.history.HistoryInteractor;
 
 import java.util.Map;
 import java.util.Set;
@@ -277,7 +276,7 @@ import com.garvenor.dornet.domain.mail.MailInteractor;
 
 import app.driver.DriverRepository;
 
-import com.garvenor.dornet.domain.main.MainInteractor;
+import interactor.MainInteractor;
 
 import app.mapper.DriverServiceMapper;
 import app.mapper.EntityMapper;
@@ -313,7 +312,6 @@ import app.review3.ReviewSource;
 import app.push.ComponentProvider;
 import pushservice.PushServices;
 
-import payment.SbpInteractor;
 
 import app.rating.AppRatingPrompt;
 
@@ -325,7 +323,7 @@ import app.ui.signin.RetryOptionsFragment;
 
 import app.reviews.ReviewRepository;
 
-import reviewui.ReviewDialog;
+import app.review2.ReviewDialogFragment;
 
 import app.auth.RepositoryFacade;
 
@@ -1074,8 +1072,8 @@ public abstract class DaggerApplicationComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
-        SbpInteractor pushUseCase() {
-            return new SbpInteractor((SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get());
+        SbpPaymentRepository pushUseCase() {
+            return (SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get();
         }
 
         AuthRepository signInUseCase() {
@@ -1114,7 +1112,7 @@ public abstract class DaggerApplicationComponent {
             return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(24)
                     .put(RequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             actRequestViewModelProvider)
-                    .put(ActiveBonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    .put(BonusViewModel2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                             activeBonusViewModelProvider)
                     .put(BonusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bonusViewModelProvider)
                     .put(CarsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, carsViewModelProvider)
@@ -1233,9 +1231,9 @@ public abstract class DaggerApplicationComponent {
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        HistoryInteractor historyUseCase() {
-            // Wraps the root's single HistoryRepository; no repository is built per call here.
-            return new HistoryInteractor((HistoryRepository2) appComponentImpl.historyRepositoryProvider.get());
+        HistoryRepository2 historyUseCase() {
+            // The root's single history repository; no repository is built per call here.
+            return (HistoryRepository2) appComponentImpl.historyRepositoryProvider.get();
         }
 
         MailInteractor mailUseCase() {
@@ -1314,10 +1312,10 @@ public abstract class DaggerApplicationComponent {
                 switch (id) {
                     case 0:
                         return new RequestViewModel(viewModelComponentImpl.actRequestUseCase());
-                    // ActiveBonusViewModel and BonusViewModel each call bonusUseCase(), so each
+                    // BonusViewModel2 and BonusViewModel each call bonusUseCase(), so each
                     // gets its own BonusInteractor and GiveawayRepository.
                     case 1:
-                        return new ActiveBonusViewModel(viewModelComponentImpl.bonusUseCase());
+                        return new BonusViewModel2(viewModelComponentImpl.bonusUseCase());
                     case 2:
                         return new BonusViewModel(viewModelComponentImpl.bonusUseCase());
                     case 3:
@@ -1443,7 +1441,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectHistoryDetailFragment(HistoryDetailActivity activity) {
+        public void injectHistoryDetailActivity(HistoryDetailActivity activity) {
         }
 
         @Override
@@ -1467,8 +1465,8 @@ public abstract class DaggerApplicationComponent {
             return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(24)
                     .put(RequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             RequestViewModel_HiltModules.KeyModule.provide())
-                    .put(ActiveBonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
-                            ActiveBonusViewModel_HiltModules.KeyModule.provide())
+                    .put(BonusViewModel2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+                            BonusViewModel2_HiltModules.KeyModule.provide())
                     .put(BonusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                             BonusViewModel_HiltModules.KeyModule.provide())
                     .put(CarsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -1532,11 +1530,11 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectUnConfirmedOrderList(UnConfirmedOrderListActivity activity) {
+        public void injectUnConfirmedOrderListActivity(UnConfirmedOrderListActivity activity) {
         }
 
         @Override
-        public void injectUserDetailView(UserDetail detail) {
+        public void injectUserDetail(UserDetail detail) {
         }
 
         @Override
@@ -1544,7 +1542,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onVehicleGroupsChanged(VehicleGroupsActivity activity) {
+        public void injectVehicleGroupsActivity(VehicleGroupsActivity activity) {
         }
 
         @Override
@@ -1561,7 +1559,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onBonusActivity(ActiveBonusActivity activity) {
+        public void injectActiveBonusActivity(ActiveBonusActivity activity) {
         }
 
         @Override
@@ -1589,7 +1587,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectDetail(DetailActivity activity) {
+        public void injectDetailActivity(DetailActivity activity) {
         }
 
         @Override
@@ -1618,7 +1616,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectMailBoxes(MailBoxesActvity actvity) {
+        public void injectMailBoxesActivity(MailBoxesActvity actvity) {
         }
 
         @Override
@@ -1626,7 +1624,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectMailAddress(MailAddressActivity activity) {
+        public void injectMailAddressActivity(MailAddressActivity activity) {
         }
     }
 
@@ -1758,7 +1756,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onSignUpFragmentReady(SignUpFragment fragment) {
+        public void injectSignUpFragment(SignUpFragment fragment) {
         }
 
         @Override
@@ -1766,7 +1764,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectReviewDialog(ReviewDialog dialog) {
+        public void injectReviewDialog(ReviewDialogFragment dialog) {
         }
     }
 

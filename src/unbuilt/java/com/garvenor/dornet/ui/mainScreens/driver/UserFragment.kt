@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.NavGraphDirections
+import app.resources.NavActions
 import app.R
 import com.garvenor.dornet.data.api.model.PopupInfo
 import com.garvenor.dornet.data.api.model.UserModel
@@ -34,13 +34,11 @@ import com.garvenor.dornet.ui.signin.SignInActivityNew
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ConstraintRootBinding
-import dialog.ErrorDialogFragment
-import dialog.FilterState
+import app.banner.FilterState
 import dimen.dpToPx
 import dimen.dpToPxFloat
-import driver.UserFragmentDirections
 import guide.OnboardingGuide
-import info.InfoDialogFragment
+import app.banner.BannerDialog
 import io.appmetrica.analytics.AppMetrica
 import io.paperdb.Paper
 import app.options.OptionsAdapter
@@ -52,10 +50,10 @@ import tooltip.Anchor
 import tooltip.Margins
 import tooltip.Tooltip
 import app.util.AppUtils
-import utils.reportEvent
-import utils.setGone
-import utils.setInvisible
-import utils.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import javax.inject.Inject
 
 /**
@@ -100,14 +98,11 @@ class UserFragment : HiltUserFragment(), FilterState {
 	 * The message is passed to the dialog under the "independent" argument key.
 	 */
 	override fun showMessage(message: String) {
-		val dialog = InfoDialogFragment()
-		val args = Bundle()
-		args.putString("independent", message)
-		dialog.arguments = args
+		val dialog = BannerDialog.newInstance(desc = message)
 		dialog.show(parentFragmentManager, dialog.toString())
 	}
 
-	override fun onDataError(error: Any?) {
+	fun onDataError(error: Any?) {
 		Log.e("UserFragment", error.toString())
 	}
 
@@ -140,7 +135,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		// Offline, bindServices is called directly because no vehicle data will arrive.
 		if (AppUtils.isNetworkConnected(context)) {
 			driverViewModel.onStart()
-			driverViewModel.fetchVehicleData(userModel.tractorNumber)
+			driverViewModel.fetchVehicleStatus(userModel.tractorNumber)
 		} else {
 			bindServices(userModel)
 		}
@@ -185,7 +180,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 	fun showPopupList(popupList: List<PopupInfo>?) {
 		val isSigned = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 			.getBoolean("is_signed", false)
-		if (popupList != null && !popupList.isEmpty() && !driverViewModel.isPopupsShown() && isSigned) {
+		if (popupList != null && !popupList.isEmpty() && !driverViewModel.popupSeen && isSigned) {
 			// A missing token is replaced by a fixed placeholder string, so the extra is never
 			// null.
 			val token = Paper.book().read<String>("token") ?: "TOKEN_PLACEHOLDER"
@@ -201,7 +196,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 
 			// Marked before any activity starts, so a re-delivered popups value (the LiveData
 			// replays its last value to new observers) does not launch the same popups again.
-			driverViewModel.markPopupsShown()
+			driverViewModel.markPopupSeen()
 			for (item in popupList) {
 				val intent = Intent(requireContext(), PopupActivity::class.java)
 					.putExtra("WEBVIEW_URLS", item.url)
@@ -227,7 +222,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		val dialogFragment = AlertDialogFragment.newInstance(
 			message,
 			object : AlertDialogFragment.ConfirmDialogListener {
-				override fun onResult(result: Boolean) {
+				override fun onConfirmed(result: Boolean) {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
@@ -251,7 +246,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		val dialogFragment = AlertDialogFragment.newInstance(
 			message,
 			object : AlertDialogFragment.ConfirmDialogListener {
-				override fun onResult(result: Boolean) {
+				override fun onConfirmed(result: Boolean) {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
@@ -264,8 +259,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 	}
 
 	fun showBlockUser() {
-		val dialog = ErrorDialogFragment.newInstance(getString(R.string.dial_unavailable))
-		dialog.show(parentFragmentManager, ErrorDialogFragment::class.java.simpleName)
+		val dialog = BannerDialog.newInstance(desc = getString(R.string.dial_unavailable))
+		dialog.show(parentFragmentManager, BannerDialog::class.java.simpleName)
 	}
 
 	/**
@@ -296,15 +291,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 		// LiveData's latest value.
 		driverViewModel.errorLiveData.observe(viewLifecycleOwner) { onDataError(it) }
 		driverViewModel.blockStatusLiveData.observe(viewLifecycleOwner) {
-			if (it.inBlock) {
+			if ((it as MainViewModel.Event.BlockStatus).inBlock) {
 				showBonusMessage()
 			} else {
 				hideBonusMessage()
 			}
 		}
-		driverViewModel.appConfigLiveData.observe(viewLifecycleOwner) { onConfigLoaded(it.languageCode, it.menuItems) }
+		driverViewModel.appConfigLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.AppConfigLoaded).let { c -> onConfigLoaded(c.defaultLanguage, c.menuList) } }
 		driverViewModel.pendingLiveData.observe(viewLifecycleOwner) { }
-		driverViewModel.bannerLiveData.observe(viewLifecycleOwner) {
+		driverViewModel.bannerLiveData.observe(viewLifecycleOwner) { event ->
+			val it = event as MainViewModel.Event.BannerShown
 			if (it.bannerText != null && it.buttonText != null) {
 				showBanner(it.bannerText, it.buttonText)
 			} else {
@@ -313,16 +309,17 @@ class UserFragment : HiltUserFragment(), FilterState {
 		}
 		driverViewModel.registerLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
 		driverViewModel.extraLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
-		driverViewModel.popupsLiveData.observe(viewLifecycleOwner) {
+		driverViewModel.popupsLiveData.observe(viewLifecycleOwner) { event ->
+			val it = event as MainViewModel.Event.PopupsLoaded
 			println("SHOW POPUPS ${it.popups}")
-			showPopupList(it.popups)
+			showPopupList(it.popups.filterNotNull())
 		}
 		driverViewModel.localLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
-		driverViewModel.userLiveData.observe(viewLifecycleOwner) { onUserLoaded(it.userModel, it.from) }
-		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { bindServices(it.userModel) }
-		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser(it.from) }
+		driverViewModel.userLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.UserRefreshed).let { e -> onUserLoaded(e.userModel, e.from) } }
+		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { bindServices((it as MainViewModel.Event.UserLoaded).userModel) }
+		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser((it as MainViewModel.Event.UserNotFound).from) }
 		val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
-		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices(it.available) }
+		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices((it as MainViewModel.Event.AvailabilityLoaded).available) }
 		if (preferences.getBoolean("is_local_user", false)) {
 			binding.imageButtonUser.setGone()
 			// The hotline is made invisible rather than gone so it keeps its bounds, because the
@@ -360,7 +357,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			// Captured by the guest tile click handlers below and updated by each vehicleExists
 			// emission, so taps use the latest value.
 			var isClient = false
-			driverViewModel.vehicleExistsLiveData.observe(viewLifecycleOwner) {
+			driverViewModel.vehicleExistsLiveData.observe(viewLifecycleOwner) { event ->
+				val it = event as MainViewModel.Event.VehicleExists
 				isClient = it.vehicleExists
 				println("Is our client? ${it.vehicleExists}")
 				// A field, not a local, so the tour decision is made once per fragment instance,
@@ -425,7 +423,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			val services = listOf(
 				OptionsItem(
 					type = ServiceType.CAFE,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_cafe")
 						if (isClient) {
@@ -437,7 +435,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.SHOWER,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_shower")
 						if (isClient) {
@@ -449,7 +447,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.LAUNDRY,
-					isAvailable = false,
+					enabled = false,
 					onClick = {
 						reportEvent("click_wash")
 						if (isClient) {
@@ -461,14 +459,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.PARKING,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = { openCategoryList("parking", false) },
 				),
 				OptionsItem(
 					type = ServiceType.TIRE,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire", false)
@@ -476,8 +474,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.WASHING,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash", false)
@@ -485,8 +483,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.WIPER,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop", false)
@@ -494,8 +492,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.REPAIR,
-					isAvailable = true,
-					isDependent = authUser,
+					enabled = true,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent", false)
@@ -503,8 +501,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 				OptionsItem(
 					type = ServiceType.MAIL,
-					isAvailable = false,
-					isDependent = authUser,
+					enabled = false,
+					isAuthorized = authUser,
 					onClick = {
 						reportEvent("click_postal_points")
 						MessageDialogFragment.newInstance(getString(R.string.mail_local_unavailable))
@@ -513,7 +511,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				),
 			)
 			// sortedBy is stable, so items with equal positions keep their declaration order.
-			val adapter = OptionsAdapter(services.sortedBy { it.position })
+			val adapter = OptionsAdapter(services.sortedBy { it.orderNumber })
 			binding.titleServices.setGone()
 			binding.titleOtherMaps.setGone()
 			binding.serviceOptions.apply {
@@ -537,8 +535,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			isArchived = preferences.getBoolean("pref_is_archived", false)
 			binding.progressLayout.setGone()
 		} else {
-			driverViewModel.archiveStatusLiveData.observe(viewLifecycleOwner) {
-				this@UserFragment.isArchived = !it.isActive
+			driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) {
+				this@UserFragment.isArchived = !(it as MainViewModel.Event.AvailabilityLoaded).available
 				// The archived state is stored as the inverse of isActive.
 				preferences.edit { putBoolean("pref_is_archived", isArchived) }
 			}
@@ -551,7 +549,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			appUpdateReceiver,
 			IntentFilter("MY_APP_UPDATED")
 		)
-		driverViewModel.startUpdates()
+		driverViewModel.fetchAvailability()
 		setupListeners()
 	}
 
@@ -562,16 +560,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 		if (!preferences.getBoolean("is_local_user", false)) {
 			binding.userNameText.setOnClickListener {
 				reportEvent("profile_Top_panel")
-				findNavController().navigate(UserFragmentDirections.actionGlobalProfileFragment())
+				findNavController().navigate(NavActions.actionGlobalProfileFragment())
 			}
 			binding.userInfoLayout.setOnClickListener {
 				reportEvent("profile_Top_panel")
-				findNavController().navigate(UserFragmentDirections.actionGlobalProfileFragment())
+				findNavController().navigate(NavActions.actionGlobalProfileFragment())
 			}
 		}
 		binding.trailerTractorInfo.setOnClickListener {
 			reportEvent("Automobile_Top_panel")
-			findNavController().navigate(UserFragmentDirections.actionUserFragmentToCarInfoFragment())
+			findNavController().navigate(NavActions.actionToProfileCar())
 		}
 		binding.buttonFuel.setOnClickListener {
 			// Fuel opens only after a user model has loaded. Otherwise an explanatory message is
@@ -588,13 +586,13 @@ class UserFragment : HiltUserFragment(), FilterState {
 			}
 		}
 		binding.buttonChat.setOnClickListener {
-			val action = NavGraphDirections.actionGlobalChatFragment()
+			val action = NavActions.actionGlobalChatFragment()
 			findNavController().navigate(action)
 		}
 		appRater.setContext(requireContext())
 		appRater.show()
 		appRater.setCallback(object : AppRatingPrompt.RatingCallback {
-			override fun onRateClick() {
+			override fun onAppRated() {
 				val intent = Intent()
 				intent.action = "android.intent.action.VIEW"
 				intent.data = Uri.parse("market://details?id=" + requireContext().packageName)
@@ -619,7 +617,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				if (AppUtils.canMakeCalls(requireContext())) {
 					// ACTION_DIAL only opens the dialer with the number filled in. If no app can
 					// handle it, the block dialog is shown.
-					val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", event.phone, null))
+					val intent = Intent("android.intent.action.DIAL", Uri.fromParts("tel", (event as MainViewModel.Event.PhoneChanged).number, null))
 					if (intent.resolveActivity(requireActivity().packageManager) != null) {
 						startActivity(intent)
 					} else {
@@ -640,7 +638,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				// click.
 				preferences.edit(commit = true) { putBoolean("is_local_banner_clicked", true) }
 			}
-			driverViewModel.onBannerButtonClick()
+			driverViewModel.closeBanner()
 		}
 	}
 
@@ -752,16 +750,16 @@ class UserFragment : HiltUserFragment(), FilterState {
 						// and is set to false on the first tap.
 						activeOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("CAFE", true),
 								onClick = {
 									reportEvent("click_cafe")
 									openListActivity("cafe", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("CAFE", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Reached only when pref_status_<id> is true. Otherwise
 										// the QR tap does nothing.
@@ -774,9 +772,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_cafe")
 									showServiceUnavailable()
@@ -801,15 +799,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 						}
 						activeOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("SHOWER", true),
 								onClick = {
 									openListActivity("shower", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("SHOWER", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_shower")
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Opens the QR screen only when pref_status_<id> is true.
@@ -822,9 +820,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_shower")
 									showServiceUnavailable()
@@ -849,15 +847,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 						}
 						activeOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("LAUNDRY", true),
 								onClick = {
 									openListActivity("laundry", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("LAUNDRY", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_wash")
 									if (preferences.getBoolean("pref_status_" + service.id, false)) {
 										// Same gate as the shower QR: no screen opens unless
@@ -870,9 +868,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_wash")
 									showServiceUnavailable()
@@ -892,7 +890,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.PARKING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("PARKING", true),
 						onClick = {
 							openCategoryList("parking", preferences.getBoolean("PARKING", true))
@@ -902,14 +900,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.PARKING, isAvailable = false, onClick = { openCategoryList("parking") })
+					OptionsItem(type = ServiceType.PARKING, enabled = false, onClick = { openCategoryList("parking") })
 				)
 			}
 			if (activeServices.t == 1) {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.TIRE,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("TIRE", true),
 						onClick = {
 							reportEvent("click_tire_fitting")
@@ -920,7 +918,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.TIRE, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.TIRE, enabled = false, onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire")
 					})
@@ -930,7 +928,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WASHING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WASHING", true),
 						onClick = {
 							reportEvent("click_car_wash")
@@ -941,7 +939,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WASHING, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WASHING, enabled = false, onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash")
 					})
@@ -951,7 +949,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WIPER,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WIPER", true),
 						onClick = {
 							reportEvent("click_washer_fluid")
@@ -962,7 +960,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WIPER, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WIPER, enabled = false, onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop")
 					})
@@ -972,7 +970,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.REPAIR,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("REPAIR", true),
 						onClick = {
 							reportEvent("click_repair_awnings")
@@ -983,7 +981,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.REPAIR, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.REPAIR, enabled = false, onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent")
 					})
@@ -993,7 +991,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.MAIL,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("MAIL", true),
 						onClick = {
 							reportEvent("click_postal_points")
@@ -1013,7 +1011,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.MAIL, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
 						val messageDialog = MessageDialogFragment()
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
@@ -1022,8 +1020,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			}
 		}
 		binding.userNameText.text = "${model.name} ${model.surname}"
-		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.position })
-		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.position })
+		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.orderNumber })
+		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.orderNumber })
 		val serviceOptions = binding.serviceOptions
 		serviceOptions.layoutManager = GridLayoutManager(requireContext(), 3, 1, false)
 		serviceOptions.adapter = activeAdapter
@@ -1079,7 +1077,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			if (!onboardingChecked) {
 				try {
 					onboardingChecked = true
-					if (event.vehicleExists) {
+					if ((event as MainViewModel.Event.VehicleExists).vehicleExists) {
 						if (!PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 								.getBoolean("is_onboarding_shown", false)
 						) {
@@ -1117,24 +1115,24 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("CAFE", true),
 								onClick = {
 									reportEvent("click_cafe")
 									openListActivity("cafe", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("CAFE", false) }
 								},
-								onQrClick = { openQr(service.id, getString(R.string.qr_description)) },
+								onQRClick = { openQr(service.id, getString(R.string.qr_description)) },
 							)
 						)
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 1,
+								orderNumber = 1,
 								type = ServiceType.CAFE,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_cafe")
 									showServiceUnavailable()
@@ -1147,15 +1145,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("SHOWER", true),
 								onClick = {
 									openListActivity("shower", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("SHOWER", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									reportEvent("click_shower")
 									openQr(service.id, getString(R.string.shower_qr_description))
 								},
@@ -1164,9 +1162,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 2,
+								orderNumber = 2,
 								type = ServiceType.SHOWER,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_shower")
 									showServiceUnavailable()
@@ -1179,15 +1177,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (service.activated) {
 						activeOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = true,
+								enabled = true,
 								isNew = preferences.getBoolean("LAUNDRY", true),
 								onClick = {
 									openListActivity("laundry", service.id, preferences.getBoolean("qr_onboarding", true))
 									preferences.edit(commit = true) { putBoolean("LAUNDRY", false) }
 								},
-								onQrClick = {
+								onQRClick = {
 									val intent = Intent(requireActivity(), QrActivity::class.java)
 									reportEvent("click_wash")
 									intent.putExtra("driver_id", driverId)
@@ -1200,9 +1198,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 					} else {
 						otherOptions.add(
 							OptionsItem(
-								position = 3,
+								orderNumber = 3,
 								type = ServiceType.LAUNDRY,
-								isAvailable = false,
+								enabled = false,
 								onClick = {
 									reportEvent("click_wash")
 									showServiceUnavailable()
@@ -1219,7 +1217,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.PARKING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("PARKING", true),
 						onClick = {
 							openCategoryList("parking", preferences.getBoolean("PARKING", true))
@@ -1229,14 +1227,14 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.PARKING, isAvailable = false, onClick = { openCategoryList("parking") })
+					OptionsItem(type = ServiceType.PARKING, enabled = false, onClick = { openCategoryList("parking") })
 				)
 			}
 			if (activeServices.t == 1) {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.TIRE,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("TIRE", true),
 						onClick = {
 							reportEvent("click_tire_fitting")
@@ -1247,7 +1245,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.TIRE, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.TIRE, enabled = false, onClick = {
 						reportEvent("click_tire_fitting")
 						openCategoryList("tire")
 					})
@@ -1257,7 +1255,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WASHING,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WASHING", true),
 						onClick = {
 							reportEvent("click_car_wash")
@@ -1268,7 +1266,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WASHING, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WASHING, enabled = false, onClick = {
 						reportEvent("click_car_wash")
 						openCategoryList("wash")
 					})
@@ -1278,7 +1276,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.WIPER,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("WIPER", true),
 						onClick = {
 							reportEvent("click_washer_fluid")
@@ -1289,7 +1287,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.WIPER, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.WIPER, enabled = false, onClick = {
 						reportEvent("click_washer_fluid")
 						openCategoryList("shop")
 					})
@@ -1299,7 +1297,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.REPAIR,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("REPAIR", true),
 						onClick = {
 							reportEvent("click_repair_awnings")
@@ -1310,7 +1308,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.REPAIR, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.REPAIR, enabled = false, onClick = {
 						reportEvent("click_repair_awnings")
 						openCategoryList("tent")
 					})
@@ -1320,7 +1318,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				activeOptions.add(
 					OptionsItem(
 						type = ServiceType.MAIL,
-						isAvailable = true,
+						enabled = true,
 						isNew = preferences.getBoolean("MAIL", true),
 						onClick = {
 							reportEvent("click_postal_points")
@@ -1340,7 +1338,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			} else {
 				otherOptions.add(
-					OptionsItem(type = ServiceType.MAIL, isAvailable = false, onClick = {
+					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
 						val messageDialog = MessageDialogFragment()
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
@@ -1354,7 +1352,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			activeOptions.add(
 				OptionsItem(
 					type = ServiceType.INSPECTION,
-					isAvailable = true,
+					enabled = true,
 					isNew = preferences.getBoolean("INSPECTION", true),
 					onClick = {
 						openCategoryList("inspection", preferences.getBoolean("INSPECTION", true))
@@ -1364,8 +1362,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 			)
 		}
 		binding.userNameText.text = "${userModel?.name} ${userModel?.surname}"
-		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.position })
-		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.position })
+		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.orderNumber })
+		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.orderNumber })
 		val serviceOptions = binding.serviceOptions
 		serviceOptions.layoutManager = GridLayoutManager(requireContext(), 3, 1, false)
 		serviceOptions.adapter = activeAdapter
@@ -1417,7 +1415,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 			if (!onboardingChecked) {
 				try {
 					onboardingChecked = true
-					if (event.vehicleExists) {
+					if ((event as MainViewModel.Event.VehicleExists).vehicleExists) {
 						if (!PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 								.getBoolean("is_onboarding_shown", false)
 						) {

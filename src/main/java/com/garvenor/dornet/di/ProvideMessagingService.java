@@ -1,0 +1,18 @@
+package com.garvenor.dornet.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import app.payment.SbpPaymentRepository;
+
+import app.api.ApiClient;
+
+public abstract class ProvideMessagingService implements Factory {
+	/**
+	 * Delegates to provideKtorRepository with the given ApiClient and casts the result to
+	 * SbpPaymentRepository.
+	 */
+	public static SbpPaymentRepository provideMessagingService(ApiModule module, ApiClient ktorApiService) {
+		return (SbpPaymentRepository) Preconditions.checkNotNullFromProvides(module.provideKtorRepository(ktorApiService));
+	}
+}

@@ -1,6 +1,6 @@
 package app.clientaccess.user;
 
-import app.inject.members.MembersInjector;
+import dagger.MembersInjector;
 
 import com.garvenor.dornet.notification.push.PushRegistrar;
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity;

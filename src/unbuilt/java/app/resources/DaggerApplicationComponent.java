@@ -24,7 +24,7 @@ import app.giveaway.repo.GiveawayRepository;
 
 import domain.BonusInteractor;
 
-import app.vehicle2.VehicleRepository;
+import com.garvenor.dornet.data.car.CarRepository;
 
 import com.garvenor.dornet.domain.car.CarInteractor;
 
@@ -295,8 +295,9 @@ import io.ktor.client.HttpClient;
 
 import okhttp3.OkHttpClient;
 
-import app.order.OrderDetailRepository;
-import app.order.OrderRepository;
+import com.garvenor.dornet.data.order.OrderDetailRepository;
+import com.garvenor.dornet.data.order.OrderListRepository;
+import com.garvenor.dornet.data.docs.DocsRepository;
 
 import com.garvenor.dornet.domain.orders.OrderDetailInteractor;
 import com.garvenor.dornet.domain.orders.OrdersInteractor;
@@ -1178,10 +1179,10 @@ public abstract class DaggerApplicationComponent {
             return new CarInteractor(carsRepository());
         }
 
-        VehicleRepository carsRepository() {
-            return new VehicleRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get());
+        CarRepository carsRepository() {
+            return new CarRepository(appComponentImpl.legacyApi(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get());
         }
 
         ClientRepositoryFacade clientAuthUseCase() {
@@ -1201,12 +1202,10 @@ public abstract class DaggerApplicationComponent {
             return new DocsInteractor(clientDocsRepository());
         }
 
-        app.sync.TransactionRepository clientDocsRepository() {
-            return new app.sync.TransactionRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+        DocsRepository clientDocsRepository() {
+            return new DocsRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
-                    (ActDocumentDao) appComponentImpl.documentDaoProvider.get(),
-                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+                    (Dao) appComponentImpl.daoProvider.get());
         }
 
         FavouritesLoader docsUseCase() {
@@ -1271,13 +1270,13 @@ public abstract class DaggerApplicationComponent {
         }
 
         OrderDetailRepository orderDetailRepository() {
-            return new OrderDetailRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+            return new OrderDetailRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }
 
-        OrderRepository ordersRepository() {
-            return new OrderRepository((ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+        OrderListRepository ordersRepository() {
+            return new OrderListRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Dao) appComponentImpl.daoProvider.get());
         }

@@ -20,7 +20,7 @@ import com.garvenor.dornet.ui.viewmodels.OrdersViewModel
 import com.garvenor.dornet.ui.viewmodels.OrdersViewModel2
 import com.garvenor.dornet.ui.viewmodels.SbpViewModel
 import com.garvenor.dornet.ui.viewmodels.UserViewModel
-import com.garvenor.dornet.uicomonents.customView.CustomBottomNavigationClient.Screens.Screen
+import com.garvenor.dornet.uicomonents.customView.CustomBottomNavigationClient.Companion.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.NavigationBinding
 import deeplink.ActivityTracker
@@ -29,7 +29,7 @@ import app.deeplink.DeepLinkHandler2
 import app.deeplink.DeepLinkTarget
 import app.deeplink.PendingLinkStore
 import javax.inject.Inject
-import keyboard.KeyboardVisibilityEvents
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import permissions.PermissionsDialogFragment
 import app.resources.ResourceIds
 import app.util.AppUtils
@@ -73,7 +73,7 @@ class MainClientActivity : HiltClientBaseActivity(), DeepLinkHandler {
         // The flag is written on every creation of the client screen.
         isClient.edit { putBoolean("is_client_signed", true) }
         val navHostFragment =
-            supportFragmentManager.findFragmentById(ResourceIds.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
 
         // Permissions dialog: shown on first launch and again once at least a day has passed
@@ -98,7 +98,7 @@ class MainClientActivity : HiltClientBaseActivity(), DeepLinkHandler {
         }
 
         clientViewModel.profile.observe(this) { event ->
-            if (event.profile.fullAccess == 0) {
+            if ((event as ClientViewModel.Companion.ProfileLoaded).user.fullAccess == 0) {
 
                 binding.bottomNavigationBar.showDestination(Screen.ACCESS_SCREEN)
                 binding.bottomNavigationBar.showDestination(Screen.DOCS_SCREEN)
@@ -134,7 +134,7 @@ class MainClientActivity : HiltClientBaseActivity(), DeepLinkHandler {
                     reportEvent("chat_manager")
                     tab = Screen.CHAT_SCREEN
                     // The keyboard listener is registered each time the chat tab is entered.
-                    KeyboardVisibilityEvents.setListener(this@MainClientActivity) { isOpen ->
+                    KeyboardVisibilityEvent.setEventListener(this@MainClientActivity) { isOpen ->
                         updateChatTabVisibility(isOpen)
                     }
                 }
@@ -237,7 +237,7 @@ class MainClientActivity : HiltClientBaseActivity(), DeepLinkHandler {
                 // Only the first points state delivered after the load opens a detail screen;
                 // later updates to the points do not reopen it.
                 observeOnce(mapViewModel.points, this) { state ->
-                    openDetailScreen(this, deepLink, state)
+                    openDetailScreen(this, deepLink, state as MapViewModel.MapState.PointsState)
                 }
             }
 
@@ -271,7 +271,7 @@ class MainClientActivity : HiltClientBaseActivity(), DeepLinkHandler {
 
     // On the chat screen the bottom bar is hidden while the keyboard is open
     private fun updateChatTabVisibility(isKeyboardOpen: Boolean) {
-        if (binding.bottomNavigationBar.getCurrentDestination() == Screen.CHAT_SCREEN) {
+        if (binding.bottomNavigationBar.currentDestination == Screen.CHAT_SCREEN) {
             if (isKeyboardOpen) {
                 binding.bottomNavigationBar.gone()
             } else {

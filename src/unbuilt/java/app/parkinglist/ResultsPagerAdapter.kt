@@ -7,7 +7,7 @@ import androidx.fragment.app.T_2
 import app.map2.MapFragment
 import app.map2.MapFragment.MapListener
 import app.resources.R
-import app.roads2.ListFragment
+import app.roads2.RoadListFragment
 
 class ResultsPagerAdapter(fm: FragmentManager, context: Context, loadAction: String?, singleTab: Boolean, mapListener: MapListener? = null) : T_2(fm) {
 
@@ -25,7 +25,7 @@ class ResultsPagerAdapter(fm: FragmentManager, context: Context, loadAction: Str
         this.singleTab = singleTab
         fragments.add(MapFragment.newInstance(loadAction));
         if (!singleTab) {
-            fragments.add(ListFragment());
+            fragments.add(RoadListFragment());
         } else if (mapListener != null) {
             // In single-tab mode onReady fires during construction, before any page is shown.
             mapListener.onReady();

@@ -59,6 +59,12 @@ class RoadListFragment : Fragment(), RoadDataCallback {
         private var KEY_IS_DATA_LOADED = "extra-is-data-loaded"
     }
     interface SelectionListener
+
+    /** What the list screen hears of the roads the list shows (ListActivity implements it). */
+    interface ListFragmentListener {
+        fun onDataLoaded(roadList: ArrayList<*>, hashMap: ConcurrentHashMap<*, *>)
+        fun onError(obj: Any?)
+    }
     private lateinit var adapter: RoadListAdapter
     private var binding: FragmentRoadListBinding? = null
     private lateinit var roads: ArrayList<Road>

@@ -36,16 +36,16 @@ import com.garvenor.dornet.ui.viewmodels.QrViewModel
 import com.garvenor.dornet.uicomonents.customView.CustomBottomNavigation
 import app.ui.binding.ActivityListBinding
 import io.reactivex.exceptions.CompositeException
-import map.MapFragment
+import app.map2.MapFragment
 import app.parkinglist.ResultsPagerAdapter
 import app.parkinglist.RoadDataCallback
 import resources.R
 import app.roads2.RoadListFragment
-import units.DisplayUnits
+import app.util.DensityConverter
 import app.util.AppUtils
-import util.reportEvent
-import util.setGone
-import util.setVisible
+import app.util.reportEvent
+import app.util.setGone
+import app.util.setVisible
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentHashMap
@@ -623,7 +623,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
             if ((message.message?.length ?: 0) > 20) {
                 var v = viewBinding.qrCodeStatusText.layoutParams
 
-                v.width = DisplayUnits.dpToPx(180)
+                v.width = DensityConverter.dpToPx(180, this)
                 viewBinding.qrCodeStatusText.layoutParams = v
             }
             viewBinding.qrCodeStatusText.text = Html.fromHtml(message.message, Html.FROM_HTML_MODE_LEGACY)

@@ -1,5 +1,7 @@
 package app.roads2
 
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
+
 import app.resources.R
 import app.resources.ResourceIdsFirst
 import app.ui.binding.LabelBinding
@@ -10,13 +12,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.data.api.model.BaseModel
-import fc.p_2
+
 
 /**
  * Type 0 rows must be RoadPart; every other row is cast to BaseModel.
  */
 class RoadListAdapter(
-    private var listFragmentItems: ArrayList<ListItem>,
+    private var listFragmentItems: ArrayList<ListFragmentItem>,
     private val listener: OnRoadClickListener
 ) : RecyclerView.Adapter<RoadListAdapter.ItemViewHolder>() {
 
@@ -28,7 +30,7 @@ class RoadListAdapter(
     /**
      * Keeps the given list itself, not a copy, and rebinds every row.
      */
-    fun setitems(listFragmentItems: ArrayList<ListItem>) {
+    fun setitems(listFragmentItems: ArrayList<ListFragmentItem>) {
         this.listFragmentItems = listFragmentItems
         notifyDataSetChanged()
     }
@@ -72,25 +74,25 @@ class RoadListAdapter(
     }
 
     abstract inner class ItemViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        abstract fun bind(item: ListItem, showDivider: Boolean)
+        abstract fun bind(item: ListFragmentItem, showDivider: Boolean)
     }
 
     inner class HeaderViewHolder(private val vb: LabelBinding) : ItemViewHolder(vb.root) {
 
-        override fun bind(item: ListItem, showDivider: Boolean) {
+        override fun bind(item: ListFragmentItem, showDivider: Boolean) {
             vb.text.text = (item as RoadPart).roadPart
         }
     }
 
     inner class RoadViewHolder(private val vb: RatedItemBinding) : ItemViewHolder(vb.root) {
 
-        override fun bind(item: ListItem, showDivider: Boolean) {
+        override fun bind(item: ListFragmentItem, showDivider: Boolean) {
             val road = item as BaseModel
             // Listeners are reset on each bind, so a recycled row acts on its current road.
             vb.ratingRow.setOnClickListener { onRoadClick(this@RoadListAdapter, road, it) }
 
             // An unparsable ratingPoints falls back to rating.rating, then to 0.0.
-            vb.ratingBar.setRating(road.ratingPoints?.toDoubleOrNull() ?: road.rating?.rating ?: 0.0, false)
+            vb.ratingBar.showRating(road.ratingPoints?.toDoubleOrNull() ?: road.rating?.rating ?: 0.0, false)
             val cnt = road.reviewsCount ?: road.rating?.count ?: "0"
             // The plural form follows the last digit: "21" takes reviews_one, "3" reviews_few, "0"
             // reviews_many; a non-digit ending clears the text; an empty count makes last() throw.
@@ -101,7 +103,7 @@ class RoadListAdapter(
                 '0' -> vb.root.context.getString(R.string.reviews_many, cnt)
                 else -> null
             }
-            vb.votes.text = if (votes != null) p_2.K0(votes, "(", ")") else null
+            vb.votes.text = if (votes != null) votes.removeSurrounding("(", ")") else null
             vb.summary.text = road.name
 
             // A null or empty address is shown as is; otherwise markup is stripped.

@@ -28,7 +28,7 @@ import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.ui.map.MapActivity
-import app.ui.binding.ActionRowBinding
+import app.ui.binding.ActionRowBinding2
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 
@@ -51,11 +51,11 @@ class PlaceDetailDialog : DialogFragment() {
         }
     }
 
-    private var binding: ActionRowBinding? = null
+    private var binding: ActionRowBinding2? = null
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Show only while the fragment manager is in a usable state
-        if (!manager.Q0() && !manager.Y0()) {
+        if (!manager.isStateSaved() && !manager.isDestroyed()) {
             super.show(manager, tag)
         }
     }
@@ -66,10 +66,10 @@ class PlaceDetailDialog : DialogFragment() {
     ): View? {
         // requestFeature throws once window content is set, so it has to run here, before the view
         // is returned.
-        s0()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        s0()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        getDialog()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        getDialog()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        binding = ActionRowBinding.inflate(inflater, container, false)
+        binding = ActionRowBinding2.inflate(inflater, container, false)
         return getBinding().root
     }
 
@@ -83,7 +83,7 @@ class PlaceDetailDialog : DialogFragment() {
         super.onStart()
         // Full width, with height fitted to the content. Set in onStart so it applies after the
         // dialog window is shown.
-        s0()?.window?.setLayout(
+        getDialog()?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -101,8 +101,8 @@ class PlaceDetailDialog : DialogFragment() {
         // it.
         val model = arguments?.getSerializable("extra-model") as BaseModel
 
-        getBinding().actionButton.setOnClickListener { p0() }
-        getBinding().iconView.setOnClickListener { p0() }
+        getBinding().actionButton.setOnClickListener { dismiss() }
+        getBinding().iconView.setOnClickListener { dismiss() }
 
         // "0" in the lattitude/longtitude fields means the value is kept in latitude/longitude
         val latitude = try {
@@ -141,7 +141,7 @@ class PlaceDetailDialog : DialogFragment() {
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
             getBinding().subtitleView.setCompoundDrawables(drawable, null, null, null)
-            p0()
+            dismiss()
         }
 
         getBinding().titleView.setOnClickListener {
@@ -151,7 +151,7 @@ class PlaceDetailDialog : DialogFragment() {
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
             getBinding().titleView.setCompoundDrawables(drawable, null, null, null)
-            p0()
+            dismiss()
         }
 
         getBinding().valueView.setOnClickListener {
@@ -163,7 +163,7 @@ class PlaceDetailDialog : DialogFragment() {
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
             getBinding().valueView.setCompoundDrawables(drawable, null, null, null)
-            p0()
+            dismiss()
         }
     }
 

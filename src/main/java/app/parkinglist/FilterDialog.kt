@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.resources.R
 import app.ui.binding.FilterOptionsBinding
-import com.google.android.material.radiobutton.MaterialRadioButton
 
 object FilterDialog {
 
@@ -59,7 +58,7 @@ object FilterDialog {
         dialog.show()
     }
 
-    private fun checkOnly(all: List<MaterialRadioButton>, chosen: CompoundButton) {
+    private fun checkOnly(all: List<CompoundButton>, chosen: CompoundButton) {
         // Compares by reference, so chosen must be one of all, or every radio ends unchecked.
         for (rb in all) rb.isChecked = (rb == chosen)
     }

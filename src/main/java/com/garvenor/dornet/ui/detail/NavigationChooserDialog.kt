@@ -38,7 +38,7 @@ class NavigationChooserDialog : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Same guard as PlaceDetailDialog.show.
-        if (!manager.Q0() && !manager.Y0()) {
+        if (!manager.isStateSaved() && !manager.isDestroyed()) {
             super.show(manager, tag)
         }
     }
@@ -47,8 +47,8 @@ class NavigationChooserDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        s0()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        s0()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        getDialog()?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        getDialog()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
         binding = CardButtonListBinding.inflate(inflater, container, false)
         return getBinding().root
@@ -69,7 +69,7 @@ class NavigationChooserDialog : DialogFragment() {
     private fun setupNavigationButtons() {
         val model = arguments?.getSerializable("extra-model") as BaseModel
 
-        getBinding().actionButton.setOnClickListener { p0() }
+        getBinding().actionButton.setOnClickListener { dismiss() }
 
         // "0" in the lattitude/longtitude fields means the value is kept in latitude/longitude
         val latitude = try {
@@ -106,7 +106,7 @@ class NavigationChooserDialog : DialogFragment() {
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity, getString(ResourceIdsFifth.googleMapsNotFound), Toast.LENGTH_SHORT).show()
             }
-            p0()
+            dismiss()
         }
 
         getBinding().sectionFour.visibility = if (isPetalMapsInstalled()) View.VISIBLE else View.GONE
@@ -119,7 +119,7 @@ class NavigationChooserDialog : DialogFragment() {
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(activity, getString(ResourceIdsFifth.petalMapsNotFound), Toast.LENGTH_SHORT).show()
             }
-            p0()
+            dismiss()
         }
 
         getBinding().sectionFive.visibility = if (isYandexNaviInstalled()) View.VISIBLE else View.GONE
@@ -145,7 +145,7 @@ class NavigationChooserDialog : DialogFragment() {
                 }
             }
             // Runs whether or not any launch succeeded.
-            p0()
+            dismiss()
         }
     }
 

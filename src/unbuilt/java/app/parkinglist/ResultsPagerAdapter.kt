@@ -3,13 +3,13 @@ package app.parkinglist
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.map2.MapFragment
 import app.map2.MapFragment.MapListener
 import app.resources.R
 import app.roads2.RoadListFragment
 
-class ResultsPagerAdapter(fm: FragmentManager, context: Context, loadAction: String?, singleTab: Boolean, mapListener: MapListener? = null) : T_2(fm) {
+class ResultsPagerAdapter(fm: FragmentManager, context: Context, loadAction: String?, singleTab: Boolean, mapListener: MapListener? = null) : FragmentPagerAdapter(fm) {
 
     private val fragments = ArrayList<Fragment>()
     private val singleTab: Boolean

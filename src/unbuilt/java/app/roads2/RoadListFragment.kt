@@ -30,6 +30,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -45,6 +46,7 @@ import com.garvenor.dornet.data.api.model.Road
 import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.detail.PlaceDetailDialog
 import com.garvenor.dornet.ui.list.ListActivity
+import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
@@ -75,7 +77,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
     private var dataLoaded: Boolean = false
     private var listener: SelectionListener? = null
     private var selectedRoadName: String? = null
-    private var disposables: fa.b_2? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var featureMap: ConcurrentHashMap<String, Int>? = null
     private var qrEnabled: Boolean = false
     private var qrHidden: Boolean = false
@@ -198,9 +200,9 @@ class RoadListFragment : Fragment(), RoadDataCallback {
      */
     private fun onFeatureRowClick(parent: LinearLayout, binding: RadioItemBinding, feature: String) {
         // Rows hold nested linear layouts; reset every radio button in them
-        for (row in x0.e0_2.b(parent)) {
-            for (column in x0.e0_2.b(row as LinearLayout)) {
-                for (child in x0.e0_2.b(column as LinearLayout)) {
+        for (row in parent.children) {
+            for (column in (row as LinearLayout).children) {
+                for (child in (column as LinearLayout).children) {
                     if (child is MaterialRadioButton) {
                         child.isChecked = false
                         child.background = resources.getDrawable(DrawableIds.drawableRadioUnchecked)
@@ -245,7 +247,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
             val message = MessageDialogFragment()
             message.setTitle(resources.getString(StringIds.qrUnavailable))
             message.setBody("")
-            message.C0(parentFragmentManager, message.toString())
+            message.show(parentFragmentManager, message.toString())
         }
         updateQrCardVisibility()
     }
@@ -266,23 +268,23 @@ class RoadListFragment : Fragment(), RoadDataCallback {
     }
     private fun constrainSelectorLeft() = ConstraintSet().run {
         val cl = getBinding().selectorLayout
-        this.g(cl)
-        this.e(getBinding().cardPrimary.id, ConstraintSet.END)
-        this.h(getBinding().cardPrimary.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        this.c(cl)
+        this.clone(cl)
+        this.clear(getBinding().cardPrimary.id, ConstraintSet.END)
+        this.connect(getBinding().cardPrimary.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        this.applyTo(cl)
     }
 
     private fun constrainSelectorToChip() = ConstraintSet().run {
         val cl = getBinding().selectorLayout
-        this.g(cl)
-        this.h(getBinding().cardPrimary.id, ConstraintSet.END, getBinding().dividerView.id, ConstraintSet.START)
-        this.c(cl)
+        this.clone(cl)
+        this.connect(getBinding().cardPrimary.id, ConstraintSet.END, getBinding().dividerView.id, ConstraintSet.START)
+        this.applyTo(cl)
     }
 
     private fun loadRoadItems(roadName: String?, items: CopyOnWriteArrayList<BaseModel>?) {
         println("PREP for $roadName and $items")
         var displayItems: List<BaseModel>? = items
-        val currentFilter = getRoadViewModel().getFilter()
+        val currentFilter = getRoadViewModel().filter
         // In parking mode, a non-default ParkingFilter takes precedence over the feature
         // selection.
         if (isParkingMode() && !currentFilter.isDefault()) {
@@ -297,21 +299,21 @@ class RoadListFragment : Fragment(), RoadDataCallback {
                 getBinding().recyclerViewLayout.visibility = View.VISIBLE
                 // The header list is built off the calling code. selectedRoadName is set again
                 // just below, so other code sees the new road before the adapter gets its items.
-                val disposable = ca.m_2.j(displayItems)
-                    .q(va.a_2.a())
-                    .l(ea.a_2.a())
-                    .k { modelList ->
-                        val result = ArrayList<Any>()
+                val disposable = io.reactivex.Single.just(displayItems)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map { modelList ->
+                        val result = ArrayList<ListFragmentItem>()
                         modelList.forEach { model ->
                             if (!result.contains(RoadPart(model.roadPart))) result.add(RoadPart(model.roadPart))
                             result.add(model)
                         }
                         result
                     }
-                    .o(
+                    .subscribe(
                         {
                             if (it != null) {
-                                adapter.setItems(it)
+                                adapter.setitems(it)
                                 selectedRoadName = roadName
                                 showLoading(false)
                             }
@@ -319,7 +321,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
                         { showLoading(false) }
                     )
                 // With disposables null, before onStart, the subscription is not tracked.
-                disposables?.c(disposable)
+                disposables?.add(disposable)
                 selectedRoadName = roadName
             } else {
                 getBinding().subtitleText.visibility = View.VISIBLE
@@ -328,7 +330,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
                 // A non-null empty list only swaps visibility. The adapter keeps its old items and
                 // the loading state is left as is, while null clears the adapter.
                 if (displayItems == null) {
-                    adapter.setItems(ArrayList())
+                    adapter.setitems(ArrayList())
                     showLoading(false)
                 }
             }
@@ -336,8 +338,8 @@ class RoadListFragment : Fragment(), RoadDataCallback {
     }
 
     private fun styleChip(item: ChipItem): ChipItem {
-        item.getChip().apply {
-            text = item.getRoad().name
+        item.chip.apply {
+            text = item.road.name
             chipStrokeWidth = 0f
             chipCornerRadius = 16f
             setChipBackgroundColorResource(ColorIds.colorChipBackground)
@@ -361,26 +363,26 @@ class RoadListFragment : Fragment(), RoadDataCallback {
         getBinding().chipGroup.removeAllViews()
         if (::roads.isInitialized) {
             println("MAIL Preparing chips for $roads")
-            val disposable = ca.f_2.W(
-                ca.f_2.z(roads),
-                ca.f_2.z(buildChipList())
+            val disposable = io.reactivex.Flowable.zip(
+                io.reactivex.Flowable.fromIterable(roads),
+                io.reactivex.Flowable.fromIterable(buildChipList())
             ) { road: Road, chip: Chip -> createRoadChip(road, chip) }
-                .O(va.a_2.a())
-                .E(ea.a_2.a())
-                .C(this::styleChip)
-                .L(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(this::styleChip)
+                .subscribe(
                     {
-                        if (it != null && it.getRoad().name == selectedRoadName) {
+                        if (it != null && it.road.name == selectedRoadName) {
                             showSwipeButton.invoke()
                             showNavBar.invoke()
                             showAction?.invoke()
-                            getBinding().chipGroup.g(it.getChip().id)
+                            getBinding().chipGroup.check(it.chip.id)
                         }
                     },
                     { showLoading(false) },
                     { showLoadingIfNoSelection() }
                 )
-            disposables?.c(disposable)
+            disposables?.add(disposable)
         }
     }
 
@@ -447,7 +449,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
      * never hidden. An empty total list leaves the adapter and visibility unchanged.
      */
     private fun renderFilteredList(hashMap: ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>, list: ArrayList<BaseModel>?) {
-        val filterList = ArrayList<Any>()
+        val filterList = ArrayList<ListFragmentItem>()
         val list = ArrayList<BaseModel>()
         hashMap.values.forEach {
             if (it.isNotEmpty()) {
@@ -463,7 +465,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
             getBinding().buttonFilter.setVisible()
         }
 
-        val currentFilter = getRoadViewModel().getFilter()
+        val currentFilter = getRoadViewModel().filter
         val displayList = if (isParkingMode() && !currentFilter.isDefault()) ArrayList(list.filter { currentFilter.matches(it) }) else list
         if (list.isNotEmpty()) {
             displayList.forEach { model ->
@@ -474,7 +476,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
             // all items.
             getBinding().buttonFilter.setOnClickListener { onFilterButtonClick(list) }
             println("Replacing with $filterList")
-            adapter.setItems(filterList)
+            adapter.setitems(filterList)
 
             // The subtitle shows when the parking filter removes every item even though items
             // exist.
@@ -497,7 +499,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
     private fun setupRecyclerAndListeners() {
         adapter = RoadListAdapter(ArrayList(), object : RoadListAdapter.OnRoadClickListener {
             override fun onRoadSelected(baseModel: BaseModel) {
-                PlaceDetailDialog.newInstance(baseModel).C0(parentFragmentManager, PlaceDetailDialog::class.java.simpleName)
+                PlaceDetailDialog.newInstance(baseModel).show(parentFragmentManager, PlaceDetailDialog::class.java.simpleName)
             }
 
             override fun onRoadDetails(baseModel: BaseModel) {
@@ -688,12 +690,12 @@ class RoadListFragment : Fragment(), RoadDataCallback {
      */
     private fun isOtherCategory(category: String?): Boolean  = category != "mail" && category != "fuel"
 
-    private fun applyFilterState(filter: ParkingFilter) = getRoadViewModel().getFilterLiveData().setValue(filter)
+    private fun applyFilterState(filter: ParkingFilter) = getRoadViewModel().filterLiveData.setValue(filter)
 
     private fun showFilterSheet() {
         FilterDialog.show(
             activity = requireActivity(),
-            filter = getRoadViewModel().getFilter(),
+            current = getRoadViewModel().filter,
             onApply = this::applyFilterState
         )
     }
@@ -714,7 +716,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
                     val message = MessageDialogFragment()
                     message.setTitle(resources.getString(StringIds.qrUnavailable))
                     message.setBody(resources.getString(StringIds.qrUnavailableMessage))
-                    message.C0(parentFragmentManager, message.toString())
+                    message.show(parentFragmentManager, message.toString())
                 }
                 updateQrCardVisibility()
             }
@@ -926,14 +928,14 @@ class RoadListFragment : Fragment(), RoadDataCallback {
         super.onStart()
         // A new container on each start. It is disposed in onStop, so loads are tracked from start
         // to stop.
-        disposables = fa.b_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     override fun onStop() {
         super.onStop()
-        Log.i(TAG, "onStop(): compositeDisposable?.size() = ${disposables?.g()}")
-        disposables?.takeIf { !it.a() }?.run {
-            this.e()
+        Log.i(TAG, "onStop(): compositeDisposable?.size() = ${disposables?.size()}")
+        disposables?.takeIf { !it.isDisposed }?.run {
+            this.clear()
             dispose()
         }
     }
@@ -946,22 +948,25 @@ class RoadListFragment : Fragment(), RoadDataCallback {
             selectedRoadName = getString(KEY_CURRENT_ROAD)
             dataLoaded = getBoolean(KEY_IS_DATA_LOADED, false)
         }
-        getRoadViewModel().getRoadsLiveData().observe(viewLifecycleOwner) { response ->
-            onRoadsLoaded(response.roads, response.hashMap)
+        getRoadViewModel().roadsLiveData.observe(viewLifecycleOwner) { response ->
+            (response as ListViewModel.Companion.RoadsLoaded).let {
+                @Suppress("UNCHECKED_CAST")
+                onRoadsLoaded(it.roads as ArrayList<Road>, it.hashMap as ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>)
+            }
         }
-        getRoadViewModel().getMessageLiveData().observe(viewLifecycleOwner) { response ->
-            onMessage(response.message)
+        getRoadViewModel().messageLiveData.observe(viewLifecycleOwner) { response ->
+            onMessage((response as ListViewModel.Companion.MessageReceived).message)
         }
-        getRoadViewModel().getAlertLiveData().observe(viewLifecycleOwner) { response ->
-            onBroadcastMessage(response.message)
+        getRoadViewModel().alertLiveData.observe(viewLifecycleOwner) { response ->
+            onBroadcastMessage((response as ListViewModel.Companion.AlertReceived).message)
         }
-        getRoadViewModel().getDriverDataLiveData().observe(viewLifecycleOwner) { response ->
-            updateDriverStatus(response.data)
+        getRoadViewModel().driverDataLiveData.observe(viewLifecycleOwner) { response ->
+            updateDriverStatus((response as ListViewModel.Companion.DriverDataLoaded).data)
         }
-        getRoadViewModel().getErrorLiveData().observe(viewLifecycleOwner) { response ->
+        getRoadViewModel().errorLiveData.observe(viewLifecycleOwner) { response ->
             onItemAction(response)
         }
-        getRoadViewModel().getFilterLiveData().observe(viewLifecycleOwner) {
+        getRoadViewModel().filterLiveData.observe(viewLifecycleOwner) {
             reloadSelection()
         }
         // Applied only at view creation. A later setQrHidden only affects updateQrCardVisibility.

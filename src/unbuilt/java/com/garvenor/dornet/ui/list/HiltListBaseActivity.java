@@ -1,6 +1,11 @@
 package com.garvenor.dornet.ui.list;
 
-import X8.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.parkinglist.ListActivityEntryPoint;
 
 import android.content.Context;
@@ -11,11 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 @SuppressWarnings({"unchecked", "rawtypes", "CanIgnoreReturnValue", "ClassNewInstance"})
-public abstract class HiltListBaseActivity extends AppCompatActivity implements Z8.b_2 {
+public abstract class HiltListBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Returns the component manager of this activity, creating it lazily on first use.
    */
-  public final X8.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps concurrent first calls from creating two.
     if (componentManager == null) {
@@ -28,21 +33,21 @@ public abstract class HiltListBaseActivity extends AppCompatActivity implements 
     return componentManager;
   }
 
-  protected X8.a_2 createComponentManager() {
-    return new X8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  private volatile X8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
   @Override
-  public final Object i() {
-    return getComponentManager().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -50,7 +55,7 @@ public abstract class HiltListBaseActivity extends AppCompatActivity implements 
     // than once.
     if (!injected) {
       injected = true;
-      ((ListActivityEntryPoint) i()).injectListActivity((ListActivity) Z8.d_2.a(this));
+      ((ListActivityEntryPoint) generatedComponent()).injectListActivity((ListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,15 +68,15 @@ public abstract class HiltListBaseActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return W8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects dependencies as soon as a context is available.
   private void addInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -91,16 +96,16 @@ public abstract class HiltListBaseActivity extends AppCompatActivity implements 
 
     // The holder is only assigned in onCreate, so it can still be null here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandles() {
-    savedStateHandleHolder = getComponentManager().b();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
     // Creation extras are handed to the holder only when its b() check returns true.
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

@@ -78,10 +78,10 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
     fun setupToolbar(toolbar: Toolbar) {
         toolbar.setNavigationIcon(R.drawable.ic_back)
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(true)
-        supportActionBar?.t(true)
-        supportActionBar?.w("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setTitle("")
         toolbar.setNavigationOnClickListener { navigateBack(this, it) }
     }
 
@@ -142,7 +142,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         viewBinding = ActivityListBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         category = intent.getStringExtra("extra-category")
-        category?.let { listViewModel.setCategory(it) }
+        category?.let { listViewModel.category = it }
 
         withRoads = intent.getBooleanExtra("with_roads", true)
         service = intent.getStringExtra("service")
@@ -153,7 +153,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         // again.
         isNew = savedInstanceState == null && intent.getBooleanExtra("is_new", false)
         intent.removeExtra("is_new")
-        service?.let{listViewModel.setSearchText(it)}
+        service?.let{listViewModel.searchText = it}
         // "is_our_client" gates the onboarding button for most categories. "alignment",
         // "inspection" and "store" never show it here.
         val preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -237,17 +237,17 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         })
 
         listViewModel.messageLiveData.observe(this, Observer{
-            handleQrStatusMessage(it.message)
+            handleQrStatusMessage((it as ListViewModel.Companion.MessageReceived).message)
         })
         listViewModel.alertLiveData.observe(this, Observer {
-            handleWashMessage(it.message)
+            handleWashMessage((it as ListViewModel.Companion.AlertReceived).message)
         })
         listViewModel.driverDataLiveData.observe(this, Observer{
-            handleDriverStatus(it.data)
+            handleDriverStatus((it as ListViewModel.Companion.DriverDataLoaded).data)
         })
 
         listViewModel.errorLiveData.observe(this, Observer{
-            showErrorToast(it)
+            showErrorToast(it as ListViewModel.Companion.ErrorOccurred)
         })
         setupUi()
     }
@@ -647,7 +647,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
             // Continues only when the text passes the check against the fixed phrase. Any other
             // non-empty text resets the status to unavailable. An empty or null message skips this
             // block, but the signed check below still runs.
-            if (text != null && fc.p_2.a0(text, "За один раз вы можете получить", false, 2, null)) {
+            if (text != null && text.contains("За один раз вы можете получить")) {
                 try {
                     var sb = ""
                     // The text is split on "." and only the second piece is scanned. A message
@@ -664,7 +664,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
                     // With no digits, or a digit string that passes the check against "0", the
                     // status falls back to unavailable. Otherwise the digits fill the qr_next_in
                     // text, and the QR layouts and status get empty click handlers.
-                    if (sb.isEmpty() || fc.p_2.U(sb, "0", false, 2, null)) {
+                    if (sb.isEmpty() || sb.startsWith("0")) {
                         resetQrStatus()
                     } else {
                         hasQr = true
@@ -698,7 +698,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
     /**
      * Shows the error's message and then forwards the error to onError.
      */
-    private fun showErrorToast(error: ListViewModel.ListUiState.ErrorOccurred) {
+    private fun showErrorToast(error: ListViewModel.Companion.ErrorOccurred) {
         Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
         onError(error)
     }
@@ -707,14 +707,14 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         val dialog = MessageDialogFragment()
         dialog.setTitle(resources.getString(R.string.qr_unavailable))
         dialog.setBody(resources.getString(R.string.qr_unavailable_description))
-        dialog.C0(supportFragmentManager, dialog.toString())
+        dialog.show(supportFragmentManager, dialog.toString())
     }
 
     private fun openInfoDialogWithTitle(view: View) {
         val dialog = MessageDialogFragment()
         dialog.setTitle(resources.getString(R.string.qr_unavailable))
         dialog.setBody("")
-        dialog.C0(supportFragmentManager, dialog.toString())
+        dialog.show(supportFragmentManager, dialog.toString())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -770,7 +770,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
 
     fun showInfoDialog() {
         val dialog = BannerDialog.newInstance(getString(R.string.call_unavailable))
-        dialog.C0(supportFragmentManager, BannerDialog::class.java.simpleName)
+        dialog.show(supportFragmentManager, BannerDialog::class.java.simpleName)
     }
 
     override fun onDestroy() {

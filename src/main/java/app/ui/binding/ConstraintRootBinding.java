@@ -62,7 +62,7 @@ public final class ConstraintRootBinding implements ViewBinding {
 
     public final ConstraintLayout disabledServicesLayout;
 
-    public final RelativeLayout headerLayout;
+    public final ConstraintLayout headerLayout;
 
     public final ImageButton buttonSignUp;
 
@@ -110,7 +110,7 @@ public final class ConstraintRootBinding implements ViewBinding {
         TextView userNameText, TextView tractorNumberText, ImageView imageButtonUser, TextView tractorRegionText,
         CardView buttonFuel, TextView trailerNumberText, CardView bannerButton, MaterialButton buttonHotline,
         CardView tractorInfo, MaterialButton buttonChat, TextView bonusStatusText,
-        ImageView tractorInfoIconButton, ConstraintLayout disabledServicesLayout, RelativeLayout headerLayout,
+        ImageView tractorInfoIconButton, ConstraintLayout disabledServicesLayout, ConstraintLayout headerLayout,
         ImageButton buttonSignUp, RecyclerView serviceOptions, ProgressBar progressLayout,
         ConstraintLayout servicesLayout, RecyclerView otherServiceOptions, ConstraintLayout trailerInfo,
         ConstraintLayout trailerTractorInfo, TextView trailerRegionText, TextView bonusStatusMessage,
@@ -279,7 +279,7 @@ public final class ConstraintRootBinding implements ViewBinding {
             }
 
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }

@@ -108,5 +108,8 @@ class LoyaltyFormsActivity : AppCompatActivity() {
         fun getOnboardingUrl(): String {
             return this.onboardingUrl
         }
+
+        /** The key of the extra that carries the driver's token to this screen. */
+        fun defaultKey(): String = "token"
     }
 }

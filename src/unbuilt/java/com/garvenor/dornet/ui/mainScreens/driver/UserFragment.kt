@@ -729,19 +729,20 @@ class UserFragment : HiltUserFragment(), FilterState {
 			for (service in driverServices) {
 				if (service.title == "cafe") {
 					if (service.activated) {
-						serviceViewModel.fetchServiceStatus(service.id, model.driverId)
-						serviceViewModel.cafeStatusLiveData.observe(this) { result ->
-							when (result.code) {
+						serviceViewModel.loadStatus(service.id, model.driverId)
+						serviceViewModel.status202LiveData.observe(this) { event ->
+							val result = event as ListViewModel.Companion.StatusLoaded
+							when (result.available) {
 								// Code 0 clears and code 1 sets pref_status_<id>. Any other code
 								// leaves the stored flag as it was. The QR tap below reads this
 								// flag.
 								0 -> preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, false) }
 								1 -> {
 									preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, true) }
-									// Only service id 202 also stores the returned availability
-									// under "cafe_status".
+									// Only service id 202 also stores the returned description
+									// under "cafe_status", as the list screen does.
 									if (service.id == 202) {
-										preferences.edit(commit = true) { putString("cafe_status", result.available) }
+										preferences.edit(commit = true) { putString("cafe_status", result.description) }
 									}
 								}
 							}
@@ -785,14 +786,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 				}
 				if (service.title == "shower") {
 					if (service.activated) {
-						serviceViewModel.fetchServiceStatus(service.id, model.driverId)
-						serviceViewModel.showerStatusLiveData.observe(this) { result ->
-							when (result.code) {
+						serviceViewModel.loadStatus(service.id, model.driverId)
+						serviceViewModel.status200LiveData.observe(this) { event ->
+							val result = event as ListViewModel.Companion.StatusLoaded
+							when (result.available) {
 								0 -> preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, false) }
 								1 -> {
 									preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, true) }
 									if (service.id == 202) {
-										preferences.edit(commit = true) { putString("cafe_status", result.available) }
+										preferences.edit(commit = true) { putString("cafe_status", result.description) }
 									}
 								}
 							}
@@ -833,14 +835,15 @@ class UserFragment : HiltUserFragment(), FilterState {
 				}
 				if (service.title == "laundry") {
 					if (service.activated) {
-						serviceViewModel.fetchServiceStatus(service.id, model.driverId)
-						serviceViewModel.laundryStatusLiveData.observe(this) { result ->
-							when (result.code) {
+						serviceViewModel.loadStatus(service.id, model.driverId)
+						serviceViewModel.status201LiveData.observe(this) { event ->
+							val result = event as ListViewModel.Companion.StatusLoaded
+							when (result.available) {
 								0 -> preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, false) }
 								1 -> {
 									preferences.edit(commit = true) { putBoolean("pref_status_" + service.id, true) }
 									if (service.id == 202) {
-										preferences.edit(commit = true) { putString("cafe_status", result.available) }
+										preferences.edit(commit = true) { putString("cafe_status", result.description) }
 									}
 								}
 							}

@@ -1,6 +1,5 @@
 package app.resources;
 
-import acts.ActsInjector;
 import app.clientaccess.user.AddUserFragmentInjector;
 import app.ui.signin.AdvancedSignInFragmentInjector;
 import app.injection.ArchivedGiveawaysInjector;
@@ -11,7 +10,6 @@ import app.navargs.ClientOrdersInjector;
 import app.clientaccess.user.DialogInjector;
 import app.clientaccess.user.FragmentInjector;
 import map2.MapInjector;
-import payment.PaymentInjector;
 import profiledi.PersonalInfoFragmentInjector;
 import app.injection.ProfileInjector;
 import review2.ReviewInjector;
@@ -22,7 +20,6 @@ import app.ui.signin.SignInChoiceFragmentInjector;
 import app.ui.signin.SignInFragmentInjector;
 import app.ui.signin.SignInLocalUserInjector;
 import fragmentinjection.SignUpFragmentGeneratedInjector;
-import transactions.TransactionInjector;
 import app.navargs.UnconfirmedOrderDetailsInjector;
 import app.injection.UserInjector;
 
@@ -34,5 +31,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * so one component object can be cast to each of them. A concrete subclass must implement all
  * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements ActsInjector, AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, MapInjector, PaymentInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewInjector, ReviewsFragmentInjector, SbpFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, TransactionInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewInjector, ReviewsFragmentInjector, SbpFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

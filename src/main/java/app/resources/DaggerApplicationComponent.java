@@ -44,6 +44,20 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.garvenor.dornet.Application;
+import com.garvenor.dornet.Application_MembersInjector;
+import com.garvenor.dornet.base.AbstractBaseDialogFragment_MembersInjector;
+import com.garvenor.dornet.data.detail.DetailRepository;
+import com.garvenor.dornet.data.rating.RatingRepository;
+import app.dao.RemoteSource;
+import app.dao.RequestSource;
+import com.garvenor.dornet.domain.detail.DetailInteractor;
+import com.garvenor.dornet.domain.rating.RatingInteractor;
+import com.garvenor.dornet.ui.detail.claim.ClaimDialog;
+import com.garvenor.dornet.ui.detail.claim.ClaimPresenter;
+import com.garvenor.dornet.ui.detail.rating.RatingDialog;
+import com.garvenor.dornet.ui.detail.rating.RatingPresenter;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.garvenor.dornet.data.database.AppDatabase;
 import com.garvenor.dornet.deeplinks.DeepLinkActivity;
 import com.garvenor.dornet.di.ApiModule;
@@ -588,11 +602,29 @@ public abstract class DaggerApplicationComponent {
         }
 
         /**
-         * Nothing is injected into the application object from this graph. The method exists only
-         * because the supertype declares it.
+         * The application hands the older screens (AbstractBaseDialogFragment) their presenters
+         * through dagger-android, as the older graph's ActivityModule did: the point detail's claim
+         * and rating dialogs.
          */
         @Override
         public void inject(Application application) {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> olderScreens = ImmutableMap.of(
+                    ClaimDialog.class, () -> (AndroidInjector.Factory<ClaimDialog>) dialog -> instance ->
+                            AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new ClaimPresenter(detailInteractor())),
+                    RatingDialog.class, () -> (AndroidInjector.Factory<RatingDialog>) dialog -> instance ->
+                            AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new RatingPresenter(
+                                    new RatingInteractor(new RatingRepository(legacyApi(), (Dao) daoProvider.get())))));
+            Application_MembersInjector.injectDispatchingAndroidInjector(application,
+                    DispatchingAndroidInjector_Factory.newInstance(olderScreens, ImmutableMap.of()));
+        }
+
+        /** A new chain for each claim dialog, as the older graph built it. */
+        DetailInteractor detailInteractor() {
+            return new DetailInteractor(new DetailRepository(legacyApi(), (PhotoMapper) photoMapperProvider.get(),
+                    (ReviewMapper) reviewMapperProvider.get(), (DriverServiceMapper) driverServiceMapperProvider.get(),
+                    ((AppDatabase) appDatabaseProvider.get()).descriptionDao(), new DescriptionMapper(),
+                    (RemoteSource) storeDaoProvider.get(), (RequestSource) photoDaoProvider.get(),
+                    (app.dao.Provider) reviewDaoProvider.get(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
         }
 
         /**

@@ -19,13 +19,23 @@ import com.fensanix.sdk.support.builders.Config
 import com.garvenor.dornet.notification.DornetNotificationHandler
 import com.garvenor.dornet.notification.push.PushHost
 import com.onesignal.OneSignal
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import dagger.hilt.android.EntryPointAccessors
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import io.paperdb.Paper
 import timber.log.Timber
+import javax.inject.Inject
 
-class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Provider {
+class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Provider, HasAndroidInjector {
+
+    /** Set by the graph: the older screens' (dagger-android) injectors. */
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     /**
      * Created on first use, so WorkManager and push setup share one PushHost instance.
@@ -75,7 +85,7 @@ class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Pr
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
         // Assigned first so later startup code can reach the instance; reading singleton before
         // onCreate throws because it is lateinit.
         singleton = this

@@ -142,5 +142,7 @@ class Application: BaseApplication(), DefaultLifecycleObserver, Configuration.Pr
         }
 
         lateinit var singleton: Application
+
+        val instance: Application get() = singleton
     }
 }

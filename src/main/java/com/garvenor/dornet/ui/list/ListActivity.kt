@@ -232,8 +232,8 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
             }
         }
 
-        listViewModel.loadRoads.observe(this, Observer{
-            onDataLoaded(it.roads, it.features)
+        listViewModel.roadsLiveData.observe(this, Observer{
+            onDataLoaded((it as ListViewModel.Companion.RoadsLoaded).roads, it.hashMap)
         })
 
         listViewModel.messageLiveData.observe(this, Observer{
@@ -259,17 +259,17 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         // onCreate.
         category = listViewModel.category
         service = listViewModel.searchText
-        viewBinding.bottomNavigationBar.setSelectedScreen(CustomBottomNavigation.Companion.ScreenType.MAIN_SCREEN)
+        viewBinding.bottomNavigationBar.selectDestination(CustomBottomNavigation.Companion.Destination.MAIN_SCREEN)
         viewBinding.bottomNavigationBar.setIsLocalNavBar(true)
         val preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        qrViewModel.qrLiveData.observe(this, Observer {
-            saveQrPreference(preferences, this, it)
+        qrViewModel.result.observe(this, Observer {
+            saveQrPreference(preferences, this, it as QrViewModel.Companion.Result)
         })
         val isArchived = intent.getBooleanExtra("extra_is_archived", false)
         viewBinding.bottomNavigationBar.setIsArchived(isArchived)
         // Local users and archived views never see the bonus screen.
         if (preferences.getBoolean("is_local_user", false) || isArchived) {
-            viewBinding.bottomNavigationBar.hideScreen(CustomBottomNavigation.Companion.ScreenType.BONUS_SCREEN)
+            viewBinding.bottomNavigationBar.forceShowIndicator(CustomBottomNavigation.Companion.Destination.BONUS_SCREEN)
         }
         viewBinding.listTabLayout.setupWithViewPager(viewBinding.listViewPager)
         // The tabs are linked but hidden. Pages change only through the swipe button.
@@ -283,7 +283,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         // Service pages request the driver's status for "service_id" and always show the QR
         // container.
         if (intent.getStringExtra("service") != null) {
-            listViewModel.loadDriverStatus(intent.getIntExtra("service_id", 0), driverId)
+            listViewModel.loadRoads(intent.getIntExtra("service_id", 0), driverId)
             viewBinding.linearQr.setVisible()
             when (intent.getStringExtra("service")) {
                 "cafe" -> {
@@ -458,12 +458,11 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
             fragment.setDriverId(driverId)
             fragment.setFilterType(category)
             fragment.setQrHidden(intent.getBooleanExtra("extra_is_archived", false))
-            fragment.setFeatureMap(roadMap)
-            fragment.setOnResumeAction(this)
+            fragment.setFeatureMap(roadMap as ConcurrentHashMap<String, Int>?)
             fragment.setOpacityActions({ showOpacityThumb(this) }, { hideOpacityThumb(this) })
             fragment.setNavBarActions({ restoreSwipeLayout(this) }, { hideBottomNavigation(this) })
             fragment.setSwipeButtonActions({ showSwipeButton(this) }, { hideSwipeButton(this) })
-            fragment.setPageAction { hideQrStatusOnPage(this) }
+            fragment.setOnResumeAction { hideQrStatusOnPage(this) }
             // The show/hide QR actions are wired only for service pages. Category pages never
             // receive them.
             if (intent.getStringExtra("service") != null)
@@ -796,6 +795,8 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         Log.e(TAG, obj.toString())
     }
 
+    fun onBottomPanelClick() = openSignUp()
+
     fun openSignUp() {
         val intent = Intent(this, SignUpActivity::class.java).apply {
             putExtra("extra-type", "extra-type-sign-up")
@@ -814,7 +815,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         private fun saveQrPreference(
             preferences: SharedPreferences,
             activity: ListActivity,
-            result: QrViewModel.ListUiState.Token
+            result: QrViewModel.Companion.Result
         ) {
             preferences.edit().apply {
                 putString("pref_qr_${activity.serviceId}", result.token)

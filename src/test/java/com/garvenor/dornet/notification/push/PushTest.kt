@@ -1,31 +1,18 @@
 package com.garvenor.dornet.notification.push
 
-import android.app.Application
 import android.app.NotificationManager
-import android.app.Service
-import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import app.push.ComponentProvider
-import app.push.PushServiceInjector
+import app.api.ApiClient
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.deeplinks.DeepLinkActivity
 import com.garvenor.dornet.notification.PushService
-import com.google.firebase.FirebaseApp
+import com.garvenor.dornet.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import java.util.concurrent.Executors
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,66 +23,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import pushservice.PushServices
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.RoadServer
 
-/** The DI graph's part for these tests: the service component injects the push handler. */
-class PushTestApp : Application(), GeneratedComponentManager<Any> {
-    lateinit var handler: PushMessageHandler
-
-    override fun generatedComponent(): Any = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
-        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
-            override fun service(service: Service) = this
-            override fun build(): ServiceComponent = object : ServiceComponent, PushServiceInjector {
-                override fun injectPushService(pushService: PushService) {
-                    PushServices.injectPushService(pushService, handler)
-                }
-            }
-        }
-    }
-}
-
-/** Push received, acknowledged and the device registered, against the push service stand-in. */
+/**
+ * Push received, tapped, acknowledged and the device registered, against the push service stand-in, through the
+ * manifest's Application and its graph (the registrar, the workers' factory and the service's handler).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PushTestApp::class)
 class PushTest {
-    private val app = RuntimeEnvironment.getApplication() as PushTestApp
-    private val server = RoadServer.start()
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl).client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create()).build().create(PushService2::class.java)
+    private val app = RuntimeEnvironment.getApplication() as com.garvenor.dornet.Application
+    private val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
     private val db = AppDatabase.build(app)
     private val store = PushStore(app)
-    private val registrar = PushRegistrar(app, store, db.pushAckEventDao())
-
-    init {
-        FirebaseApp.initializeApp(app)
-        val factory = object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker =
-                if (name == PushAckWorker::class.java.name) PushAckWorker(context, params, api, db.pushAckEventDao(), store, registrar)
-                else PushRegisterWorker(context, params, api, store, registrar, ComponentProvider())
-        }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).setWorkerFactory(factory).build())
-        app.handler = PushMessageHandler(app, registrar, store)
-    }
+    private val registrar = (app.generatedComponent() as PushHost).registrar
 
     @After
     fun tearDown() {
         // No retry left waiting on the main looper for a later test.
         WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         db.close()
         // WorkManager keeps its instance in statics; each test's application starts its own.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
-    }
-
-    private companion object {
-        // One for every test's WorkManager: late tasks of an earlier test's instance still find it running.
-        val executor = Executors.newSingleThreadExecutor()
     }
 
     /** The states of a unique chain's works once all have run (ended, or wait for their retry). */
@@ -112,7 +64,7 @@ class PushTest {
     }
 
     private fun registered() {
-        app.handler.onNewToken("fcm-token-1")
+        Robolectric.buildService(PushService::class.java).create().get().onNewToken("fcm-token-1")
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
     }
 
@@ -132,11 +84,24 @@ class PushTest {
         assertEquals("dlv-1", tap.getStringExtra(PushMessageHandler.EXTRA_DELIVERY_ID))
         assertEquals(data["url"], tap.getStringExtra(PushMessageHandler.EXTRA_LAUNCH_URL))
 
+        val click = Robolectric.buildActivity(PushClickActivity::class.java, tap).create().get()
+        val next = shadowOf(click).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, next.component!!.className)
+        assertEquals(data["url"], next.dataString)
+        assertTrue(click.isFinishing)
+
 
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_ack"))
-        assertEquals(listOf("dlv-1" to "delivered"),
+        assertEquals(listOf("dlv-1" to "delivered", "dlv-1" to "opened"),
             server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
         assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
+    }
+
+    @Test
+    fun aTapWithoutALinkOpensTheSplash() {
+        val tap = Intent().putExtra(PushClickActivity.EXTRA_DELIVERY_ID, "dlv-4")
+        val click = Robolectric.buildActivity(PushClickActivity::class.java, tap).create().get()
+        assertEquals(SplashActivity::class.java.name, shadowOf(click).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -8,10 +8,8 @@ import app.deeplink.DeepLinkHandler
 import app.deeplink.DeepLinkTarget
 import app.deeplink.ForegroundObserver
 import app.deeplink.PendingLinkStore
-import com.garvenor.dornet.notification.push.PushTestApp
 import com.garvenor.dornet.ui.splash.SplashActivity
 import deeplink.ActivityTracker
-import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,11 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Deep links reach the screen in front when the app runs, else wait in the pending store for the splash. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PushTestApp::class)
 class DeepLinkActivityTest {
     /** A main screen: it opens the targets handed to it. */
     class HomeActivity : ComponentActivity(), DeepLinkHandler {
@@ -38,10 +34,9 @@ class DeepLinkActivityTest {
     }
 
     init {
-        // A signed-in driver; the app's start would have opened Paper.
+        // A signed-in driver; the manifest's Application has opened Paper.
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_signed", true).commit()
-        Paper.init(app)
     }
 
     private fun open(link: String): DeepLinkActivity =

@@ -360,7 +360,7 @@ class DetailPresenter @Inject constructor(val detailInteractor: DetailInteractor
             .subscribe({
                 // The service id is passed back alongside the data so the view can match the
                 // result to its request.
-                view?.onDriverServiceLoaded(it.data, serviceId)
+                view?.onDriverServiceLoaded(it.data!!, serviceId)
             }, {
                 // This handler passes the Throwable itself to onError, not its message as the
                 // other handlers do.

@@ -41,6 +41,9 @@ class HistoryDetailActivity : HistoryDetailActivityBase(), ResultCallback {
         name: String,
         isTo: Boolean = false
     ) {
+        // The visit's service with its category's icon; a tyre visit that was an inspection shows the inspection's
+        binding.statusText.text = name
+        binding.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(AppUtils.getIconResId(if (isTo) "ti" else history.serviceType), 0, 0, 0)
     }
 
     private fun bindDetails() {

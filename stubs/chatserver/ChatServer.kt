@@ -48,7 +48,8 @@ class ChatServer(port: Int = 0, dataFile: File = File("stubs/chatserver/agent.js
                 when (exchange.requestMethod + " " + path[2]) {
                     "GET messages" -> {}
                     "POST messages" -> {
-                        val text = (json.fromJson(body) as Map<*, *>)["text"].toString()
+                        val text = (json.fromJson(body) as Map<*, *>)["text"]?.toString()
+                            ?: return exchange.sendResponseHeaders(400, -1)
                         add(client, "client", client.id, text)
                         add(client, "agent", "agent", answer(client, text))
                     }
@@ -62,6 +63,9 @@ class ChatServer(port: Int = 0, dataFile: File = File("stubs/chatserver/agent.js
                 exchange.sendResponseHeaders(200, answer.size.toLong())
                 exchange.responseBody.write(answer)
             }
+        } catch (e: Exception) {
+            // a body that is not the JSON this call takes (malformed, empty or of another shape)
+            if (exchange.responseCode == -1) exchange.sendResponseHeaders(400, -1)
         } finally {
             exchange.close()
         }

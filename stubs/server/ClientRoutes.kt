@@ -321,7 +321,7 @@ class ClientRoutes(private val s: ServerState) {
 
     private fun tyreServices(c: Call, customer: Int, tyre: String): JsonObject {
         val done = ordersOf(customer).flatMap { o -> o.objects("services").filter { it.str("tyre_id") == tyre }.map { o to it } }
-            .sortedByDescending { it.first.str("order_date") }
+            .sortedBy { it.first.str("order_date") }.let { if (c.param("sort_type") == "asc") it else it.reversed() }
         val size = c.intOr("limit", 15)
         val page = c.intOr("page", 1)
         val list = done.page(page, size).map { (o, sv) ->

@@ -38,7 +38,7 @@ class DriverMethods(private val s: ServerState) {
         "GetServiceHistoryNew" to { c -> obj("service_history" to s.driver(c.param("driver_id")).list("service_history")) },
         "GetReviewsHistory" to ::reviewsHistory,
         "DServGetData" to ::driverServiceData,
-        "TIIsServiceAvailable" to { c -> s.driver(c.param("driver_id")); obj("available" to s.points.any { it.str("cat") == "ti" }) },
+        "TIIsServiceAvailable" to { c -> obj("available" to hasService(c, "ti")) },
         "GetDriverMailpoints" to { c -> pointList(Category.M, c) },
         "GetActiveGiveaways" to { c -> giveawayList(c, active = true) },
         "GetEndedGiveaways" to { c -> giveawayList(c, active = false) },
@@ -50,9 +50,9 @@ class DriverMethods(private val s: ServerState) {
         "GetNextGiveawayDaysCount" to ::nextGiveawayDays,
         "GetAgreement" to { _ -> obj("text" to s.seed.str("agreement")) },
         "GetAll" to ::allPoints,
-        "GetAvailableWashInfo" to { c -> availableInfo(c, Category.W, "моек") },
-        "GetAvailableWasherInfo" to { c -> availableInfo(c, Category.W, "моек") },
-        "GetAvailableStoreInfo" to { c -> availableInfo(c, Category.STORE, "магазинов") },
+        "GetAvailableWashInfo" to { c -> availableInfo(c, "w", "Мойка") },
+        "GetAvailableWasherInfo" to { c -> availableInfo(c, "s", "Омывающая жидкость") },
+        "GetAvailableStoreInfo" to { c -> availableInfo(c, "store", "Магазин") },
         "GetJwtToken" to ::jwtToken,
         "GetFuelStations" to { c -> driverOrGuest(c); obj("error_code" to 0, "result" to obj("data" to s.seed.list("fuel_stations"))) },
         "ChangeDriverPhone" to ::changeDriverPhone,
@@ -155,13 +155,16 @@ class DriverMethods(private val s: ServerState) {
         val phone = Companion.phone(c.need("phone"))
         val driver = s.driverByPhone(phone)
             ?: return obj("sms_code" to 0, "driver_id" to 0, "result" to "Водитель с таким номером не зарегистрирован", "error_code" to 1)
-        return codeAnswer(driver, phone, "Код отправлен")
+        return codeAnswer(driver, phone, channel(c))
     }
 
     private fun resendCode(c: Call): JsonObject {
         val driver = s.driver(c.param("driver_id"))
-        return codeAnswer(driver, driver.str("phone")!!, "Код отправлен повторно")
+        return codeAnswer(driver, driver.str("phone")!!, channel(c))
     }
+
+    /** How the code goes out: the channel the app asks for (type), SMS when it names none. */
+    private fun channel(c: Call): String = CHANNELS[c.param("type") ?: "sms"] ?: throw ApiError(400, "Неизвестный способ отправки кода")
 
     private fun activate(c: Call): JsonObject {
         val driver = s.driver(c.param("driver_id"))
@@ -214,9 +217,9 @@ class DriverMethods(private val s: ServerState) {
     /** A new phone waits for an SMS code (sms_code in the answer, ActivateDriver confirms); other fields change at once. */
     private fun changeDriverData(c: Call): JsonObject {
         val driver = s.driver(c.param("driver_id"))
-        for (field in listOf("name", "surname", "fathername", "tractor_number", "trailer_number")) {
-            c.param(field)?.let { driver.addProperty(field, it) }
-        }
+        for (field in listOf("name", "surname", "tractor_number")) c.param(field)?.let { driver.addProperty(field, it) }
+        // the optional fields may be cleared
+        for (field in listOf("fathername", "trailer_number")) c.raw(field)?.let { driver.addProperty(field, it) }
         val phone = c.param("phone")?.let { Companion.phone(it) }
         if (phone != null && ServerState.digits(phone) != ServerState.digits(driver.str("phone"))) {
             if (s.driverByPhone(phone) != null) return obj("sms_code" to 0, "error_code" to 2, "result" to "Этот номер уже занят")
@@ -259,14 +262,17 @@ class DriverMethods(private val s: ServerState) {
         return obj("error_code" to 0, "result" to "Баннер скрыт")
     }
 
+    /** Who asks for the popups: a driver by id, or a guest by the device id it sends in driver_id. */
+    private fun viewer(c: Call): String = c.need("driver_id").let { if (it.toIntOrNull() == null) it else s.driver(it).int("driver_id").toString() }
+
     private fun popups(c: Call): JsonObject {
-        val id = s.driver(c.param("driver_id")).int("driver_id")
+        val id = viewer(c)
         val list = s.seed.objects("popups").filter { it.int("is_active") == 1 && (id to it.int("id")) !in s.hiddenPopups }
         return obj("error_code" to 0, "result" to jsonArray(list))
     }
 
     private fun hidePopup(c: Call): JsonObject {
-        val id = s.driver(c.param("driver_id")).int("driver_id")
+        val id = viewer(c)
         val popup = c.needInt("popup_id")
         if (s.seed.objects("popups").none { it.int("id") == popup }) throw ApiError(404, "Окно не найдено")
         s.hiddenPopups.add(id to popup)
@@ -320,8 +326,10 @@ class DriverMethods(private val s: ServerState) {
     }
 
     private fun canteens(c: Call): JsonObject {
-        c.param("driver_id")?.let { s.driver(it) }
-        return obj("canteens" to jsonArray(s.seed.objects("canteens").map { it.deepCopy().also { o -> o.addProperty("favorit", 0) } }))
+        val driver = driverOrGuest(c)
+        return obj("canteens" to jsonArray(s.seed.objects("canteens").map { it.deepCopy().also { o ->
+            o.addProperty("favorit", if (driver?.list("favourites")?.any { f -> f.asJsonArray[0].asString == "canteen" && f.asJsonArray[1].asString == o.str("canteen_id") } == true) 1 else 0)
+        } }))
     }
 
     private fun allPoints(c: Call): JsonObject {
@@ -333,10 +341,12 @@ class DriverMethods(private val s: ServerState) {
         return answer
     }
 
-    private fun availableInfo(c: Call, category: Category, what: String): JsonObject {
-        driverOrGuest(c)
-        return obj("error_code" to 0, "message" to "Доступно $what: ${s.points.count { it.str("cat") == category.code }}")
-    }
+    /** Whether the driver the call names has [service] on (active_services); a guest has none. */
+    private fun hasService(c: Call, service: String): Boolean = driverOrGuest(c)?.getAsJsonObject("active_services")?.int(service) == 1
+
+    /** The QR's notice on a point list: none while the driver's service is on, else that it is off. */
+    private fun availableInfo(c: Call, service: String, what: String): JsonObject =
+        obj("error_code" to 0, "message" to if (hasService(c, service)) "" else "$what: услуга не подключена")
 
     /** A signed token (JWT, HS256) that the point's QR reader checks: the driver, the service and an hour of validity. */
     private fun jwtToken(c: Call): JsonObject {
@@ -466,6 +476,10 @@ class DriverMethods(private val s: ServerState) {
     companion object {
         /** The app keys the app's code sends as token= on the legacy methods. */
         val APP_KEYS = setOf("YOUR_API_TOKEN", "YOUR_APP_TOKEN", "API_TOKEN", "API_TOKEN_PLACEHOLDER", "<API_TOKEN>", "<TOKEN>")
+
+        /** The answer to a code request by each channel the app offers. */
+        val CHANNELS = mapOf("sms" to "Код отправлен по SMS", "flashCall" to "Код — последние 4 цифры номера, который вам позвонит",
+            "tgGateway" to "Код отправлен в Telegram")
 
         fun phone(text: String): String = ServerState.digits(text).let { if (it.length == 11 && it.startsWith("8")) "7" + it.substring(1) else it }
 

@@ -21,7 +21,8 @@
  *    the first commit: GetAll, GetBonusTypes, GetUnusedBonus, GetCanteenList, GetAgreement,
  *    GetAvailableWashInfo, GetAvailableWasherInfo, GetAvailableStoreInfo, GetJwtToken, GetFuelStations,
  *    ChangeDriverPhone, SendClaimOnReview, ActivatePartner, RejectPartner, OfferPoint.
- *    A guest's calls send driver_id 0 (or none): lists come without favourites.
+ *    A guest's calls send driver_id 0 (or none): lists come without favourites; its popups go by the
+ *    device id it sends as driver_id.
  *  - app/vehicle/client-status (regNo, bearer driver id) and api/documents/fast-payment.
  *  - v2/client_app/ (headers Client: app, Token): users/app/auth_code, users/app/auth,
  *    users/app/auth_pass, users/current, appconfig, vehicle_types, customers/{c} (GET),
@@ -82,6 +83,8 @@ class Call(val method: String, val path: String, query: String?, val headers: Ma
 
     fun header(name: String): String? = headers[name.lowercase()]
     fun param(name: String): String? = fields[name]?.takeIf { it.isNotEmpty() }
+    /** The field as sent, empty included. */
+    fun raw(name: String): String? = fields[name]
     fun need(name: String): String = param(name) ?: throw ApiError(400, "Не указано поле $name")
     fun needInt(name: String): Int = need(name).toIntOrNull() ?: throw ApiError(400, "Поле $name должно быть числом")
     fun intOr(name: String, default: Int): Int = param(name)?.toIntOrNull() ?: default

@@ -82,7 +82,8 @@ class ServerState(seed: JsonObject) {
     /** Client API tokens: token → client user id. */
     val clientTokens = HashMap<String, Int>()
     val closedBanners = HashSet<Int>()
-    val hiddenPopups = HashSet<Pair<Int, Int>>()
+    /** Popups not to show again: (driver id, or a guest's device id) → popup id. */
+    val hiddenPopups = HashSet<Pair<String, Int>>()
     val claims = ArrayList<JsonObject>()
     val offers = ArrayList<JsonObject>()
     val invoices = ArrayList<JsonObject>()

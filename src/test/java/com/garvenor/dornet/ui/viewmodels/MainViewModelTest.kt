@@ -12,6 +12,7 @@ import app.driver.DriverRepository
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
 import app.model.UserModelEntity
+import app.util.AppUtils
 import app.util.RatePreferences
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.notification.push.PushRegistrar
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import server.RoadServer
 
@@ -101,16 +103,19 @@ class MainViewModelTest {
     }
 
     @Test
-    fun aDismissedPopupIsNotShownAgain() {
-        signedIn().fetchPopups()
+    fun aGuestsDismissedPopupIsNotShownAgain() {
+        // no driver signed in: the guest's device id goes as driver_id
+        viewModel.fetchPopups()
         assertEquals(listOf(1), (await(viewModel.popupsLiveData) as MainViewModel.Event.PopupsLoaded).popups.map { it!!.id })
         viewModel.dismissPopup("1")
         repeat(100) { if (server.state.hiddenPopups.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertTrue((58922 to 1) in server.state.hiddenPopups)
+        assertTrue((AppUtils.getDeviceId(context) to 1) in server.state.hiddenPopups)
         viewModel.popupsLiveData.value = null
         viewModel.fetchPopups()
-        // an empty list posts nothing, an error posts an empty list
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // an empty list posts nothing and says so in the log; an error posts an empty list
+        val answered = { ShadowLog.getLogsForTag("MainViewModel").any { it.msg == "Popups are empty" } }
+        repeat(500) { if (!answered()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue(answered())
         assertNull(viewModel.popupsLiveData.value)
     }
 

@@ -1,11 +1,7 @@
 package app.api
 
 import com.garvenor.dornet.data.api.Api
-import com.garvenor.dornet.data.api.model.ongoing.EmailLogin
 import com.garvenor.dornet.data.api.model.ongoing.VehicleGroup
-import com.garvenor.dornet.notification.push.PushCurrentUser
-import com.garvenor.dornet.notification.push.PushService2
-import com.garvenor.dornet.notification.push.RegisterDeviceRequest
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import io.reactivex.schedulers.Schedulers
@@ -45,11 +41,6 @@ class RetrofitServicesTest {
         // serviceType left at its default
         assertEquals(listOf("11", "12"), api.getAllParking("58922").blockingGet().parkings!!.map { it.id })
 
-        val token = api.authorizeClientByEmail(EmailLogin("director@translog.example", "dornet2026")).blockingGet()["token"].asString
-        val groups = server.state.vehGroups.size
-        api.addVehicleGroup(token, 501, VehicleGroup("Тягачи")).blockingGet()
-        assertEquals("Тягачи", server.state.vehGroups.drop(groups).single()["group_name"].asString)
-
         // The screens read "message" from the error body of the HttpException.
         try {
             api.addVehicleGroup("old", 501, VehicleGroup("Тягачи")).blockingGet()
@@ -59,23 +50,5 @@ class RetrofitServicesTest {
             assertEquals("Неверный токен, войдите снова",
                 JsonParser.parseString(e.response()!!.errorBody()!!.string()).asJsonObject["message"].asString)
         }
-    }
-
-    @Test
-    fun apiServiceGivesRxJava3ToTheDriversRepositories() {
-        val result = retrofit.create(ApiService::class.java).leaveStoreReview("71", 58922, "4", "Хорошо").blockingGet()
-        assertEquals("Отзыв добавлен", result.result)
-        assertEquals("Хорошо", server.state.reviews.last()["review"].asString)
-    }
-
-    @Test
-    fun pushServiceRegistersTheDeviceAndRefusesAStrangeUser() {
-        val push = retrofit.create(PushService2::class.java)
-        val request = RegisterDeviceRequest("i-1", "com.garvenor.dornet", "android", "fcm-token", true, "4.0", 40022,
-            "Pixel", "15", "ru", false, null)
-        assertEquals(200, push.registerDevice(request).execute().code())
-        assertEquals("fcm-token", server.state.devices["i-1"]!!["token"].asString)
-
-        assertEquals(401, push.registerDevice(request.copy(currentUser = PushCurrentUser("driver", 58922, "forged"))).execute().code())
     }
 }

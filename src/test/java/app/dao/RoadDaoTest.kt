@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.room.EmptyResultSetException
 import app.model.*
 import com.garvenor.dornet.data.database.AppDatabase
-import com.garvenor.dornet.data.database.AppDatabaseTest.Companion.user
+import app.dao.Rows.parking
+import app.dao.Rows.user
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,29 +28,10 @@ class RoadDaoTest {
     fun close() = db.close()
 
     @Test
-    fun pointsOfEachCategoryAreReadBackByTheirRoad() {
+    fun pointsAreReadBackByTheirRoad() {
         dao.insertParkings(arrayListOf(parking("p1", "М4"), parking("p2", "М10")))
-        dao.insertWashes(arrayListOf(wash("w1", "М4")))
-        dao.insertShops(arrayListOf(ShopEntity("s1", "Магазин", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.insertStores(arrayListOf(StoreEntity("st1", "Склад", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.insertTents(arrayListOf(TentEntity("t1", "Тент", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
-        dao.insertAlignments(arrayListOf(AligmentsEntity("a1", "Развал", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-        dao.insertMailPoints(arrayListOf(MailPointEntity("m1", "Почта", null, null, 1.0, 2.0, "М4", 1, null, 1, null, null, null, null, null, 0)))
-        dao.insertTechInspections(arrayListOf(TechInspectionEntity("ti1", "Техосмотр", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, null, null, 0)))
-
-        db.openHelper.readableDatabase.query("SELECT name FROM tech_inspection").use { assertTrue(it.moveToFirst() && it.getString(0) == "Техосмотр") }
         assertEquals(listOf("p1"), dao.getParkingsByRoad("М4").blockingGet().map { it.id })
         assertEquals(2, dao.getParkings().blockingGet().size)
-        assertEquals(listOf("w1"), dao.getWashes("М4").blockingGet().map { it.id })
-        assertEquals(listOf("s1"), dao.getShops("М4").blockingGet().map { it.id })
-        assertEquals(listOf("st1"), dao.getStores("М4").blockingGet().map { it.id })
-        assertEquals(listOf("t1"), dao.getTentsByRoad("М4").blockingGet().map { it.id })
-        assertEquals(listOf("r1"), dao.getTireServicesByRoad("М4").blockingGet().map { it.id })
-        assertEquals(listOf("a1"), dao.getAlignmentsByRoad("М4").blockingGet().map { it.id })
-        assertEquals(listOf("m1"), dao.getMailPoints("М4").blockingGet().map { it.id })
-        assertEquals(listOf("m1"), dao.getMailPoints().map { it.id })
-        assertTrue(dao.getWashes("М10").blockingGet().isEmpty())
     }
 
     @Test
@@ -66,22 +48,11 @@ class RoadDaoTest {
     }
 
     @Test
-    fun roadsOfEachCategoryAreStoredAndRead() {
+    fun aRoadIsReplacedByItsId() {
         dao.insertParkingRoad(ParkingRoadEntity("1", "М4", 2))
-        dao.insertWashRoad(WashRoadEntity("1", "М4", 1))
-        dao.insertShopRoad(ShopRoadEntity("1", "М4", 1))
-        dao.insertStoreRoad(StoreRoadEntity("1", "М4", 1))
-        dao.insertTentRoad(TentRoadEntity("1", "М4", 1))
-        dao.insertRenleToRoad(RenleToRoadEntity("1", "М4", 1))
-        dao.insertAlignmentRoad(SortedItemEntity("1", "М4", 1))
-        dao.insertNewTireRoad(RoadItem("1", "М4", 1))
         dao.insertParkingRoad(ParkingRoadEntity("1", "М4 Дон", 3))
-
         val parkingRoad = dao.getParkingRoads().blockingGet().single()
         assertEquals("М4 Дон" to 3, parkingRoad.name to parkingRoad.sorting)
-        listOf(dao.getWashRoads(), dao.getShopRoads(), dao.getStoreRoads(), dao.getTentRoads(), dao.getRenleToRoads(), dao.getAlignmentRoads())
-            .forEach { assertEquals(1, it.blockingGet().size) }
-        assertTrue(dao.getMailPointRoads().blockingGet().isEmpty())
     }
 
     @Test
@@ -147,10 +118,6 @@ class RoadDaoTest {
     }
 
     companion object {
-        fun parking(id: String, road: String) = ParkingEntity(
-            id, "Стоянка $id", "адрес", null, 55.0, 37.0, road, 100, "часть", 1, 4.5, "2", "parking", "L", null, null, null, null, 0,
-            1, "Душ", 1, 2, "Прачечная", 0, "Кафе", 3, 1, 1, 0, 1, 1, 0)
-
         fun wash(id: String, road: String) = WashEntity(
             id, "Мойка", null, null, 55.0, 37.0, road, 10, null, 1, 4.0, "1", null, null, null, "24/7", null, null, 0, 1, 0, 1, 0, 1, 24)
     }

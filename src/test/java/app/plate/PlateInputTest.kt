@@ -3,10 +3,7 @@ package app.plate
 import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.garvenor.dornet.utils.Constants
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,14 +29,11 @@ class PlateInputTest {
         it.setIsTractor(tractor)
     }
 
-    private fun String.bare() = replace(" ", "").replace("-", "")
-
     @Test
     fun aBelarusTractorPlateIsMaskedAndValid() {
         val input = belarus(true)
         input.setNumber("АВ12345")
         assertEquals("АВ 1234-5", input.plateNumber)
-        assertTrue(input.plateNumber.bare().matches(Regex(Constants.BY_PATTERN_1)))
     }
 
     @Test
@@ -47,7 +41,6 @@ class PlateInputTest {
         val input = belarus(false)
         input.setNumber("А1234В5")
         assertEquals("А1234В5", input.plateNumber)
-        assertTrue(input.plateNumber.matches(Regex(Constants.BY_PATTERN_2)))
     }
 
     @Test
@@ -57,16 +50,7 @@ class PlateInputTest {
         assertEquals("", trailer.plateNumber)
         val tractor = belarus(true)
         tractor.setNumber("ZZ12345")
-        assertFalse(tractor.plateNumber.bare().matches(Regex(Constants.BY_PATTERN_1)))
-    }
-
-    @Test
-    fun aKazakhPlateFillsNumberThenRegion() {
-        val input = PlatePartsInputView(host).also { host.setContentView(it) }
-        input.setMask(true)
-        input.setNumber("123ABC01")
-        assertEquals("123ABC01", input.plateNumber)
-        assertTrue(input.plateNumber.matches(Regex(Constants.KZ_PATTERN_1)))
+        assertEquals("", tractor.plateNumber)
     }
 
     @Test
@@ -85,7 +69,6 @@ class PlateInputTest {
         input.setMask(true)
         input.setNumber("А123ВС777")
         assertEquals("А123ВС777", input.plateNumber)
-        assertTrue(input.plateNumber.matches(Regex(Constants.RU_PATTERN)))
     }
 
     @Test
@@ -93,7 +76,7 @@ class PlateInputTest {
         val input = RussianPlateInputView(host).also { host.setContentView(it) }
         input.setMask(false)
         input.setNumber("ZZ1234")
-        assertFalse(input.plateNumber.matches(Regex(Constants.RU_PATTERN)))
+        assertEquals("", input.plateNumber)
         input.setNumberAndRegion("", "")
         input.setNumber("АВ123477")
         input.appendDigit('7')

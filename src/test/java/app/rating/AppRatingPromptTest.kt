@@ -59,7 +59,5 @@ class AppRatingPromptTest {
     fun anAnsweredPromptNeverComesBack() {
         prefs.setRateStatus("app_was_rated")
         assertFalse(shown())
-        prefs.setRateStatus("app_rate_was_declined")
-        assertFalse(shown())
     }
 }

@@ -7,7 +7,7 @@ import app.api.ApiClient
 import app.api.ApiService
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.database.AppDatabase
-import com.garvenor.dornet.data.database.AppDatabaseTest
+import app.dao.Rows
 import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +45,7 @@ class PointsBackend : Closeable {
 
     /** The driver the seed data knows, signed in as the app stores it (the user row and the preference). */
     fun signIn(driverId: Int = 58922) {
-        dao.insertUser(AppDatabaseTest.user(driverId, "Петров"))
+        dao.insertUser(Rows.user(driverId, "Петров"))
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("driver_id", "$driverId").commit()
     }
 

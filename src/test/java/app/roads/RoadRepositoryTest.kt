@@ -61,7 +61,7 @@ class RoadRepositoryTest {
     @Test
     fun pointsOfARoadAreOrderedByRoadPartThenKilometre() {
         backend.dao.insertParkingRoad(app.model.ParkingRoadEntity("1", "М-4", 1))
-        fun at(id: String, part: Int, km: Int) = app.dao.RoadDaoTest.parking(id, "М-4").apply { roadPartSorting = part; this.km = km }
+        fun at(id: String, part: Int, km: Int) = app.dao.Rows.parking(id, "М-4").apply { roadPartSorting = part; this.km = km }
         backend.dao.insertParkings(arrayListOf(at("a", 2, 5), at("b", 1, 90), at("c", 1, 30)))
         assertEquals(listOf("c", "b", "a"), load("parking", 0, false).points["М-4"])
     }

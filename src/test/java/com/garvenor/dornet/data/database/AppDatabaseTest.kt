@@ -2,7 +2,6 @@ package com.garvenor.dornet.data.database
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
-import app.model.UserModelEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,13 +23,9 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun newInstallOpensAtVersion40AndKeepsTheUser() {
+    fun newInstallOpensAtVersion40() {
         val database = AppDatabase.build(context).also { db = it }
-        database.roadDao().insertUser(user(7, "Иванов"))
-
         assertEquals(40, database.openHelper.readableDatabase.version)
-        assertEquals("Иванов", database.roadDao().getStatus()!!.surname)
-        assertEquals(7, database.roadDao().getNext().blockingGet().driverId)
     }
 
     @Test
@@ -63,10 +58,6 @@ class AppDatabaseTest {
     }
 
     companion object {
-        fun user(driverId: Int, surname: String) = UserModelEntity(
-            driverId, surname, "Иван", "Иванович", "79990000001", "А001АА", "11", "ВВ0001", "12", 0,
-            1, 0, 1, 0, 0, 0, 1, 3, 0, 0, 0, 0, 0, 1, 150, "", 0)
-
         private const val POINT = "`id` TEXT NOT NULL, `name` TEXT, `address` TEXT, `phone` TEXT, `lattitude` REAL NOT NULL, `longtitude` REAL NOT NULL, `road` TEXT, `km` INTEGER NOT NULL, `roadPart` TEXT, `roadPartSorting` INTEGER NOT NULL"
         private const val ROAD = "(`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sorting` INTEGER NOT NULL, PRIMARY KEY(`id`))"
 

@@ -61,10 +61,11 @@ class ClientStandIn {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = live.value
-            if (value != null && value !== seen[live] || System.currentTimeMillis() > end) {
+            if (value != null && value !== seen[live]) {
                 seen[live] = value
                 return value as T
             }
+            if (System.currentTimeMillis() > end) throw AssertionError("nothing new posted")
             Thread.sleep(10)
         }
     }

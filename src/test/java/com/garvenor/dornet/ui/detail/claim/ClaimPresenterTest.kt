@@ -11,6 +11,7 @@ import com.garvenor.dornet.data.detail.DetailRepository
 import com.garvenor.dornet.domain.detail.DetailInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +33,15 @@ class ClaimPresenterTest {
         val presenter = ClaimPresenter(DetailInteractor(DetailRepository(backend.api, PhotoMapper(), ReviewMapper(), DriverServiceMapper(),
             db.descriptionDao(), DescriptionMapper(), db.photoDao(), db.reviewDao(), db.roomServiceDao(), backend.dao, EntityMapper())))
         val sent = CountDownLatch(1)
+        var shown: String? = null
         presenter.takeView(object : ClaimView {
-            override fun onClaimSend(result: String) = sent.countDown()
+            override fun onClaimSend(result: String) { shown = result; sent.countDown() }
             override fun onError(message: String?) = throw AssertionError(message)
             override fun onError(throwable: Throwable?) = throw AssertionError(throwable)
         })
         presenter.sendClaimOnReview("1", "2")
-        sent.await(10, TimeUnit.SECONDS)
+        assertTrue(sent.await(10, TimeUnit.SECONDS))
+        assertEquals("Ok", shown)
         val claim = backend.server.state.claims.single()
         assertEquals(listOf("58922", "1", "2"), listOf("driver_id", "review_id", "claim_type").map { claim[it].asString })
     }

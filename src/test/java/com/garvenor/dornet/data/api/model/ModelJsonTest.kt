@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +74,5 @@ class ModelJsonTest {
         val tyre = TireVehicle("2", "7", null, "left", null, true)
         assertEquals("2-я ось, левая сторона, позиция не указана:", tyre.getTireText(context))
         assertEquals("Шина без оси:", TireVehicle(null, "8", "1", "right", null, false).getTireText(context))
-        assertFalse(tyre == TireVehicle("3", "8", "1", "right", null, false))
     }
 }

@@ -10,6 +10,7 @@ import app.banner.BannerDialog
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 import app.util.StringResWithArgs
+import dagger.android.AndroidInjection
 import io.reactivex.exceptions.CompositeException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -33,6 +34,8 @@ abstract class BaseActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A Hilt screen has its presenter from its base by now; the others take it from the application's injectors.
+        if (!::presenter.isInitialized) AndroidInjection.inject(this)
         presenter.execute(this)
     }
 

@@ -45,6 +45,28 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.garvenor.dornet.Application;
 import com.garvenor.dornet.Application_MembersInjector;
+import app.cars.CarQueryService;
+import app.dao.MarkerListener;
+import app.detail.DetailRepositoryFacade;
+import app.listeners.BasePresenter;
+import app.presenter.HistoryServicePresenter;
+import app.renleto.RenleToPresenter;
+import app.repository2.PlaceRepository;
+import app.servicedetail.ServiceDetailPresenter;
+import com.garvenor.dornet.data.favourites.FavouriteRepository;
+import com.garvenor.dornet.data.offer.OfferPointRepository;
+import com.garvenor.dornet.data.tire.TireInfoRepository;
+import com.garvenor.dornet.domain.favourites.FavouriteInteractor;
+import com.garvenor.dornet.domain.offer.OfferPointInteractor;
+import com.garvenor.dornet.domain.review.ReviewInteractor;
+import com.garvenor.dornet.domain.tire.TireInfoInteractor;
+import com.garvenor.dornet.ui.historyService.HistoryServiceActivity;
+import com.garvenor.dornet.ui.offerpoint.OfferPointActivity;
+import com.garvenor.dornet.ui.offerpoint.OfferPointPresenter;
+import com.garvenor.dornet.ui.profile.favourites.MyFavouritesActivity;
+import com.garvenor.dornet.ui.profile.favourites.MyFavouritesPresenter;
+import com.garvenor.dornet.ui.profile.reviews.MyReviewsActivity;
+import com.garvenor.dornet.ui.profile.reviews.MyReviewsPresenter;
 import com.garvenor.dornet.base.AbstractBaseDialogFragment_MembersInjector;
 import com.garvenor.dornet.data.detail.DetailRepository;
 import com.garvenor.dornet.data.rating.RatingRepository;
@@ -608,12 +630,24 @@ public abstract class DaggerApplicationComponent {
          */
         @Override
         public void inject(Application application) {
-            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> olderScreens = ImmutableMap.of(
-                    ClaimDialog.class, () -> (AndroidInjector.Factory<ClaimDialog>) dialog -> instance ->
-                            AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new ClaimPresenter(detailInteractor())),
-                    RatingDialog.class, () -> (AndroidInjector.Factory<RatingDialog>) dialog -> instance ->
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> olderScreens = ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builder()
+                    .put(ClaimDialog.class, () -> (AndroidInjector.Factory<ClaimDialog>) dialog -> instance ->
+                            AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new ClaimPresenter(detailInteractor())))
+                    .put(RatingDialog.class, () -> (AndroidInjector.Factory<RatingDialog>) dialog -> instance ->
                             AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new RatingPresenter(
-                                    new RatingInteractor(new RatingRepository(legacyApi(), (Dao) daoProvider.get())))));
+                                    new RatingInteractor(new RatingRepository(legacyApi(), (Dao) daoProvider.get())))))
+                    .put(HistoryServiceActivity.class, () -> (AndroidInjector.Factory<HistoryServiceActivity>) screen -> instance ->
+                            instance.presenter = new HistoryServicePresenter((HistoryRepository2) historyRepositoryProvider.get()))
+                    .put(MyFavouritesActivity.class, () -> (AndroidInjector.Factory<MyFavouritesActivity>) screen -> instance ->
+                            instance.presenter = new MyFavouritesPresenter(new FavouriteInteractor(new FavouriteRepository(legacyApi(),
+                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get()))))
+                    .put(MyReviewsActivity.class, () -> (AndroidInjector.Factory<MyReviewsActivity>) screen -> instance ->
+                            instance.presenter = new MyReviewsPresenter(new ReviewInteractor(new com.garvenor.dornet.data.review.ReviewRepository(
+                                    legacyApi(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()))))
+                    .put(OfferPointActivity.class, () -> (AndroidInjector.Factory<OfferPointActivity>) screen -> instance ->
+                            instance.presenter = new OfferPointPresenter(new OfferPointInteractor(new OfferPointRepository(legacyApi(),
+                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get()))))
+                    .build();
             Application_MembersInjector.injectDispatchingAndroidInjector(application,
                     DispatchingAndroidInjector_Factory.newInstance(olderScreens, ImmutableMap.of()));
         }
@@ -1473,6 +1507,8 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectHistoryDetailActivity(HistoryDetailActivity activity) {
+            activity.presenter = new BasePresenter() {
+            };
         }
 
         @Override
@@ -1619,6 +1655,14 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectDetailActivity(DetailActivity activity) {
+            AppComponentImpl app = appComponentImpl;
+            activity.presenter = new ServiceDetailPresenter(new DetailRepositoryFacade(new PlaceRepository(
+                    (ApiService) app.apiServiceAProvider.get(), (PhotoMapper) app.photoMapperProvider.get(),
+                    (ReviewMapper) app.reviewMapperProvider.get(), (DriverServiceMapper) app.driverServiceMapperProvider.get(),
+                    (MarkerListener) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
+                    (RemoteSource) app.storeDaoProvider.get(), (RequestSource) app.photoDaoProvider.get(),
+                    (app.dao.Provider) app.reviewDaoProvider.get(), (Dao) app.daoProvider.get(),
+                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.apiClientProvider.get())));
         }
 
         @Override
@@ -1640,6 +1684,9 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void showTireInfo(TireInfoActivity activity) {
+            activity.presenter = new RenleToPresenter(new CarQueryService(new TireInfoInteractor(new TireInfoRepository(
+                    appComponentImpl.legacyApi(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get()))));
         }
 
         @Override

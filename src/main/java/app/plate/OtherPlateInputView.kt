@@ -61,6 +61,12 @@ class OtherPlateInputView(context: Context) : ConstraintLayout(context), PlateIn
         binding.passwordInput.hint = "01"
     }
 
+    /**
+     * A free plate has no mask watcher to take off.
+     */
+    fun clearWatcher() {
+    }
+
     override fun setNumberAndRegion(number: String, reg: String) {
         binding.emailInput.setText(number)
         binding.passwordInput.setText(reg)

@@ -164,6 +164,12 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
         binding.emailInput.filters = binding.emailInput.filters + InputFilter.LengthFilter(6)
     }
 
+    fun clearWatcher() {
+        if (activeWatcher != null) {
+            activeWatcher!!.removeFromTextView()
+        }
+    }
+
     override fun setNumberAndRegion(number: String, reg: String) {
         binding.emailInput.setText(number)
         binding.passwordInput.setText(reg)

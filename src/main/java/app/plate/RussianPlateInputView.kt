@@ -77,6 +77,12 @@ class RussianPlateInputView(context: Context) : ConstraintLayout(context), Plate
         binding.passwordInput.hint = "77"
     }
 
+    fun clearWatcher() {
+        if (activeWatcher != null) {
+            activeWatcher!!.removeFromTextView()
+        }
+    }
+
     override fun setNumberAndRegion(number: String, reg: String) {
         binding.emailInput.setText(number)
         binding.passwordInput.setText(reg)

@@ -60,7 +60,8 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         }
     }
     override fun showProgress() {
-        TODO("Not yet implemented")
+        // A check in progress clears the last error, as the code watchers do
+        binding!!.phoneInputError.gone()
     }
 
     override fun onAuthorized(codeSent: AuthorizeModel) {
@@ -75,11 +76,12 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         binding!!.phoneInputError.text = error
     }
     override fun showCodeError(error: String) {
-        TODO("Not yet implemented")
+        binding!!.phoneInputError.visible()
+        binding!!.phoneInputError.text = error
     }
 
     override fun onCodeTimeout() {
-        TODO("Not yet implemented")
+        mainViewModel.postTimerState(AuthViewModel.TimerState.Finished())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -147,7 +147,7 @@ class CameraFragment : Fragment() {
             // navigate throws when this action is not defined from the current destination. A
             // second failure in the catch is not caught.
             try {
-                findNavController().navigate(SignInCarInfoDirections.actionCameraFragmentToStsSuccessFragment())
+                findNavController().navigate(SignInCarInfoDirections.toSignInCarInfo())
             } catch (e: Exception) {
                 // Запасной маршрут через глобальное действие
                 findNavController().navigate(NavActions.actionGlobalStsSuccessFragment3())

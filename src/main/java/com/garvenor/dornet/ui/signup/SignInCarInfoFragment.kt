@@ -14,18 +14,18 @@ import app.nav.args.SignInCarInfoFragmentArgs
 import app.banner.BannerDialog
 import com.garvenor.dornet.uicomonents.NumberPad
 import app.ui.binding.KeypadProgressBinding
-import fa.CompositeDisposable
-import keyboard.BelarusKeyboardView
+import io.reactivex.disposables.CompositeDisposable
+import com.garvenor.dornet.uicomonents.keyboard.BelarusKeyboard
 import keyboard.CyrillicKeyboardView
 import keyboard.LatinKeyboardView
-import keyboard.ListFragment
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
 import app.listeners.ResultCallback
-import plate.OtherPlateInputView
+import app.plate.OtherPlateInputView
 import app.plate.PlateInput
 import app.plate.PlatePartsInputView
-import plate.RusPlateInputView
+import app.plate.RussianPlateInputView
 import app.plate.TractorPlateInputView
-import plate.TrPlateInputView
+import app.plate.TrPlateInputView
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
 import app.util.AppUtils
@@ -33,7 +33,7 @@ import app.util.setGone
 import app.util.setInvisible
 import java.util.regex.Pattern
 
-class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback, ListFragment {
+class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback, LetterCallback {
 
     companion object {
         // Russian-style plate: letters/digits body followed by an optional region of up to three digits
@@ -293,7 +293,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
         binding!!.textViewValidationError.setInvisible()
         binding!!.containerTractorPlate.removeAllViews()
         binding!!.containerTractorPlate.apply {
-            addView(RusPlateInputView(requireActivity()).apply {
+            addView(RussianPlateInputView(requireActivity()).apply {
                 setNumberAndRegion(trailerFirst ?: "", trailerSecond ?: "")
                 disposables.add(
                     this.symbolStream.subscribe(
@@ -312,7 +312,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
 
         binding!!.containerNumberPlate.removeAllViews()
         binding!!.containerNumberPlate.apply {
-            addView(RusPlateInputView(requireActivity()).apply {
+            addView(RussianPlateInputView(requireActivity()).apply {
                 setNumberAndRegion(tractorNumberFirst, tractorNumberSecond)
                 setMask(true)
                 disposables.add(
@@ -448,7 +448,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
 
         binding!!.frameFirst.removeAllViews()
         binding!!.frameFirst.apply {
-            addView(BelarusKeyboardView(requireActivity()).apply {
+            addView(BelarusKeyboard(requireActivity()).apply {
                 setCallback(this@SignInCarInfoFragment)
             })
         }
@@ -479,13 +479,20 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
             .show(parentFragmentManager, BannerDialog::class.java.simpleName)
     }
 
+    override fun onError(error: Throwable?) {
+        showErrorDialog(error?.message.toString())
+    }
+
+    override fun onSuccess(result: Any?) {
+    }
+
     private fun setupViews() = with(binding!!) {
         // When opened with isFromLocal set, the toolbar is hidden and the back button is still
         // wired.
         if (viewModel.isFromLocal) {
             toolbar.setGone()
         }
-        buttonBack.setOnClickListener(this@SignInCarInfoFragment::onBackClicked)
+        iconImage.setOnClickListener(this@SignInCarInfoFragment::onBackClicked)
 
         val tractorNumber = viewModel.tractorNum
         val trailerNumber = viewModel.trailerNum
@@ -655,7 +662,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
     override fun onDigit(digit: Char) {
         val firstPlate = binding!!.containerNumberPlate[0] as? PlateInput
         firstPlate?.let {
-            if (it.isFocused) {
+            if (it.isFocused()) {
                 firstPlate.appendDigit(digit)
             }
         }
@@ -664,7 +671,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
         if(binding!!.containerTractorPlate.childCount!=0){
             val secondPlate = binding!!.containerTractorPlate[0] as? PlateInput
             secondPlate?.let {
-                if (it.isFocused) {
+                if (it.isFocused()) {
                     secondPlate.appendDigit(digit)
                 }
             }
@@ -676,10 +683,10 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
      * Letters go through appendDigit as well. The plate view receives every key through that one
      * method.
      */
-    override fun onLetter(letter: Char) {
+    override fun onSymbol(letter: Char) {
         val firstPlate = binding!!.containerNumberPlate[0] as? PlateInput
         firstPlate?.let {
-            if (it.isFocused) {
+            if (it.isFocused()) {
                 firstPlate.appendDigit(letter)
             }
         }
@@ -687,7 +694,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
         if(binding!!.containerTractorPlate.childCount!=0){
             val secondPlate = binding!!.containerTractorPlate[0] as? PlateInput
             secondPlate?.let {
-                if (it.isFocused) {
+                if (it.isFocused()) {
                     secondPlate.appendDigit(letter)
                 }
             }
@@ -699,7 +706,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = KeypadProgressBinding.inflateAndAttach(inflater, container, false)
+        binding = KeypadProgressBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -728,7 +735,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
     override fun onClear() {
         val firstPlate = binding!!.containerNumberPlate[0] as? PlateInput
         firstPlate?.let {
-            if (it.isFocused) {
+            if (it.isFocused()) {
                 firstPlate.deleteChar()
             }
         }
@@ -736,7 +743,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
         if(binding!!.containerTractorPlate.childCount!=0){
             val secondPlate = binding!!.containerTractorPlate[0] as? PlateInput
             secondPlate?.let {
-                if (it.isFocused) {
+                if (it.isFocused()) {
                     secondPlate.deleteChar()
                 }
             }

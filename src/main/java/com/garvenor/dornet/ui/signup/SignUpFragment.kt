@@ -98,7 +98,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
     private fun initViews() {
         binding!!.let {
             it.nameIcon.setOnClickListener { onBackClick() }
-            it.actionButton.setOnClickListener { view: View? -> onInfoIconClick() }
+            it.firstRowIcon.setOnClickListener { view: View? -> onInfoIconClick() }
             it.firstRow.setOnClickListener { view: View? -> onInfoCloseClick() }
             it.resendCodeButton.setOnClickListener { view: View? -> onRegisterClick() }
             it.titleInput.setOnClickListener { view: View? -> onSupportClick() }
@@ -174,7 +174,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
         MaskFormatWatcher(built2)
         // Same upper-casing as the tractor field, for the trailer pattern checks.
         binding!!.subtitleInput.filters = binding!!.subtitleInput.filters + InputFilter.AllCaps()
-        binding!!.smsInput.setGone()
+        binding!!.extraInputTwo.setGone()
         binding!!.resendCodeButton.setGone()
     }
 
@@ -422,7 +422,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
         // confirmation.
         binding!!.secondActionButton.isEnabled = true
         binding!!.extraRowFrame.visibility = View.VISIBLE
-        binding!!.smsInput.visibility = View.VISIBLE
+        binding!!.extraInputTwo.visibility = View.VISIBLE
         binding!!.resendCodeButton.visibility = View.VISIBLE
         binding!!.secondActionButton.setOnClickListener { view: View? -> onSmsConfirmClick() }
     }

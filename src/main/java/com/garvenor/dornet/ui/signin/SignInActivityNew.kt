@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.resources.ResourceIdsFifth as StringIds
+import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.main.MainActivity
 import app.ui.binding.FragmentHostBinding
 
@@ -73,6 +74,12 @@ class SignInActivityNew : SignInBaseActivity() {
         }
 
         val fragment = supportFragmentManager.findFragmentById(ResourceIds.navHostFragmentId)
+            // The host layout's container holds the sign-in graph, put there on the first start
+            ?: supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+            ?: NavHostFragment.create(R.xml.nav_sign_in).also {
+                supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
+            }
         // The cast throws if the host fragment is missing or is not a NavHostFragment.
         val navController = (fragment as NavHostFragment).navController
         navController.addOnDestinationChangedListener { controller, destination, bundle ->

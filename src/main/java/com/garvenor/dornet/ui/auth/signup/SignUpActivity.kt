@@ -44,7 +44,13 @@ class SignUpActivity : BaseSignUpActivity() {
         vb = FragmentHostBinding2.inflate(layoutInflater)
         setContentView(vb.root)
         val navHost = supportFragmentManager
-            .findFragmentById(R.id.fragment) as NavHostFragment
+            .findFragmentById(R.id.fragment) as NavHostFragment?
+            // The host layout's container holds the sign-up graph, put there on the first start
+            ?: supportFragmentManager.findFragmentById(vb.fragmentContainer.id) as NavHostFragment?
+            ?: NavHostFragment.create(R.xml.nav_sign_up).also {
+                supportFragmentManager.beginTransaction().replace(vb.fragmentContainer.id, it)
+                    .setPrimaryNavigationFragment(it).commitNow()
+            }
 
         // Runs on every navigation change, so the tint and action-bar state always follow the
         // current destination.

@@ -32,34 +32,30 @@ class TrPlateInputView(context: Context) : ConstraintLayout(context), PlateInput
 
     override fun appendDigit(digit: Char) {
         val code = binding.emailInput.text
-        if (binding.emailInput.hasFocus()) {
-            when {
-                code.length < 2 && digit.isDigit() -> code.append(digit)
-                code.length == 2 && digit.isLetter() -> code.append(' ').append(digit)
-                code.length == 4 && digit.isLetter() -> code.append(digit)
-                code.length >= 4 && digit.isDigit() -> {
-                    binding.passwordInput.requestFocus()
-                    appendDigit(digit)
-                    return
-                }
-                else -> return
+        val number = binding.passwordInput.text
+        val field = when {
+            binding.passwordInput.hasFocus() -> if (digit.isDigit() && number.length < 4) number.append(digit) else return
+            code.length < 2 && digit.isDigit() -> code.append(digit)
+            code.length == 2 && digit.isLetter() -> code.append(' ').append(digit)
+            code.length == 4 && digit.isLetter() -> code.append(digit)
+            code.length >= 4 && digit.isDigit() && number.isEmpty() -> {
+                // The first digit after the letters starts the number
+                binding.passwordInput.requestFocus()
+                number.append(digit)
             }
-            binding.emailInput.setSelection(code.length)
-        } else if (binding.passwordInput.hasFocus() && digit.isDigit() && binding.passwordInput.text.length < 4) {
-            binding.passwordInput.text.insert(binding.passwordInput.selectionStart, digit.toString())
-        } else {
-            return
+            else -> return
         }
+        (if (field === number) binding.passwordInput else binding.emailInput).setSelection(field.length)
         notifyLengthChanged()
     }
 
     override fun deleteChar() {
         val field = if (binding.passwordInput.hasFocus()) binding.passwordInput else binding.emailInput
-        val cursor = field.selectionStart
-        if (cursor > 0) {
-            field.text.delete(cursor - 1, cursor)
+        if (field.text.isNotEmpty()) {
             // The space goes with the letter after it
-            if (field === binding.emailInput && field.text.endsWith(' ')) field.text.delete(cursor - 2, cursor - 1)
+            val length = field.text.length
+            field.text.delete(if (field === binding.emailInput && length == 4) 2 else length - 1, length)
+            field.setSelection(field.text.length)
             notifyLengthChanged()
         } else if (field === binding.passwordInput) {
             binding.emailInput.requestFocus()
@@ -86,6 +82,7 @@ class TrPlateInputView(context: Context) : ConstraintLayout(context), PlateInput
     override fun setNumberAndRegion(number: String, reg: String) {
         binding.emailInput.setText(number)
         binding.passwordInput.setText(reg)
+        binding.emailInput.setSelection(number.length)
     }
 
     override fun setNumber(text: String) {

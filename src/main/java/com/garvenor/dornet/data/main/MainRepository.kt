@@ -16,8 +16,8 @@ import com.garvenor.dornet.data.api.model.UnionData
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.data.api.model.WashData
-import com.garvenor.dornet.data.database.dao.DataDao
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import app.dao.Dao
+import app.mapper.EntityMapper
 import com.garvenor.dornet.utils.SharedPreferencesHelper
 
 import io.reactivex.Single
@@ -31,14 +31,14 @@ import javax.inject.Inject
 
 class MainRepository @Inject constructor(
     val apiService: Api,
-    val dataMapper: DataMapper,
-    val dataDao: DataDao,
+    val dataMapper: EntityMapper,
+    val dataDao: Dao,
     val sharedPreferencesHelper: SharedPreferencesHelper
 ) {
 
     fun load(): Single<Any> {
         // With no stored user, the request is sent with "0" as the driver id.
-        val id = if (dataDao.userModelEntity != null) dataDao.userModelEntity.driverId.toString() else "0"
+        val id = dataDao.getStatus()?.driverId?.toString() ?: "0"
         // The whole chain is subscribed on the io scheduler, so the mapping and DAO inserts never
         // run on the caller's thread.
         val observable: Single<Any> = apiService.getAll(id)
@@ -66,38 +66,38 @@ class MainRepository @Inject constructor(
                 array.addAll(data.shops!!)
                 array.addAll(data.aligments!!)
                 array.addAll(data.tires!!)
-                array.addAll(data.stores!!)
+                array.addAll(data.stores as List<Store>)
                 return@map array
             }
             .map { data: ArrayList<Any> ->
                 for (i in data.indices) {
                     when (data[i]) {
                         is Parking -> {
-                            dataDao.insert(dataMapper.mapToParkingEntity(data[i] as Parking))
+                            dataDao.insertParkings(arrayListOf(dataMapper.toParkingEntity(data[i] as Parking)))
                         }
                         is Wash -> {
-                            dataDao.insert(dataMapper.mapToWashEntity(data[i] as Wash))
+                            dataDao.insertWashes(arrayListOf(dataMapper.toWashEntity(data[i] as Wash)))
                         }
                         is Tent -> {
-                            dataDao.insert(dataMapper.mapToTentEntity(data[i] as Tent))
+                            dataDao.insertTents(arrayListOf(dataMapper.toTentEntity(data[i] as Tent)))
                         }
                         is Shop -> {
-                            dataDao.insert(dataMapper.mapToShopEntity(data[i] as Shop))
+                            dataDao.insertShops(arrayListOf(dataMapper.toShopEntity(data[i] as Shop)))
                         }
                         is Store -> {
-                            dataDao.insert(dataMapper.mapToStoreEntity(data[i] as Store))
+                            dataDao.insertStores(arrayListOf(dataMapper.toStoreEntity(data[i] as Store)))
                         }
                         is Tires -> {
-                            dataDao.insert(dataMapper.mapToTireNewEntity(data[i] as Tires))
+                            dataDao.insertTires(arrayListOf(dataMapper.toTiresEntity(data[i] as Tires)))
                         }
                         is Aligment -> {
-                            dataDao.insert(dataMapper.mapToTAlignementEntity(data[i] as Aligment))
+                            dataDao.insertAlignments(arrayListOf(dataMapper.toAlignmentEntity(data[i] as Aligment)))
                         }
                         else -> {
                             // Anything not matched above is cast to RenleTo, so a new list
                             // type added in the first map needs its own branch here, or the cast
                             // throws and fails the whole Single.
-                            dataDao.insert(dataMapper.mapToTireEntity(data[i] as RenleTo))
+                            dataDao.insertTireServices(arrayListOf(dataMapper.toRenleToEntity(data[i] as RenleTo)))
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertParkingRoad(dataMapper.mapToParkingRoadEntity(data.roads[i]))
+                    dataDao.insertParkingRoad(dataMapper.toParkingRoadEntity(data.roads[i]))
                 }
             }
 
@@ -115,7 +115,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertTireRoad(dataMapper.mapToTireRoadEntity(data.roads[i]))
+                    dataDao.insertRenleToRoad(dataMapper.toRenleToRoadEntity(data.roads[i]))
                 }
             }
 
@@ -123,7 +123,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertWashRoad(dataMapper.mapToWashRoadEntity(data.roads[i]))
+                    dataDao.insertWashRoad(dataMapper.toWashRoadEntity(data.roads[i]))
                 }
             }
 
@@ -131,7 +131,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertTentRoad(dataMapper.mapToTentRoadEntity(data.roads[i]))
+                    dataDao.insertTentRoad(dataMapper.toTentRoadEntity(data.roads[i]))
                 }
             }
 
@@ -139,7 +139,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertShopRoad(dataMapper.mapToShopRoadEntity(data.roads[i]))
+                    dataDao.insertShopRoad(dataMapper.toShopRoadEntity(data.roads[i]))
                 }
             }
 
@@ -147,7 +147,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertStoreRoad(dataMapper.mapToStoreRoadEntity(data.roads[i]))
+                    dataDao.insertStoreRoad(dataMapper.toStoreRoadEntity(data.roads[i]))
                 }
             }
 
@@ -155,7 +155,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertTireNewRoad(dataMapper.mapToToTireRoadEntity(data.roads[i]))
+                    dataDao.insertNewTireRoad(dataMapper.toNewTireRoadEntity(data.roads[i]))
                 }
             }
 
@@ -163,7 +163,7 @@ class MainRepository @Inject constructor(
 
             .map { data: Roads ->
                 for (i in 0 until data.roads.size) {
-                    dataDao.insertAlignmentRoad(dataMapper.mapToToAlignmentRoadEntity(data.roads[i]))
+                    dataDao.insertAlignmentRoad(dataMapper.toAlignmentRoadEntity(data.roads[i]))
                 }
             }
 
@@ -176,17 +176,17 @@ class MainRepository @Inject constructor(
     fun loadParkingData(): Single<ParkingData> {
         // Unlike load(), a missing user sends an empty id here rather than "0". The same holds in
         // the two methods below.
-        val id = if (dataDao.userModelEntity != null) dataDao.userModelEntity.driverId.toString() else ""
+        val id = dataDao.getStatus()?.driverId?.toString() ?: ""
         return apiService.getAllParking(id)
     }
 
     fun loadWashData(): Single<WashData> {
-        val id = if (dataDao.userModelEntity != null) dataDao.userModelEntity.driverId.toString() else ""
+        val id = dataDao.getStatus()?.driverId?.toString() ?: ""
         return apiService.getAllWash(id)
     }
 
     fun loadRenleToData(): Single<RenleToData>{
-        val id = if (dataDao.userModelEntity != null) dataDao.userModelEntity.driverId.toString() else ""
+        val id = dataDao.getStatus()?.driverId?.toString() ?: ""
         return apiService.getAllRenleTo(id)
     }
 
@@ -199,7 +199,7 @@ class MainRepository @Inject constructor(
     }
 
     fun getUser(): Single<UserModel> {
-        return dataDao.findUserModelEntity()
-            .map { dataMapper.mapUserModelEntityToUserModel(it) }
+        return dataDao.getNext()
+            .map { dataMapper.toUserModel(it) }
     }
 }

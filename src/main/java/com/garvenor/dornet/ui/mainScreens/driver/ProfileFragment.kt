@@ -163,7 +163,7 @@ class ProfileFragment : HiltProfileFragment(),
                             prefs.edit().putString("driver_id", "0")
                                 .commit()
 
-                            Application.instance.setThemeMode("auto")
+                            Application.singleton.setThemeMode("auto")
                             // The theme goes back to auto and night mode follows the system's
                             // current uiMode. If that mode is neither YES nor NO, the default
                             // night mode is left unchanged.

@@ -64,7 +64,7 @@ class ModeSettingsFragment : Fragment() {
 
         // Only "auto", "day" and "night" are handled; any other stored value leaves the icons as
         // inflated and requests no location.
-        val mode = Application.getInstance().themeMode
+        val mode = Application.singleton.getThemeMode()
         when(mode){
             "auto"->{
                 applyMode(Mode.AUTO)
@@ -90,19 +90,19 @@ class ModeSettingsFragment : Fragment() {
         System.out.println("MANAGING AS " + type)
         when (type) {
             Mode.AUTO -> {
-                setInactiveIcon(getBinding.imageAuto)
-                setActiveIcon(getBinding.imageDisabled)
-                setActiveIcon(getBinding.imageAlwaysOn)
+                setInactiveIcon(getBinding.iconCenter)
+                setActiveIcon(getBinding.iconEnd)
+                setActiveIcon(getBinding.iconStart)
             }
             Mode.ENABLED -> {
-                setInactiveIcon(getBinding.imageAlwaysOn)
-                setActiveIcon(getBinding.imageDisabled)
-                setActiveIcon(getBinding.imageAuto)
+                setInactiveIcon(getBinding.iconStart)
+                setActiveIcon(getBinding.iconEnd)
+                setActiveIcon(getBinding.iconCenter)
             }
             Mode.DISABLED -> {
-                setInactiveIcon(getBinding.imageDisabled)
-                setActiveIcon(getBinding.imageAuto)
-                setActiveIcon(getBinding.imageAlwaysOn)
+                setInactiveIcon(getBinding.iconEnd)
+                setActiveIcon(getBinding.iconCenter)
+                setActiveIcon(getBinding.iconStart)
             }
         }
 
@@ -111,7 +111,7 @@ class ModeSettingsFragment : Fragment() {
     private fun onAutoClick(view: View) {
         // The preference is stored before the icons change, so it holds even if the location
         // lookup yields nothing.
-        Application.getInstance().themeMode = "auto"
+        Application.singleton.setThemeMode("auto")
         applyMode(Mode.AUTO)
         if (hasLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             requestLocation()
@@ -119,13 +119,13 @@ class ModeSettingsFragment : Fragment() {
     }
 
     private fun onDayClick(view: View) {
-        Application.getInstance().themeMode = "day"
+        Application.singleton.setThemeMode("day")
         requireView().invalidate()
         applyMode(Mode.DISABLED)
     }
 
     private fun onNightClick(view: View) {
-        Application.getInstance().themeMode = "night"
+        Application.singleton.setThemeMode("night")
         System.out.println("PREFS")
         requireView().invalidate()
         applyMode(Mode.ENABLED)
@@ -156,7 +156,7 @@ class ModeSettingsFragment : Fragment() {
         twilight.calculate(now, lat, lon)
 
         // State 0 turns night mode off, any other state turns it on
-        val newMode = if (twilight.getState() == 0) {
+        val newMode = if (twilight.state == 0) {
             AppCompatDelegate.MODE_NIGHT_NO
         } else {
             AppCompatDelegate.MODE_NIGHT_YES

@@ -3,6 +3,7 @@ package domain
 import app.giveaway.repo.GiveawayRepository
 import com.garvenor.dornet.data.api.model.ActiveGiveawaysModel
 import com.garvenor.dornet.data.api.model.AvailablePrizesModel
+import com.garvenor.dornet.data.api.model.ChangeDriver
 import com.garvenor.dornet.data.api.model.BonusModel
 import com.garvenor.dornet.data.api.model.GiveawayCountdownModel
 import com.garvenor.dornet.data.api.model.GiveawayInfoModel
@@ -29,4 +30,6 @@ class BonusInteractor(private val bonusRepository: GiveawayRepository) {
     fun getActiveGiveaways(): Single<ActiveGiveawaysModel> = bonusRepository.getArchivedGiveaways()
     fun getAvailablePrizes(): Single<AvailablePrizesModel> = bonusRepository.getAvailablePrizes()
     fun getPrizes(giveawayId: String): Single<GiveawayPrizesModel> = bonusRepository.getPrizes(giveawayId)
+    /** The driver's new tractor and trailer plates (BonusViewModel2, the plate editor). */
+    fun changeDriver(tractorNum: String, trailerNum: String): Single<ChangeDriver> = bonusRepository.changeDriver(tractorNum, trailerNum)
 }

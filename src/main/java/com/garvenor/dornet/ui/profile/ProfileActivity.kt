@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.View
 import app.banner.BannerPresenter
 import app.banner.FilterState
-import app.dialogs.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import app.listeners.BaseActivity
 import app.resources.ResourceIdsFifth
 import app.ui.binding.LinearRootBinding
-import app.util.ApiConfig
+import util.ApiEnvironment
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.auth.signup.partners.detail.PartnerActivityDetail
 import com.garvenor.dornet.ui.bonus.BonusActivity
@@ -27,7 +27,7 @@ class ProfileActivity : BaseActivity(), FilterState {
     private lateinit var binding: LinearRootBinding
     private lateinit var userModel: UserModel
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class ProfileActivity : BaseActivity(), FilterState {
         binding.subtitleText.text = getString(ResourceIdsFifth.profileSubtitle)
         // The test marker is appended only when the base endpoint equals the dev address exactly.
         // Any other endpoint leaves the version text unchanged.
-        binding.footerText.text = getString(ResourceIdsFifth.versionLabel) + "4.0.0.22(40022)" + if(ApiConfig.getBaseEndpoint() == "https://dev-api.service.example"){ " ТЕСТ" } else { "" }
+        binding.footerText.text = getString(ResourceIdsFifth.versionLabel) + "4.0.0.22(40022)" + if(ApiEnvironment.url == "https://dev-api.service.example"){ " ТЕСТ" } else { "" }
 
         // userModel is assigned only when this extra is present. The history panel reads it, so
         // that panel needs the extra: without it the lateinit property stays unset and reading it
@@ -139,7 +139,7 @@ class ProfileActivity : BaseActivity(), FilterState {
          * Cancelling does nothing. Only a confirmation resets the lottery flag, stops the
          * presenter and leaves the profile.
          */
-        override fun onConfirm(confirmed: Boolean) {
+        override fun onConfirmed(confirmed: Boolean) {
             if (confirmed) {
 
                 val prefs = activity.getSharedPreferences("lottery_prefs", MODE_PRIVATE)
@@ -167,7 +167,7 @@ class ProfileActivity : BaseActivity(), FilterState {
         dialog.show(supportFragmentManager, MessageDialogFragment().toString())
     }
 
-    override fun onEmptyAction() {
+    fun onEmptyAction() {
 
     }
 

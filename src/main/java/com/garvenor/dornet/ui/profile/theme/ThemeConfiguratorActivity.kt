@@ -78,10 +78,10 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
         toolbar.setNavigationIcon(DrawableIds.navigationBackIcon)
         setSupportActionBar(toolbar)
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.s(true)
-            getSupportActionBar()!!.u(true)
-            getSupportActionBar()!!.t(true)
-            getSupportActionBar()!!.w("")
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()!!.setHomeButtonEnabled(true)
+            getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+            getSupportActionBar()!!.setTitle("")
         }
 
         // The navigation icon acts as the back button.
@@ -95,7 +95,7 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
         setupToolbar(vb.toolbar)
 
         // Any other stored value, including null, leaves the icons as inflated from the layout.
-        val mode = Application.getInstance().themeMode
+        val mode = Application.singleton.getThemeMode()
         when (mode) {
             "day" -> applyMode(ThemeOptions.ThemeMode.DISABLED)
             "night" -> applyMode(ThemeOptions.ThemeMode.ENABLED)
@@ -104,7 +104,7 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
 
         vb.autoButton.setOnClickListener(View.OnClickListener { // Set to auto mode
             applyMode(ThemeOptions.ThemeMode.AUTO)
-            Application.getInstance().themeMode = "auto"
+            Application.singleton.setThemeMode("auto")
             // Check the current system theme mode and apply it to the app theme
             when (applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {
@@ -121,7 +121,7 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
         vb.nightButton.setOnClickListener(View.OnClickListener {
             // The mode is stored before recreate() so that the new instance's onCreate reads
             // "night" and marks the matching icon.
-            Application.getInstance().themeMode = "night"
+            Application.singleton.setThemeMode("night")
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             recreate()
             // recreate() does not stop this handler, so applyMode still updates this instance's
@@ -130,7 +130,7 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
         })
 
         vb.dayButton.setOnClickListener(View.OnClickListener {
-            Application.getInstance().themeMode = "day"
+            Application.singleton.setThemeMode("day")
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             recreate()
             applyMode(ThemeOptions.ThemeMode.DISABLED)
@@ -141,10 +141,10 @@ class ThemeConfiguratorActivity : AppCompatActivity() {
         super.onResume()
 
         // Check if the current theme mode is set to "auto"
-        val application = Application.getInstance()
+        val application = Application.singleton
         // Only "auto" follows system theme changes made while this screen was in the background.
         // Fixed day or night leaves the default unchanged.
-        if (application.themeMode == "auto") {
+        if (application.getThemeMode() == "auto") {
             // Check the current system theme mode and apply it to the app theme
             when (applicationContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO -> {

@@ -1,18 +1,21 @@
 package com.garvenor.dornet.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
-import bonus.BonusInteractor
+import domain.BonusInteractor
 import com.garvenor.dornet.data.api.model.ChangeDriver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Random
 
 /**
  * Each changeDriver call posts to exactly one of randomLiveData, resultLiveData or onError, unless
  * the result is null.
  */
-class PushApi2(private val bonusInteractor: BonusInteractor) : ViewModel() {
+class BonusViewModel2(private val bonusInteractor: BonusInteractor) : ViewModel() {
 
     // Fields
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
 
     //LiveData
     val onError by lazy {
@@ -29,10 +32,10 @@ class PushApi2(private val bonusInteractor: BonusInteractor) : ViewModel() {
 
     fun changeDriver(tractorNum: String, trailerNum: String) {
         println("INPUT $tractorNum, $trailerNum")
-        disposables.c(bonusInteractor.changeDriver(tractorNum, trailerNum)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+        disposables.add(bonusInteractor.changeDriver(tractorNum, trailerNum)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result -> handleDriverChange(result) },
                 { error -> postChangeError(error) }))
     }

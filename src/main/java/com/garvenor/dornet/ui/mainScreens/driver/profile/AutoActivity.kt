@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -14,30 +14,30 @@ import app.ui.binding.NumberPadScreenBinding
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.viewmodels.BonusViewModel2
 import com.garvenor.dornet.uicomonents.NumberPad
-import keyboard.BelarusKeyboardView
+import com.garvenor.dornet.uicomonents.keyboard.BelarusKeyboard
 import keyboard.CyrillicKeyboardView
-import keyboard.KeyboardCallback
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
 import keyboard.LatinKeyboardView
-import listener.ErrorListener
-import plate.KzPlateView
-import plate.OtherPlateView
+import app.plate.PlatePartsInputView
+import app.plate.OtherPlateInputView
 import app.plate.PlateInput
-import plate.RusPlateView
-import plate.TrPlateView
+import app.plate.RussianPlateInputView
+import app.plate.TrPlateInputView
 import app.plate.TractorPlateInputView
 import app.util.AppUtils
-import util.setInvisible
+import app.util.setInvisible
+import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 
 /**
  * containerNumberPlate holds the tractor plate and containerTractorPlate holds the trailer plate,
  * the one marked with setTrailer(). thirdContainer holds the keyboard for the selected country.
  */
-class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCallback,
- KeyboardCallback {
+class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
+ LetterCallback {
 
     private lateinit var binding: NumberPadScreenBinding
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Selected plate country. It decides which validation rules apply, and it is returned to the
      * caller in finishWithPlates.
@@ -53,7 +53,7 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
     /**
      * Any error object is shown through its toString() text.
      */
-    override fun showError(error: Any?) {
+    fun showError(error: Any?) {
         showMessageDialog(
 
             error.toString()
@@ -71,13 +71,13 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
             )
             }
         setupViews()
-        viewModel.messageEvent.observe(this, {
-            showSnackbar(it.message.toString())
+        viewModel.resultLiveData.observe(this, {
+            showSnackbar((it as BonusViewModel2.BonusState.ResultState).message.toString())
         })
         viewModel.onError.observe(this, {
-            showError(it.message)
+            showError((it as BonusViewModel2.BonusState.ErrorState2).message)
         })
-        viewModel.successEvent.observe(this, {
+        viewModel.randomLiveData.observe(this, {
             showConfirmDialog()
         })
 
@@ -188,10 +188,10 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         }
         binding.numberPad.setCallback(this)
         binding.materialButton.setOnClickListener {
-            val confirmFragment = AlertDialogFragment.getInstance(
+            val confirmFragment = AlertDialogFragment.newInstance(
                 resources.getString(R.string.confirm_plate_numbers),
-                object : AlertDialogFragment.AlertDialogInteractionListener {
-                    override fun onInteraction(positiveAction: Boolean) {
+                object : AlertDialogFragment.ConfirmDialogListener {
+                    override fun onConfirmed(positiveAction: Boolean) {
                         if (positiveAction) {
                             val first = (binding.containerNumberPlate[0] as? PlateInput)
                             val second = (binding.containerTractorPlate[0] as? PlateInput)
@@ -229,7 +229,7 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
 
                                 if (isFirstNumValid && isSecondNumValid) {
                                     // A missing trailer is sent as an empty string.
-                                    viewModel.savePlates(firstInput ?: "", secondInput ?: "")
+                                    viewModel.changeDriver(firstInput ?: "", secondInput ?: "")
                                 } else {
                                     // When both numbers are invalid, only the tractor message is
                                     // shown.
@@ -272,29 +272,29 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         // discarded.
         binding.containerNumberPlate.removeAllViews()
         binding.containerNumberPlate.apply {
-            val view= KzPlateView(this@AutoActivity)
+            val view= PlatePartsInputView(this@AutoActivity)
             view.setMask(true)
-            view.setPlate(
+            view.setNumberAndRegion(
                 cachedTractorNumber, cachedTractorNumberRegion
             )
-            disposables.c(view.symbolStream.K({
+            disposables.add(view.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
             addView(view)
         }
         binding.containerTractorPlate.removeAllViews()
         binding.containerTractorPlate.apply {
-            val view= KzPlateView(this@AutoActivity)
-            view.setPlate(
+            val view= PlatePartsInputView(this@AutoActivity)
+            view.setNumberAndRegion(
                 cachedTrailerNumber, cachedTrailerNumberRegion
             )
-            disposables.c(view.symbolStream.K({
+            disposables.add(view.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
 
             // Marks this view as the trailer plate before it is added.
-            view.setTrailer()
-            view.updateView()
+            view.clearWatcher()
+            view.resetHints()
             addView(view)
         }
         binding.thirdContainer.removeAllViews()
@@ -316,25 +316,25 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         highlightCountryFlag(imageView)
         binding.containerNumberPlate.removeAllViews()
         binding.containerNumberPlate.apply {
-            val keyboardView: View = OtherPlateView(this@AutoActivity)
-            (keyboardView as OtherPlateView).setPlate(
+            val keyboardView: View = OtherPlateInputView(this@AutoActivity)
+            (keyboardView as OtherPlateInputView).setNumberAndRegion(
                 cachedTractorNumber, cachedTractorNumberRegion
             )
-            disposables.c(keyboardView.symbolStream.K({
+            disposables.add(keyboardView.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
             addView(keyboardView)
         }
         binding.containerTractorPlate.removeAllViews()
         binding.containerTractorPlate.apply {
-            val keyboardView: View = OtherPlateView(this@AutoActivity)
-            (keyboardView as OtherPlateView).setPlate(
+            val keyboardView: View = OtherPlateInputView(this@AutoActivity)
+            (keyboardView as OtherPlateInputView).setNumberAndRegion(
                 cachedTrailerNumber, cachedTrailerNumberRegion
             )
-            disposables.c(keyboardView.symbolStream.K({
+            disposables.add(keyboardView.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
-            keyboardView.setTrailer()
+            keyboardView.clearWatcher()
             addView(keyboardView)
         }
         binding.thirdContainer.removeAllViews()
@@ -356,19 +356,19 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         binding.textViewValidationError.setInvisible()
         binding.containerNumberPlate.removeAllViews()
         binding.containerNumberPlate.apply {
-            val keyboardView = TrPlateView(this@AutoActivity)
-            disposables.c(keyboardView.symbolStream.K({
+            val keyboardView = TrPlateInputView(this@AutoActivity)
+            disposables.add(keyboardView.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
             addView(keyboardView)
         }
         binding.containerTractorPlate.removeAllViews()
         binding.containerTractorPlate.apply {
-            val keyboardView = TrPlateView(this@AutoActivity)
-            disposables.c(keyboardView.symbolStream.K({
+            val keyboardView = TrPlateInputView(this@AutoActivity)
+            disposables.add(keyboardView.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
-            keyboardView.setTrailer()
+            keyboardView.clearWatcher()
             addView(keyboardView)
         }
         binding.thirdContainer.removeAllViews()
@@ -425,10 +425,10 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         binding.containerNumberPlate.removeAllViews()
         binding.containerNumberPlate.apply {
             val tractor = TractorPlateInputView(this@AutoActivity)
-            tractor.updateView()
-            tractor.setPlate(cachedTractorNumber, cachedTractorNumberRegion)
+            tractor.updateWatcher()
+            tractor.setNumberAndRegion(cachedTractorNumber, cachedTractorNumberRegion)
 
-            disposables.c(tractor.symbolStream.K({
+            disposables.add(tractor.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
             addView(tractor)
@@ -437,17 +437,17 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         binding.containerTractorPlate.apply {
 
             val tractor = TractorPlateInputView(this@AutoActivity)
-            tractor.setPlate(cachedTrailerNumber, cachedTrailerNumberRegion)
-            disposables.c(tractor.symbolStream.K({
+            tractor.setNumberAndRegion(cachedTrailerNumber, cachedTrailerNumberRegion)
+            disposables.add(tractor.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
-            tractor.setTrailer()
+            tractor.setIsTractor(false)
             addView(tractor)
         }
         binding.thirdContainer.removeAllViews()
         binding.thirdContainer.apply {
-            val keyboardView: View = BelarusKeyboardView(this@AutoActivity)
-            (keyboardView as BelarusKeyboardView).setCallback(this@AutoActivity)
+            val keyboardView: View = BelarusKeyboard(this@AutoActivity)
+            (keyboardView as BelarusKeyboard).setCallback(this@AutoActivity)
             addView(keyboardView)
         }
     }
@@ -467,29 +467,29 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
         binding.textViewValidationError.setInvisible()
         binding.containerNumberPlate.removeAllViews()
         binding.containerNumberPlate.apply {
-            val tractor = RusPlateView(this@AutoActivity)
-            tractor.setPlate(
+            val tractor = RussianPlateInputView(this@AutoActivity)
+            tractor.setNumberAndRegion(
                 cachedTractorNumber, cachedTractorNumberRegion
             )
             tractor.setMask(true)
 
-            disposables.c(tractor.symbolStream.K({
+            disposables.add(tractor.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
             addView(tractor)
         }
         binding.containerTractorPlate.removeAllViews()
         binding.containerTractorPlate.apply {
-            val keyboardView: View = RusPlateView(this@AutoActivity)
-            (keyboardView as RusPlateView).setPlate(
+            val keyboardView: View = RussianPlateInputView(this@AutoActivity)
+            (keyboardView as RussianPlateInputView).setNumberAndRegion(
                 cachedTrailerNumber, cachedTrailerNumberRegion
             )
 
-            disposables.c(keyboardView.symbolStream.K({
+            disposables.add(keyboardView.symbolStream.subscribe({
                 it?.let { count -> onSymbolCountChanged(count) }
             }, { }))
-            keyboardView.setTrailer()
-            keyboardView.updateView()
+            keyboardView.setMask(false)
+            keyboardView.resetHints()
             addView(keyboardView)
         }
         binding.thirdContainer.removeAllViews()
@@ -642,15 +642,15 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
      * Keyboard input goes only to the plate view that has focus. The trailer container is checked
      * for a child first. The tractor container is assumed to hold one.
      */
-    override fun onDelete() {
+    override fun onClear() {
         val first = (binding.containerNumberPlate[0] as? PlateInput)
-        if (first != null && first.isFocused) {
-            first.removeSymbol()
+        if (first != null && first.isFocused()) {
+            first.deleteChar()
         }
         if (binding.containerTractorPlate.childCount != 0) {
             val second = (binding.containerTractorPlate[0] as? PlateInput)
-            if (second != null && second.isFocused) {
-                second.removeSymbol()
+            if (second != null && second.isFocused()) {
+                second.deleteChar()
             }
         }
     }
@@ -660,13 +660,13 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
      */
     override fun onDigit(value: Char) {
         val first = (binding.containerNumberPlate[0] as? PlateInput)
-        if (first != null && first.isFocused) {
-            first.appendSymbol(value)
+        if (first != null && first.isFocused()) {
+            first.appendDigit(value)
         }
         if (binding.containerTractorPlate.childCount != 0) {
             val second = (binding.containerTractorPlate[0] as? PlateInput)
-            if (second != null && second.isFocused) {
-                second.appendSymbol(value)
+            if (second != null && second.isFocused()) {
+                second.appendDigit(value)
             }
         }
     }
@@ -715,13 +715,13 @@ class AutoActivity : DriverProfileBaseActivity(), ErrorListener, NumberPad.KeyCa
      */
     override fun onSymbol(symbol: Char) {
         val first = (binding.containerNumberPlate[0] as? PlateInput)
-        if (first != null && first.isFocused) {
-            first.appendSymbol(symbol)
+        if (first != null && first.isFocused()) {
+            first.appendDigit(symbol)
         }
         if (binding.containerTractorPlate.childCount != 0) {
             val second = (binding.containerTractorPlate[0] as? PlateInput)
-            if (second != null && second.isFocused) {
-                second.appendSymbol(symbol)
+            if (second != null && second.isFocused()) {
+                second.appendDigit(symbol)
             }
         }
     }

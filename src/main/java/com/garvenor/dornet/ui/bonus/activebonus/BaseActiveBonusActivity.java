@@ -29,16 +29,16 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
     private void registerInjectionListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseActiveBonusActivity.this.inject();
             }
         });
     }
 
     private void initSavedStateHandles() {
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.b()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -74,7 +74,7 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().i();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

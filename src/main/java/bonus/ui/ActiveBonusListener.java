@@ -7,5 +7,5 @@ public interface ActiveBonusListener {
   /**
    * Receives the ActiveBonusActivity instance for the implementer to act on.
    */
-  void onBonusActivity(ActiveBonusActivity activeBonusActivity);
+  void injectActiveBonusActivity(ActiveBonusActivity activeBonusActivity);
 }

@@ -53,6 +53,26 @@ class BannerPresenter(
         mainInteractor.clearCache()
     }
 
+    /** The stored driver for the profile edit screen, handed to it through onSuccess. */
+    fun loadDriver() {
+        disposables.add(
+            mainInteractor.getDriverData(saveDriverId = false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view?.onSuccess(it) }, { view?.onError(it) })
+        )
+    }
+
+    /** Saves the profile edit screen's fields; the server's answer text is shown through onSuccess. */
+    fun changeDriverData(phone: String, firstName: String, secondName: String, patronymicName: String, tractorNum: String, trailerNum: String) {
+        disposables.add(
+            mainInteractor.changeDriverData(phone, firstName, secondName, patronymicName, tractorNum, trailerNum)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view?.onSuccess(it.result) }, { view?.onError(it) })
+        )
+    }
+
     private fun onCloseResponse(response: CloseBannerResponse) {
         // Only errorCode 0 counts as closed. The view is nullable, so callbacks arriving after
         // detach are skipped.

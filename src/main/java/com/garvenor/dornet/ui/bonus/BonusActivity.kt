@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.z_2
+import app.banner.BannerPresenter
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.R
@@ -66,9 +66,8 @@ class BonusActivity : BaseActivity(), ResultCallback {
     override fun onResume() {
         super.onResume()
 
-        // Passes the presenter on, then always fails with a NullPointerException
-        z_2.a(getPresenter())
-        throw NullPointerException()
+        // The driver's bonus message, loaded again each time the screen comes back.
+        if (shouldRefresh) getPresenter<BannerPresenter>().loadMessage()
     }
 
 

@@ -36,14 +36,14 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
     }
 
     private void initSavedStateHandles() {
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -74,13 +74,13 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // getComponentManager() creates the manager here if injection has not already done so.
+        // componentManager() creates the manager here if injection has not already done so.
         initSavedStateHandles();
     }
 

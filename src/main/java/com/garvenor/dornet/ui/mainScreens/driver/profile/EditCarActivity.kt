@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile
 
-import alert.AlertDialogFragment
+import app.dialog.AlertDialogFragment
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.os.Bundle
@@ -28,25 +28,24 @@ import io.paperdb.Paper
 import java.util.regex.Pattern
 import keyboard.CyrillicKeyboardView
 import keyboard.LatinKeyboardView
-import keyboard.ListFragment
-import keyboard.TokenMasker
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
+import com.garvenor.dornet.uicomonents.keyboard.BelarusKeyboard
 import app.options.VehicleOptionAdapter
-import plate.KazakhPlateInputView
-import plate.OtherPlateInputView
+import app.plate.OtherPlateInputView
 import app.plate.PlateInput
 import app.plate.PlatePartsInputView
-import plate.RussianPlateInputView
+import app.plate.RussianPlateInputView
 import app.plate.TractorPlateInputView
-import plate.TransitPlateInputView
+import app.plate.TrPlateInputView
 import app.resources.DrawableIds
 import app.resources.ResourceIdsFifth
-import util.setGone
-import util.setVisible
-import app.vehicle.CarDetailView
+import app.util.setGone
+import app.util.setVisible
+import io.reactivex.disposables.CompositeDisposable
 
-class EditCarActivity : EditCarBaseActivity(), CarDetailView,
+class EditCarActivity : EditCarBaseActivity(),
     NumberPad.KeyCallback
-    , ListFragment{
+    , LetterCallback{
     private lateinit var binding: PinEntryBinding
     private var selectedVehicleGroupId = 0
     private var selectedTypeId = 0
@@ -57,7 +56,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
     private var isTransitPlate = false
     private var isOtherPlate = false
 
-    private val disposables = fa.b_2()
+    private val disposables = CompositeDisposable()
     private var tireItems = arrayListOf<SpinnerItem>()
     private var vehicleGroups = arrayListOf<VehGroup>()
 
@@ -97,7 +96,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         grayscale(binding.keypadBinding.imageViewOther)
 
         binding.containerNumberPlate.removeAllViews()
-        binding.containerNumberPlate.addView(TransitPlateInputView(this))
+        binding.containerNumberPlate.addView(TrPlateInputView(this))
         binding.frameFirst.removeAllViews()
         binding.frameFirst.addView(LatinKeyboardView(this).apply { setCallback(this@EditCarActivity) })
     }
@@ -323,21 +322,21 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         // Observers are registered after setupListeners has already requested vehicle types.
         viewModel.onError.observe(
             this,
-            Observer { handleError(this, it) }
+            Observer { handleError(this, it as CarsViewModel.Companion.OnError) }
         )
 
         viewModel.onInitVehicleTypes.observe(
             this,
-            Observer { handleInitVehicleTypes(this, it) }
+            Observer { handleInitVehicleTypes(this, it as CarsViewModel.Companion.InitVehicleTypes) }
         )
 
         viewModel.onSuccessAdded.observe(
             this,
-            Observer { handleSuccessAdded(this, it) }
+            Observer { handleSuccessAdded(this, it as CarsViewModel.Companion.SuccessAdded) }
         )
     }
 
-    override fun onError(th: Throwable?) {
+    fun onError(th: Throwable?) {
         Log.e("AddVehicleActivity", th?.message.toString())
     }
 
@@ -346,7 +345,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         // adds one view, so index 0 is the active input. If that child is not a PlateInput,
         // plateNumber keeps its previous value.
         val plateInputView = binding.containerNumberPlate[0] as? PlateInput
-        plateInputView?.let { plateNumber = it.getPlateNumber() }
+        plateInputView?.let { plateNumber = it.plateNumber }
 
         // An empty plate is reported in a banner before any format check runs.
         if (plateNumber.isEmpty()) {
@@ -392,14 +391,14 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         viewModel.addVehicle(Vehicle(plateNumber, selectedVehicleGroupId, selectedTypeId.toString(), selectedTireId))
     }
 
-    override fun onVehicleDetail(vehicleDetail: VehicleDetailResponse) {}
+    fun onVehicleDetail(vehicleDetail: VehicleDetailResponse) {}
 
     fun showErrorDialog(message: String) {
         val dialog = BannerDialog.newInstance(message)
         dialog.show(supportFragmentManager, BannerDialog::class.java.simpleName)
     }
 
-    override fun onBackRequested() { onBackPressed() }
+    fun onBackRequested() { onBackPressed() }
 
     override fun onDigit(digit: Char) {
         val plateInputView = binding.containerNumberPlate[0] as? PlateInput
@@ -413,7 +412,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         plateInputView?.appendDigit(symbol)
     }
 
-    override fun onEmpty() {}
+    fun onEmpty() {}
 
     // Clear removes one character at a time from the active plate input.
     override fun onClear() {
@@ -424,7 +423,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
     // An Int is treated as a string resource id; anything else is shown as text. A positive answer
     // in the dialog closes this screen, so it is used for both errors and the "vehicle added"
     // message.
-    override fun showMessage(message: Any) {
+    fun showMessage(message: Any) {
         val dialog2 = MessageDialogFragment.newInstance(
             if (message is Int) {getString(message)} else { message.toString() },
             null,
@@ -453,10 +452,10 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         setupTireSelector(tires)
     }
 
-    override fun logValue(obj: Any?) { Log.e("AddVehicleActivity", obj.toString()) }
-    override fun onListReady(list: List<*>) {}
-    override fun onTypeSelected(type: String, list: List<*>, title: String?) {}
-    override fun onItemSelected(list: List<*>, index: Int) {}
+    fun logValue(obj: Any?) { Log.e("AddVehicleActivity", obj.toString()) }
+    fun onListReady(list: List<*>) {}
+    fun onTypeSelected(type: String, list: List<*>, title: String?) {}
+    fun onItemSelected(list: List<*>, index: Int) {}
 
     // The Belarus plate uses the tractor-style input with its mask and the TokenMasker keyboard
     // instead of a letter keyboard.
@@ -469,9 +468,9 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         isOtherPlate = false
         highlightPlateFlag(binding.keypadBinding.imageViewBy)
         binding.containerNumberPlate.removeAllViews()
-        binding.containerNumberPlate.addView(TractorPlateInputView(this).apply { setMask() })
+        binding.containerNumberPlate.addView(TractorPlateInputView(this).apply { setIsTractor() })
         binding.frameFirst.removeAllViews()
-        binding.frameFirst.addView(TokenMasker(this).apply { setCallback(this@EditCarActivity) })
+        binding.frameFirst.addView(BelarusKeyboard(this).apply { setCallback(this@EditCarActivity) })
     }
 
     // With short set, the plain Kazakh view is used. Otherwise a masked PlatePartsInputView is
@@ -485,7 +484,7 @@ class EditCarActivity : EditCarBaseActivity(), CarDetailView,
         isKazakhPlate = true
         highlightPlateFlag(binding.keypadBinding.imageViewKz)
         binding.containerNumberPlate.removeAllViews()
-        if (short) binding.containerNumberPlate.addView(KazakhPlateInputView(this))
+        if (short) binding.containerNumberPlate.addView(PlatePartsInputView(this))
         else binding.containerNumberPlate.addView(PlatePartsInputView(this).apply { setMask(true) })
         binding.frameFirst.removeAllViews()
         binding.frameFirst.addView(LatinKeyboardView(this).apply { setCallback(this@EditCarActivity) })

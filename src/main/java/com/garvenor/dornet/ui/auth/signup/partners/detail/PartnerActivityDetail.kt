@@ -2,7 +2,7 @@ package com.garvenor.dornet.ui.auth.signup.partners.detail
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
+import app.banner.BannerPresenter
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.R
@@ -19,9 +19,8 @@ class PartnerActivityDetail : BaseActivity(), ResultCallback {
     }
 
     private fun initNavController() {
-        // Passes the presenter on, then always fails with a NullPointerException
-        z_2.a(getPresenter())
-        throw NullPointerException()
+        // The partner programme's message for this driver.
+        getPresenter<BannerPresenter>().loadMessage()
     }
 
     /**

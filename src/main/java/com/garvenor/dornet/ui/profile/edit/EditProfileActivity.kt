@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.appcompat.app.z_2
+import app.banner.BannerPresenter
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.resources.ResourceIdsFifth
@@ -35,7 +35,7 @@ class EditProfileActivity : BaseActivity(), ResultCallback {
         }
     }
 
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onResume() {
         super.onResume()
@@ -46,8 +46,23 @@ class EditProfileActivity : BaseActivity(), ResultCallback {
         val toolbar = binding.toolbar
         setupToolbar(toolbar)
         binding.title.text = getString(ResourceIdsFifth.editProfileTitle)
-        z_2.a(presenter)
-        throw NullPointerException()
+        getPresenter<BannerPresenter>().loadDriver()
+    }
+
+    /**
+     * The loaded driver fills the fields and becomes what back compares against; any other result is the
+     * save's answer, shown as a message.
+     */
+    override fun onSuccess(result: Any?) {
+        if (result is UserModel) {
+            user = result
+            originalPhone = result.phone
+            originalAddress = result.tractorNumber
+            binding.nameInput.setText(result.name)
+            binding.noteInput.setText(result.surname)
+            binding.phoneInput.setText(result.fathername)
+            binding.addressInput.setText(result.tractorNumber)
+        } else super.onSuccess(result)
     }
 
     override fun onBackPressed() {
@@ -60,9 +75,9 @@ class EditProfileActivity : BaseActivity(), ResultCallback {
             // leaves.
             if (!exitWarned) {
                 exitWarned = true
-                z_2.a(presenter)
-                binding.addressInput.text.toString()
-                throw NullPointerException()
+                getPresenter<BannerPresenter>().changeDriverData(originalPhone, binding.nameInput.text.toString(),
+                    binding.noteInput.text.toString(), binding.phoneInput.text.toString(),
+                    binding.addressInput.text.toString(), user?.trailerNumber ?: "")
             } else super.onBackPressed()
         }
     }
@@ -87,14 +102,14 @@ class EditProfileActivity : BaseActivity(), ResultCallback {
             // Translations are added so positions moved by an animation are compared where they
             // are drawn.
             val fieldBottom = b.addressInput.bottom + b.addressInput.translationY.toInt()
-            val slotTop = b.rightSlot.top + b.rightSlot.translationY.toInt()
+            val slotTop = b.pin.top + b.pin.translationY.toInt()
             val dp5Px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, activity.resources.displayMetrics).toInt()
             // With the keyboard closed, the slot hides when the gap is under 5dp, which is 15px at
             // density 3.0.
             val shouldHide = if (keyboardOpen) true
             else (slotTop - fieldBottom) < dp5Px
 
-            b.rightSlot.visibility = if (shouldHide) View.GONE else View.VISIBLE
+            b.pin.visibility = if (shouldHide) View.GONE else View.VISIBLE
         }
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

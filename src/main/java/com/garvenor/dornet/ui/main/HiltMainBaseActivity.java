@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.main;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.banner.MainActivityEntryPoint;
 import app.listeners.BaseActivity;
@@ -69,7 +70,7 @@ public abstract class HiltMainBaseActivity extends BaseActivity implements dagge
     addOnContextAvailableListener(
         new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });

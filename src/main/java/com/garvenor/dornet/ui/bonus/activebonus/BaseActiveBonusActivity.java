@@ -1,6 +1,7 @@
 package com.garvenor.dornet.ui.bonus.activebonus;
 
 import app.listeners.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import bonus.ui.ActiveBonusListener;
 
 import android.content.Context;

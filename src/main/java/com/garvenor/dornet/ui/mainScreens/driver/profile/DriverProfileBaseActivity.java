@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver.profile;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,7 +38,7 @@ public abstract class DriverProfileBaseActivity extends AppCompatActivity implem
   private void registerInjectListener() {
     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -37,7 +37,7 @@ class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewMode
 
     private val disposables = CompositeDisposable()
 
-    // Sends the deletion request; the success notice is delivered through onError as well.
+    // Sends the deletion request; the success notice goes to deleteRequest, a failure to onError.
     fun loadUserInfo() {
         disposables.add(
                 signUpInteractor.requestDeletion()
@@ -45,7 +45,7 @@ class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewMode
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Consumer<JsonObject> {
                             override fun accept(t: JsonObject?) {
-                                onError.postValue(SignUpEvent.Error("Запрос на удаление успешно отправлен"))
+                                deleteRequest.postValue(SignUpEvent.Error("Запрос на удаление успешно отправлен"))
                             }
                         }, object : Consumer<Throwable> {
                             override fun accept(t: Throwable?) {

@@ -19,6 +19,11 @@ import com.garvenor.dornet.data.api.model.AuthorizeModel
 import com.garvenor.dornet.data.api.model.RegistrationResponse
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
+import com.garvenor.dornet.ui.main.MainActivity
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.widget.Toast
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import app.dialog.AlertDialogFragment
 
@@ -36,6 +41,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
     private var userModel: UserModel? = null
     private var backPressConfirmed = false
     private val viewModel: SignUpViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
     private var phone: String = ""
 
 
@@ -188,7 +194,13 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
         viewModel.noUser.observe(viewLifecycleOwner) { onEmptyEvent(it as? SignUpViewModel.SignUpEvent.NoUser) }
         viewModel.driverChanged.observe(viewLifecycleOwner) { onSuccessEvent(it as SignUpViewModel.SignUpEvent.DriverChanged) }
         viewModel.deleteRequest.observe(viewLifecycleOwner) {
-            throw NullPointerException()
+            // The removal request is taken: its answer is shown and the driver is signed out as the profile's logout does.
+            Toast.makeText(requireContext(), (it as SignUpViewModel.SignUpEvent.Error).message, Toast.LENGTH_LONG).show()
+            PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putBoolean("is_signed", false)
+                .putBoolean("is_local_user", false).putString("driver_id", "0").commit()
+            mainViewModel.resetSession()
+            startActivity(Intent(requireActivity(), MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("extra_from_intro", true))
         }
         viewModel.regNumValid.observe(viewLifecycleOwner) { onRegNumEvent(it as SignUpViewModel.SignUpEvent.RegNumChecked) }
     }

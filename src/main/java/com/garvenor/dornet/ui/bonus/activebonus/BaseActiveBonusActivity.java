@@ -1,6 +1,7 @@
 package com.garvenor.dornet.ui.bonus.activebonus;
 
 import app.listeners.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import bonus.ui.ActiveBonusListener;
 
 import android.content.Context;
@@ -29,21 +30,21 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
     private void registerInjectionListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseActiveBonusActivity.this.inject();
             }
         });
     }
 
     private void initSavedStateHandles() {
-        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.b()) {
+        if (holder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -74,13 +75,13 @@ public abstract class BaseActiveBonusActivity extends BaseActivity implements da
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().i();
+        return componentManager().generatedComponent();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // getComponentManager() creates the manager here if injection has not already done so.
+        // componentManager() creates the manager here if injection has not already done so.
         initSavedStateHandles();
     }
 

@@ -49,6 +49,12 @@ import app.cars.CarQueryService;
 import app.dao.MarkerListener;
 import app.detail.DetailRepositoryFacade;
 import app.listeners.BasePresenter;
+import app.listeners.ListenerInjector;
+import app.banner.BannerPresenter;
+import com.garvenor.dornet.ui.profile.ProfileActivity;
+import com.garvenor.dornet.ui.profile.edit.EditProfileActivity;
+import com.garvenor.dornet.ui.bonus.BonusActivity;
+import com.garvenor.dornet.ui.auth.signup.partners.detail.PartnerActivityDetail;
 import app.presenter.HistoryServicePresenter;
 import app.renleto.RenleToPresenter;
 import app.repository2.PlaceRepository;
@@ -637,19 +643,32 @@ public abstract class DaggerApplicationComponent {
                             AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new RatingPresenter(
                                     new RatingInteractor(new RatingRepository(legacyApi(), (Dao) daoProvider.get())))))
                     .put(HistoryServiceActivity.class, () -> (AndroidInjector.Factory<HistoryServiceActivity>) screen -> instance ->
-                            instance.presenter = new HistoryServicePresenter((HistoryRepository2) historyRepositoryProvider.get()))
+                            ListenerInjector.injectListener(instance, new HistoryServicePresenter((HistoryRepository2) historyRepositoryProvider.get())))
                     .put(MyFavouritesActivity.class, () -> (AndroidInjector.Factory<MyFavouritesActivity>) screen -> instance ->
-                            instance.presenter = new MyFavouritesPresenter(new FavouriteInteractor(new FavouriteRepository(legacyApi(),
-                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get()))))
+                            ListenerInjector.injectListener(instance, new MyFavouritesPresenter(new FavouriteInteractor(new FavouriteRepository(legacyApi(),
+                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get())))))
                     .put(MyReviewsActivity.class, () -> (AndroidInjector.Factory<MyReviewsActivity>) screen -> instance ->
-                            instance.presenter = new MyReviewsPresenter(new ReviewInteractor(new com.garvenor.dornet.data.review.ReviewRepository(
-                                    legacyApi(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()))))
+                            ListenerInjector.injectListener(instance, new MyReviewsPresenter(new ReviewInteractor(new com.garvenor.dornet.data.review.ReviewRepository(
+                                    legacyApi(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get())))))
                     .put(OfferPointActivity.class, () -> (AndroidInjector.Factory<OfferPointActivity>) screen -> instance ->
-                            instance.presenter = new OfferPointPresenter(new OfferPointInteractor(new OfferPointRepository(legacyApi(),
-                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get()))))
+                            ListenerInjector.injectListener(instance, new OfferPointPresenter(new OfferPointInteractor(new OfferPointRepository(legacyApi(),
+                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get())))))
+                    .put(ProfileActivity.class, () -> (AndroidInjector.Factory<ProfileActivity>) screen -> instance ->
+                            ListenerInjector.injectListener(instance, bannerPresenter()))
+                    .put(EditProfileActivity.class, () -> (AndroidInjector.Factory<EditProfileActivity>) screen -> instance ->
+                            ListenerInjector.injectListener(instance, bannerPresenter()))
+                    .put(BonusActivity.class, () -> (AndroidInjector.Factory<BonusActivity>) screen -> instance ->
+                            ListenerInjector.injectListener(instance, bannerPresenter()))
+                    .put(PartnerActivityDetail.class, () -> (AndroidInjector.Factory<PartnerActivityDetail>) screen -> instance ->
+                            ListenerInjector.injectListener(instance, bannerPresenter()))
                     .build();
             Application_MembersInjector.injectDispatchingAndroidInjector(application,
                     DispatchingAndroidInjector_Factory.newInstance(olderScreens, ImmutableMap.of()));
+        }
+
+        /** The driver's banner, message and data on the profile screens and the bonus screen. */
+        BannerPresenter bannerPresenter() {
+            return new BannerPresenter((DriverRepository) mainRepositoryProvider.get(), (PushRegistrar) pushRegistrarProvider.get());
         }
 
         /** A new chain for each claim dialog, as the older graph built it. */
@@ -1507,8 +1526,8 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectHistoryDetailActivity(HistoryDetailActivity activity) {
-            activity.presenter = new BasePresenter() {
-            };
+            ListenerInjector.injectListener(activity, new BasePresenter() {
+            });
         }
 
         @Override
@@ -1627,6 +1646,12 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectActiveBonusActivity(ActiveBonusActivity activity) {
+            ListenerInjector.injectListener(activity, new bonus.ui.BonusPresenter(new GiveawayRepository(
+                    (ApiService) appComponentImpl.apiServiceAProvider.get(), (ApiService) appComponentImpl.apiServiceBProvider.get(),
+                    (Store2) appComponentImpl.store2Provider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                    (Dao) appComponentImpl.daoProvider.get(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule))));
         }
 
         @Override
@@ -1656,13 +1681,13 @@ public abstract class DaggerApplicationComponent {
         @Override
         public void injectDetailActivity(DetailActivity activity) {
             AppComponentImpl app = appComponentImpl;
-            activity.presenter = new ServiceDetailPresenter(new DetailRepositoryFacade(new PlaceRepository(
+            ListenerInjector.injectListener(activity, new ServiceDetailPresenter(new DetailRepositoryFacade(new PlaceRepository(
                     (ApiService) app.apiServiceAProvider.get(), (PhotoMapper) app.photoMapperProvider.get(),
                     (ReviewMapper) app.reviewMapperProvider.get(), (DriverServiceMapper) app.driverServiceMapperProvider.get(),
                     (MarkerListener) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
                     (RemoteSource) app.storeDaoProvider.get(), (RequestSource) app.photoDaoProvider.get(),
                     (app.dao.Provider) app.reviewDaoProvider.get(), (Dao) app.daoProvider.get(),
-                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.apiClientProvider.get())));
+                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.apiClientProvider.get()))));
         }
 
         @Override
@@ -1684,9 +1709,9 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void showTireInfo(TireInfoActivity activity) {
-            activity.presenter = new RenleToPresenter(new CarQueryService(new TireInfoInteractor(new TireInfoRepository(
+            ListenerInjector.injectListener(activity, new RenleToPresenter(new CarQueryService(new TireInfoInteractor(new TireInfoRepository(
                     appComponentImpl.legacyApi(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get()))));
+                    (Dao) appComponentImpl.daoProvider.get())))));
         }
 
         @Override

@@ -366,7 +366,6 @@ import app.ui.signin.RetryOptionsFragment;
 
 import app.reviews.ReviewRepository;
 
-import app.review2.ReviewDialogFragment;
 
 import app.auth.RepositoryFacade;
 
@@ -1866,9 +1865,6 @@ public abstract class DaggerApplicationComponent {
         public void injectClientOrdersFragment(ClientOrdersFragment fragment) {
         }
 
-        @Override
-        public void injectReviewDialog(ReviewDialogFragment dialog) {
-        }
     }
 
     /**

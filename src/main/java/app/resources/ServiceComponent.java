@@ -12,7 +12,6 @@ import app.clientaccess.user.FragmentInjector;
 import map2.MapInjector;
 import profiledi.PersonalInfoFragmentInjector;
 import app.injection.ProfileInjector;
-import review2.ReviewInjector;
 import profiledi.ReviewsFragmentInjector;
 import app.clientaccess.user.SbpFragmentInjector;
 import app.clientaccess.user.ServiceInjector;
@@ -31,5 +30,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * so one component object can be cast to each of them. A concrete subclass must implement all
  * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewInjector, ReviewsFragmentInjector, SbpFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewsFragmentInjector, SbpFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -4,11 +4,11 @@ import com.garvenor.dornet.data.api.model.Bonus
 import com.garvenor.dornet.data.api.model.BonusType
 import com.garvenor.dornet.data.api.model.Canteen
 import com.garvenor.dornet.data.api.model.UnusedBonus
-import com.garvenor.dornet.data.database.entity.BonusEntity
-import com.garvenor.dornet.data.database.entity.BonusTypeEntity
+import app.model.BonusEntity
+import app.model.BonusTypeEntity
 import com.garvenor.dornet.data.database.entity.CanteenEntity
 import com.garvenor.dornet.data.database.entity.NonactivatedBonusEntity
-import com.garvenor.dornet.data.database.entity.UnusedBonusEntity
+import app.model.UnusedBonusEntity
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -78,7 +78,7 @@ class BonusMapper @Inject constructor() {
         }
 
     /**
-     * Canteen's ninth field has no column in CanteenEntity, so every canteen read from the
+     * Canteen's favorit field has no column in CanteenEntity, so every canteen read from the
      * database has 0 there.
      */
     fun mapCanteenEntityToModel(canteenEntity: CanteenEntity) =
@@ -90,9 +90,9 @@ class BonusMapper @Inject constructor() {
                 road,
                 km,
                 address,
-                lattitude,
-                longtitude,
-                0
+                lattitude = lattitude,
+                longtitude = longtitude,
+                favorit = 0
             )
         }
 

@@ -7,23 +7,23 @@ import androidx.room.Query
 import com.garvenor.dornet.data.api.model.ParkingEntity
 import com.garvenor.dornet.data.api.model.WashEntity
 import com.garvenor.dornet.data.database.entity.AligmentsEntity
-import com.garvenor.dornet.data.database.entity.AlignmentRoadEntity
+import app.model.SortedItemEntity as AlignmentRoadEntity
 import com.garvenor.dornet.data.database.entity.FavouritePointsEntity
 import com.garvenor.dornet.data.database.entity.MailPointEntity
 import com.garvenor.dornet.data.database.entity.MailPointRoadEntity
 import com.garvenor.dornet.data.database.entity.ParkingRoadEntity
 import com.garvenor.dornet.data.database.entity.ShopEntity
-import com.garvenor.dornet.data.database.entity.ShopRoadEntity
+import app.model.ShopRoadEntity
 import com.garvenor.dornet.data.database.entity.StoreEntity
-import com.garvenor.dornet.data.database.entity.StoreRoadEntity
+import app.model.StoreRoadEntity
 import com.garvenor.dornet.data.database.entity.TentEntity
-import com.garvenor.dornet.data.database.entity.TentRoadEntity
-import com.garvenor.dornet.data.database.entity.TireNewRoadEntity
+import app.model.TentRoadEntity
+import app.model.RoadItem as TireNewRoadEntity
 import com.garvenor.dornet.data.database.entity.RenleToEntity
 import com.garvenor.dornet.data.database.entity.RenleToRoadEntity
 import com.garvenor.dornet.data.database.entity.TiresEntity
 import com.garvenor.dornet.data.database.entity.UserModelEntity
-import com.garvenor.dornet.data.database.entity.WashRoadEntity
+import app.model.WashRoadEntity
 
 import io.reactivex.Single
 

@@ -54,8 +54,8 @@ class ServiceMapper @Inject constructor() {
             tireFitting,
             sauna,
             wifi,
-            parks_refs,
-            parks_trals
+            parksRefs,
+            parksTrals
         )
     }
 }

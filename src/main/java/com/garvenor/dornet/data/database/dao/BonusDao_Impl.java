@@ -11,11 +11,11 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.garvenor.dornet.data.database.entity.BonusEntity;
-import com.garvenor.dornet.data.database.entity.BonusTypeEntity;
+import app.model.BonusEntity;
+import app.model.BonusTypeEntity;
 import com.garvenor.dornet.data.database.entity.CanteenEntity;
 import com.garvenor.dornet.data.database.entity.NonactivatedBonusEntity;
-import com.garvenor.dornet.data.database.entity.UnusedBonusEntity;
+import app.model.UnusedBonusEntity;
 
 import io.reactivex.Single;
 

@@ -25,7 +25,7 @@ class ReviewMapper @Inject constructor() {
                 null,
             comment = comment,
                 answered = answered,
-                date_edited = date_edited
+                dateEdited = date_edited
             )
         }
 
@@ -50,7 +50,7 @@ class ReviewMapper @Inject constructor() {
                 type,
                 comment = comment!!,
                 answered = answered!!,
-                date_edited = date_edited
+                date_edited = dateEdited
             )
         }
 

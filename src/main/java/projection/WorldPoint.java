@@ -1,11 +1,11 @@
 package projection;
 
-import geometry.PointBase;
+import com.google.maps.android.geometry.Point;
 
 /**
  * A point in MercatorProjection's world space, scaled by its worldSize.
  */
-public final class WorldPoint extends PointBase {
+public final class WorldPoint extends Point {
 
   public WorldPoint(double x, double y) {
     super(x, y);

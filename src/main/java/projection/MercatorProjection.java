@@ -2,7 +2,7 @@ package projection;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import geometry.PointBase;
+import com.google.maps.android.geometry.Point;
 
 /**
  * Mercator映射
@@ -21,7 +21,7 @@ public class MercatorProjection {
    * @param worldPoint 世界坐标
    * @return 经纬度
    */
-  public LatLng toLatLng(PointBase worldPoint) {
+  public LatLng toLatLng(Point worldPoint) {
     double x = worldPoint.x;
     double y = worldPoint.y;
 

@@ -1,5 +1,7 @@
 package app.inject;
 
+import dagger.internal.Preconditions;
+
 /**
  * Memoizing wrapper: once the delegate returns successfully, every later get() returns that same
  * object.

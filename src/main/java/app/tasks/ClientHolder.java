@@ -1,5 +1,7 @@
 package app.tasks;
 
+import app.api.ApiClient;
+
 /**
  * Keeps the ApiClient given at construction; subclasses read it through getClient.
  */

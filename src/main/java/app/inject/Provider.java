@@ -3,5 +3,5 @@ package app.inject;
 /**
  * Declares no members of its own beyond xa.a_2. ScopedProvider accepts and returns this type.
  */
-public interface Provider extends xa.a_2 {
+public interface Provider extends javax.inject.Provider {
 }

@@ -1,6 +1,6 @@
 package objenesis;
 
-import instantiator.ObjectInstantiator;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 import java.io.ObjectInputStream;
 import java.lang.reflect.Method;

@@ -52,7 +52,7 @@ class ApiRepository(
             }
             "t" -> {
                 val status = dataDao.getStatus()
-                status?.let { single = rxSingle { ktorApi.leaveReview2(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() }.map { it } }
+                status?.let { single = rxSingle { ktorApi.leaveReview2(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() as Result }.map { it } }
             }
             "r" -> {
                 val status = dataDao.getStatus()

@@ -17,6 +17,6 @@ data class NetworkRequestCompat(
         get() = wrapped as NetworkRequest?
 
     companion object {
-        val TAG: String = C1.t_2.i("NetworkRequestCompat")
+        val TAG: String = androidx.work.Logger.tagWithPrefix("NetworkRequestCompat")
     }
 }

@@ -12,7 +12,7 @@ internal object NetworkRequestHelper {
             try {
                 builder.addCapability(cap)
             } catch (e: IllegalArgumentException) {
-                C1.t_2.e().l(NetworkRequestCompat.TAG, "Ignoring adding capability '$cap'", e)
+                androidx.work.Logger.get().warning(NetworkRequestCompat.TAG, "Ignoring adding capability '$cap'", e)
             }
         }
         // Transport types have no such guard; any exception from addTransportType reaches the

@@ -1,8 +1,8 @@
 package sse;
 
-import engine.EngineCapability;
+import io.ktor.client.engine.HttpClientEngineCapability;
 
-public final class SseCapability implements EngineCapability {
+public final class SseCapability implements HttpClientEngineCapability {
 
     public static final SseCapability INSTANCE = new SseCapability();
 

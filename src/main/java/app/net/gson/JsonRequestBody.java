@@ -1,14 +1,14 @@
 package app.net.gson;
 
-import Jc.A_2;
-import Jc.F_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import bd.f_2;
+import okio.BufferedSink;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-final class JsonRequestBody extends F_2 {
+final class JsonRequestBody extends RequestBody {
     private final TypeAdapter adapter;
     private final Gson gson;
     /**
@@ -23,12 +23,12 @@ final class JsonRequestBody extends F_2 {
     }
 
     @Override
-    public A_2 contentType() {
+    public MediaType contentType() {
         return GsonRequestBodyConverter.MEDIA_TYPE;
     }
 
     @Override
-    public void writeTo(f_2 sink) {
+    public void writeTo(BufferedSink sink) {
         GsonRequestBodyConverter.writeJson(sink, this.gson, this.adapter, this.value);
     }
 }

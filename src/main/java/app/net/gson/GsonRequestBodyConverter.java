@@ -1,10 +1,10 @@
 package app.net.gson;
 
-import Jc.A_2;
-import Jc.F_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import bd.e_2;
-import bd.f_2;
+import okio.Buffer;
+import okio.BufferedSink;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import retrofit2.Converter;
 
 final class GsonRequestBodyConverter implements Converter {
-    static final A_2 MEDIA_TYPE = A_2.e("application/json; charset=UTF-8");
+    static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private final TypeAdapter adapter;
     private final Gson gson;
     private final boolean lenient;
@@ -28,21 +28,21 @@ final class GsonRequestBodyConverter implements Converter {
     }
 
     @Override
-    public F_2 convert(Object obj) {
+    public RequestBody convert(Object obj) {
         // When lenient, encoding waits until the body is written. Otherwise it runs now, into a
         // buffer.
         if (this.lenient) {
             return new JsonRequestBody(this.gson, this.adapter, obj);
         }
-        e_2 buffer = new e_2();
+        Buffer buffer = new Buffer();
         writeJson(buffer, this.gson, this.adapter, obj);
-        return F_2.create(MEDIA_TYPE, buffer.j0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
-    static void writeJson(f_2 sink, Gson gson, TypeAdapter typeAdapter, Object obj) {
+    static void writeJson(BufferedSink sink, Gson gson, TypeAdapter typeAdapter, Object obj) {
         try {
             // Encodes as UTF-8 to match the charset declared in MEDIA_TYPE.
-            JsonWriter newJsonWriter = gson.newJsonWriter(new OutputStreamWriter(sink.a1(), StandardCharsets.UTF_8));
+            JsonWriter newJsonWriter = gson.newJsonWriter(new OutputStreamWriter(sink.outputStream(), StandardCharsets.UTF_8));
             typeAdapter.write(newJsonWriter, obj);
             // Closing flushes buffered characters into sink; skipping it could drop trailing
             // bytes.

@@ -1,6 +1,6 @@
 package app.net.gson;
 
-import Jc.H_2;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -23,11 +23,11 @@ final class GsonResponseBodyConverter implements Converter {
 
     @Override
     public Object convert(Object obj) throws IOException {
-        return convert((H_2) obj);
+        return convert((ResponseBody) obj);
     }
 
-    public Object convert(H_2 responseBody) throws IOException {
-        JsonReader newJsonReader = this.gson.newJsonReader(responseBody.a());
+    public Object convert(ResponseBody responseBody) throws IOException {
+        JsonReader newJsonReader = this.gson.newJsonReader(responseBody.charStream());
         try {
             Object read = this.adapter.read(newJsonReader);
             // Trailing content after the first value fails the conversion instead of being

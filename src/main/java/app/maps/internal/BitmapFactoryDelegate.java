@@ -8,5 +8,5 @@ import android.os.RemoteException;
  * Creates icons from bitmaps; calls may cross processes.
  */
 public interface BitmapFactoryDelegate extends IInterface {
-    u3.b_2 fromBitmap(Bitmap bitmap) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
 }

@@ -1,23 +1,23 @@
 package app.state;
 
-import a0.j_2;
+import androidx.collection.SimpleArrayMap;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import B0.a_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * {@link Parcelable} implementation to support extending saved state with custom ones
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Keys are Strings and values are Bundles. writeToParcel casts every entry to those types, so
      * any other kind of entry fails when the state is saved.
      */
-    public final j_2 states;
+    public final SimpleArrayMap states;
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -36,8 +36,8 @@ public class ExtendableSavedState extends a_2 {
         Bundle[] values = new Bundle[size];
 
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) states.h(i);
-            values[i] = (Bundle) states.m(i);
+            keys[i] = (String) states.keyAt(i);
+            values[i] = (Bundle) states.valueAt(i);
         }
 
         out.writeStringArray(keys);
@@ -72,7 +72,7 @@ public class ExtendableSavedState extends a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new j_2();
+        states = new SimpleArrayMap();
     }
 
     private ExtendableSavedState(Parcel in, ClassLoader loader) {
@@ -87,7 +87,7 @@ public class ExtendableSavedState extends a_2 {
         in.readStringArray(keys);
         in.readTypedArray(states, Bundle.CREATOR);
 
-        this.states = new j_2(N);
+        this.states = new SimpleArrayMap(N);
 
         // Keys and values pair up by index, the same order writeToParcel used when it split the
         // map.

@@ -30,7 +30,7 @@ public interface MarkerDelegate extends IInterface {
 
     String getTitle() throws RemoteException;
 
-    void setIcon(u3.b_2 icon) throws RemoteException;
+    void setIcon(com.google.android.gms.dynamic.IObjectWrapper icon) throws RemoteException;
 
     /**
      * Equality is decided remotely.

@@ -1,12 +1,12 @@
 package app.http
 
-import L9.a_2
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * responseBody is another name for response and always returns the same object.
  */
 data class HttpResponseContainer(
-    val expectedType: a_2,
+    val expectedType: TypeInfo,
     /**
      * A response body.
      */

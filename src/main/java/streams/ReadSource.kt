@@ -1,5 +1,6 @@
 package streams
 
+import io.ktor.utils.io.core.readText
 import java.nio.charset.Charset
 
 interface ReadSource {
@@ -13,13 +14,13 @@ interface ReadSource {
     class StringReadSource(val text: String?, override val length: Long?): ReadSource
 
     /**
-     * The default length comes from buffer.k() when the source is constructed, before any read.
+     * The default length comes from buffer.size when the source is constructed, before any read.
      */
-    class BufferReadSource(private val buffer: vc.a_2, private val charset: Charset, length: Long = buffer.k()): TextReadSource {
+    class BufferReadSource(private val buffer: kotlinx.io.Buffer, private val charset: Charset, length: Long = buffer.size): TextReadSource {
         override val length: Long? = length
 
         override fun read(): String {
-            return N9.g_2.b(buffer, charset)
+            return buffer.readText(charset)
         }
     }
 

@@ -1,7 +1,7 @@
 package spatial.quadtree
 
-import geometry.Bounds
-import geometry.PointBase
+import com.google.maps.android.geometry.Bounds
+import com.google.maps.android.geometry.Point
 
 /**
  * Leaf nodes hold items until they exceed THRESHOLD, then split into four quadrants unless depth
@@ -10,7 +10,7 @@ import geometry.PointBase
 class QuadTree(private val mBounds: Bounds, private val depth: Int = 0) {
 
     interface Item {
-        val point: PointBase
+        val point: Point
     }
 
     constructor(minX: Double, maxX: Double, minY: Double, maxY: Double) : this(Bounds(minX, maxX, minY, maxY), 0)

@@ -24,7 +24,9 @@ import app.util.reportEvent
 import app.util.gone
 import app.util.invisible
 import app.util.visible
-import vehicle.VehicleView
+import app.vehicle.CarDetailView as VehicleView
+import com.garvenor.dornet.data.api.model.OrderX
+import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import com.garvenor.dornet.ui.client.cars.CarsListAdapter
@@ -49,7 +51,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
         ownerProducer = { requireActivity() }
     )
 
-    private val vehicles = arrayListOf<Any>()
+    private val vehicles = arrayListOf<Vehicle>()
 
     private var loadingMore = false
     private var pageNumber = 2
@@ -76,8 +78,8 @@ class ClientCarsFragment : Fragment(), VehicleView,
         super.onViewCreated(view, savedInstanceState)
         bindListeners()
 
-        viewModel.onDataLoaded.observe(viewLifecycleOwner) { handleDataLoaded(it) }
-        viewModel.onError.observe(viewLifecycleOwner) { handleError(it) }
+        viewModel.onDataLoaded.observe(viewLifecycleOwner) { handleDataLoaded(it as CarsViewModel.Companion.DataLoaded) }
+        viewModel.onError.observe(viewLifecycleOwner) { handleError(it as CarsViewModel.Companion.OnError) }
         val context = requireActivity().applicationContext
         // This only warns. Loading still starts in onResume.
         if (!AppUtils.isNetworkConnected(context)) {
@@ -144,27 +146,27 @@ class ClientCarsFragment : Fragment(), VehicleView,
     }
 
     private fun handleError(response: CarsViewModel.Companion.OnError) {
-        logError(response.message)
+        onSuccess(response.message)
     }
 
-    override fun onListUpdated(list: List<Any>) {
+    override fun showVehicleGroups(list: List<VehGroup>) {
     }
 
-    override fun onVehicleDetailLoaded(vehicleDetail: VehicleDetailResponse) {
+    override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
     }
 
     override fun onError(throwable: Throwable?) {
         Log.e(TAG, throwable?.message.toString())
     }
 
-    override fun onLoadingStarted() {
+    override fun showEmpty() {
     }
 
-    override fun logError(value: Any?) {
+    override fun onSuccess(value: Any?) {
         Log.e(TAG, value.toString())
     }
 
-    override fun showVehicles(list: List<Any>, vehiclesCount: Int) {
+    override fun showVehicles(list: List<Vehicle>, vehiclesCount: Int) {
         binding.progress.visibility = View.GONE
         binding.progressSecondary.visibility = View.GONE
         loadingMore = false
@@ -231,7 +233,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
     override fun showMessage(message: Any) {
     }
 
-    override fun onRefresh() {
+    override fun showGroupChanged() {
     }
 
     override fun onVehicleSelected(vehicle: Vehicle) {
@@ -240,7 +242,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
         startActivity(intent)
     }
 
-    override fun onSelectionChanged(type: String, list: List<Vehicle>, equipments: String?) {
+    override fun showOrders(type: String, list: List<OrderX>, equipments: String?) {
     }
 
     companion object {

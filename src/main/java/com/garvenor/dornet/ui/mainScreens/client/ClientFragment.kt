@@ -114,6 +114,8 @@ class ClientFragment : Fragment(), ResultCallback {
         Log.e(TAG, `object`.toString())
     }
 
+    override fun onError(error: Throwable?) = onSuccess(error)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         reportEvent("open_manager")
@@ -154,7 +156,7 @@ class ClientFragment : Fragment(), ResultCallback {
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(appUpdateReceiver, IntentFilter("MY_APP_UPDATED"))
 
-        clientViewModel.initialize()
+        clientViewModel.fetchAppConfig()
         // These five codes match the five counters observed below. Parking ("p") and mail ("m")
         // are not loaded and get no count.
         serviceViewModel.loadCategories(listOf("r", "w", "t", "s", "e"))
@@ -218,21 +220,21 @@ class ClientFragment : Fragment(), ResultCallback {
             onSuccess(event)
         }
         clientViewModel.languageConfig.observe(viewLifecycleOwner) { event ->
-            applyAppConfig2(event.languageCode, event.menuItems)
+            applyAppConfig2((event as ClientViewModel.Companion.LanguageConfigLoaded).languageCode, event.menuItems)
         }
         clientViewModel.company.observe(viewLifecycleOwner) { event ->
-            bindCompany(event.company)
+            bindCompany((event as ClientViewModel.Companion.CompanyLoaded).company)
         }
         clientViewModel.profile.observe(viewLifecycleOwner) { event ->
-            bindUser(event.user)
+            bindUser((event as ClientViewModel.Companion.ProfileLoaded).user)
         }
         clientViewModel.invoiceUrl.observe(viewLifecycleOwner) { event ->
-            if (clientViewModel.isUrlChanged(event.url)) {
+            if (clientViewModel.isUrlChanged((event as ClientViewModel.Companion.InvoiceCreated).url)) {
                 showInvoiceSheet(event.url)
             }
         }
         clientViewModel.unconfirmed.observe(viewLifecycleOwner) { event ->
-            onUnconfirmedLoaded(event.response)
+            onUnconfirmedLoaded((event as ClientViewModel.Companion.UnconfirmedLoaded).unconfirmedResponse)
         }
     }
 
@@ -259,18 +261,18 @@ class ClientFragment : Fragment(), ResultCallback {
         binding.run {
             buttonAccountMoney.setOnClickListener { onInvoiceClick(it) }
 
-            cardTwo.setOnClickListener { onProfileClick(it) }
+            cardClientAccounts.setOnClickListener { onProfileClick(it) }
 
             // Service adapter
             serviceAdapter = ServiceOptionAdapter()
-            serviceOptions.layoutManager = GridLayoutManager(
+            secondaryList.layoutManager = GridLayoutManager(
                 requireContext(), 3,
                 RecyclerView.VERTICAL, false
             )
-            serviceOptions.adapter = serviceAdapter
+            secondaryList.adapter = serviceAdapter
             serviceAdapter?.submitList(serviceItems)
 
-            cardThree.setOnClickListener { onMapClick(it) }
+            thirdCard.setOnClickListener { onMapClick(it) }
         }
     }
 
@@ -282,13 +284,13 @@ class ClientFragment : Fragment(), ResultCallback {
     private fun onProfileClick(view: View?) {
         reportEvent("profile_Top_panel_manager")
         findNavController().navigate(
-            ClientFragmentDirections.actionClientFragmentToClientProfileFragment()
+            ClientFragmentDirections.toClientDetails()
         )
     }
     private fun onMapClick(view: View?) {
         reportEvent("map_manager")
         findNavController().navigate(
-            ClientFragmentDirections.actionClientFragmentToClientMapsRouterFragment()
+            ClientFragmentDirections.toClientHome()
         )
     }
 
@@ -305,7 +307,7 @@ class ClientFragment : Fragment(), ResultCallback {
             startActivity(intent)
         } else {
             val action = ClientFragmentDirections
-                .actionClientFragmentToClientOrdersFragment(category)
+                .toClientOrders(category)
             findNavController().navigate(action)
 
 
@@ -390,7 +392,7 @@ class ClientFragment : Fragment(), ResultCallback {
 
         if (sumInt > 999) {
             val action = ClientFragmentDirections
-                .actionClientFragmentToSbpFragment(contractName, binding.titleOne.text.toString(), sum)
+                .toSbp(contractName, binding.titleOne.text.toString(), sum)
             // contractId is still 0 if no valid selection was ever made.
             action.contractId = selectedId
             findNavController().navigate(action)

@@ -35,21 +35,21 @@ class ClientProfileFragment : Fragment() {
     private var userId = 0
     private var normalizedPhone = ""
 
-    private fun onCompanyChanged(event: ClientViewModel.Event.CompanyLoaded) {
+    private fun onCompanyChanged(event: ClientViewModel.Companion.CompanyLoaded) {
 
         bindCompany(event.company)
     }
 
-    private fun onUserChanged(event: ClientViewModel.Event.ProfileLoaded) {
+    private fun onUserChanged(event: ClientViewModel.Companion.ProfileLoaded) {
         bindUser(event.user)
     }
 
-    private fun onMessageEvent(event: ClientViewModel.Event.UserAdded) {
+    private fun onMessageEvent(event: ClientViewModel.Companion.UserAdded) {
         // LiveData hands its last value to each new view observer, so this runs again whenever the
         // view is recreated; only the contract check decides whether the banner is shown again.
-        if (viewModel.isContractChanged(event.contractId)) {
-            viewModel.setContractId(event.contractId)
-            showMessageDialog(getString(event.messageId))
+        if (viewModel.isContractChanged(event.color)) {
+            viewModel.contractId = event.color
+            showMessageDialog(getString(event.message))
         }
     }
 
@@ -93,7 +93,7 @@ class ClientProfileFragment : Fragment() {
         val exitDialogFragment: AlertDialogFragment = AlertDialogFragment.newInstance(
             exitDialogBody,
             object : AlertDialogFragment.ConfirmDialogListener {
-                override fun onConfirm(isExit: Boolean) {
+                override fun onConfirmed(isExit: Boolean) {
                     if (isExit) {
                         val sp = PreferenceManager.getDefaultSharedPreferences(
                             requireActivity().applicationContext
@@ -146,9 +146,9 @@ class ClientProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.company.observe(viewLifecycleOwner, ::onCompanyChanged)
-        viewModel.profile.observe(viewLifecycleOwner, ::onUserChanged)
-        viewModel.userAdded.observe(viewLifecycleOwner, ::onMessageEvent)
+        viewModel.company.observe(viewLifecycleOwner) { onCompanyChanged(it as ClientViewModel.Companion.CompanyLoaded) }
+        viewModel.profile.observe(viewLifecycleOwner) { onUserChanged(it as ClientViewModel.Companion.ProfileLoaded) }
+        viewModel.userAdded.observe(viewLifecycleOwner) { onMessageEvent(it as ClientViewModel.Companion.UserAdded) }
 
         binding!!.secondaryButton.setOnClickListener { view: View -> submitCustomer(view) }
 

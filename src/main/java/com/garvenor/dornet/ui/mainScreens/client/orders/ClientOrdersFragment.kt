@@ -60,7 +60,7 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
     ): View {
         // false keeps the view unattached, and the fragment hands back the root for the framework
         // to add.
-        val binding: ListBinding = ListBinding.inflateAttached(inflater, container, false)
+        val binding: ListBinding = ListBinding.inflate(inflater, container, false)
         _binding2 = binding
         return requireBinding().root
     }
@@ -79,8 +79,8 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        ordersViewModel.onError.observe(viewLifecycleOwner, ::handleError)
-        ordersViewModel.onDataLoaded.observe(viewLifecycleOwner, ::handleOrdersLoaded)
+        ordersViewModel.onError.observe(viewLifecycleOwner) { handleError(it as OrdersViewModel2.OrdersViewModelCompanion.OrdersError) }
+        ordersViewModel.onDataLoaded.observe(viewLifecycleOwner) { handleOrdersLoaded(it as OrdersViewModel2.OrdersViewModelCompanion.OrdersLoaded) }
 
         category = navArgs.category.orEmpty()
         // Every request starts with descending sort, and the filter result path restores it after
@@ -160,8 +160,8 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
     }
 
     private fun openClientLimits(view: View) {
-        val action = ClientOrdersFragmentDirections.actionClientOrdersFragmentToClientLimitsFragment(
-            category = category,
+        val action = ClientOrdersFragmentDirections.toClientLimitsFragment(
+            category,
         )
         findNavController().navigate(action)
     }
@@ -186,8 +186,8 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
     }
 
     private fun openUnconfirmedOrders(view: View) {
-        val action = ClientOrdersFragmentDirections.actionClientOrdersFragmentToUnconfirmedOrderFragment(
-            category = category
+        val action = ClientOrdersFragmentDirections.toClientUnconfirmedOrderFragment(
+            category
         )
         findNavController().navigate(action)
     }
@@ -250,14 +250,14 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         )
 
         // Load the next page once the list is scrolled to its end
-        requireBinding().orderList.m(object : RecyclerView.OnScrollListener() {
+        requireBinding().orderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE
                     && orders.size >= 15 && !loadingMore
                 ) {
-                    pendingScrollPosition = orderLayoutManager.n2()
+                    pendingScrollPosition = orderLayoutManager.findLastVisibleItemPosition()
                     requireBinding().orderList.setPadding(0, 0, 0, 40)
                     requireBinding().secondaryProgress.visibility = View.VISIBLE
                     // Set before the request and cleared only in showOrders, so further
@@ -273,7 +273,7 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         // pendingScrollPosition stays 0 until a next-page request has run, so the first delivery
         // skips this step.
         if (pendingScrollPosition != 0) {
-            orderLayoutManager.K1(pendingScrollPosition)
+            orderLayoutManager.scrollToPosition(pendingScrollPosition)
         }
     }
 
@@ -293,7 +293,7 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         showError(error.message)
     }
 
-    private fun handleOrdersLoaded(event: OrdersViewModel2.OrdersViewModelCompanion.DataLoaded) {
+    private fun handleOrdersLoaded(event: OrdersViewModel2.OrdersViewModelCompanion.OrdersLoaded) {
         // Every delivery, whether from refresh, filter or paging, stops the refresh indicator.
         requireBinding().swipeRefresh.isRefreshing = false
         showOrders(event.orders)

@@ -30,11 +30,11 @@ import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel
 import app.ui.binding.DetailScreenBinding2
 import app.ui.binding.OrderServiceItemBinding
 import app.dialog.AlertDialogFragment
-import unnamed.PhotoAdapter
+import com.garvenor.dornet.ui.client.orders.detail.PhotoAdapter
 import java.text.DecimalFormat
 
 class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), ResultCallback,
-    PhotoAdapter.PhotoAdapterListener {
+    PhotoAdapter.ItemClicked {
     private val viewModelDelegate: OrderDetailViewModel by viewModels()
     private val navArgsDelegate: UnconfirmedOrderDetailsFragmentArgs by navArgs()
     private var binding: DetailScreenBinding2? = null
@@ -195,7 +195,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
             binding.photoList.layoutManager = manager
             binding.photoList.adapter = photoAdapter
             binding.photoList.isNestedScrollingEnabled = false
-            photoAdapter.setPhotos(ArrayList(orderDetail.photos.map { it -> it.url }))
+            photoAdapter.setList(ArrayList(orderDetail.photos.map { it -> it.url }))
         }
 
         // The two buttons change meaning with hasPendingAdditionalServices. Listeners are replaced
@@ -214,7 +214,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
      * is mutated. If the url is absent, it is still inserted at the front. With duplicates, only
      * the first copy is removed.
      */
-    override fun openPhotoViewer(photos: ArrayList<String>, url: String) {
+    override fun itemClicked(photos: ArrayList<String>, url: String) {
         photos.remove(url)
         photos.add(0, url)
         val intent = Intent(requireActivity(), ImageViewerActivity::class.java)
@@ -227,8 +227,10 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
         Log.e(UnconfirmedOrderDetailsFragment::class.java.simpleName, result.toString())
     }
 
+    override fun onError(error: Throwable?) = onSuccess(error)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DetailScreenBinding2.inflate(inflater, container, false)
+        binding = DetailScreenBinding2.inflateWithParent(inflater, container, false)
         return binding!!.root
     }
 
@@ -243,10 +245,10 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
 
         // Observers are bound to the view lifecycle. They are dropped when the view is destroyed
         // and added again when it is recreated.
-        viewModelDelegate.onError.observe(viewLifecycleOwner) { handleErrorEvent(this, it) }
-        viewModelDelegate.onDataLoaded.observe(viewLifecycleOwner) { handleDataLoaded(this, it) }
-        viewModelDelegate.secondaryStatusLiveData.observe(viewLifecycleOwner) { handleSecondaryMessage(this, it) }
-        viewModelDelegate.primaryStatusLiveData.observe(viewLifecycleOwner) { handlePrimaryMessage(this, it) }
+        viewModelDelegate.onError.observe(viewLifecycleOwner) { handleErrorEvent(this, it as OrderDetailViewModel.Companion.ErrorMessage) }
+        viewModelDelegate.onDataLoaded.observe(viewLifecycleOwner) { handleDataLoaded(this, it as OrderDetailViewModel.Companion.OrderDetailLoaded) }
+        viewModelDelegate.secondaryStatusLiveData.observe(viewLifecycleOwner) { handleSecondaryMessage(this, it as OrderDetailViewModel.Companion.SecondaryStatus) }
+        viewModelDelegate.primaryStatusLiveData.observe(viewLifecycleOwner) { handlePrimaryMessage(this, it as OrderDetailViewModel.Companion.PrimaryStatus) }
 
         // The load is started after all observers are attached.
         viewModelDelegate.loadOrderDetail(orderNumber, orderType)
@@ -299,7 +301,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
         }
 
         private fun onRejectServicesClick(fragment: UnconfirmedOrderDetailsFragment, view: View) {
-            fragment.viewModelDelegate.loadHistoryStatus(fragment.orderNumber, fragment.orderType)
+            fragment.viewModelDelegate.loadSecondaryStatusByType(fragment.orderNumber, fragment.orderType)
         }
     }
 }

@@ -11,6 +11,9 @@ import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import app.ui.binding.ListScreenBinding5
 import app.util.reportEvent
 import app.vehicle.CarDetailView
+import app.vehicle.VehiclePresenter
+import com.garvenor.dornet.data.api.model.OrderX
+import com.garvenor.dornet.data.api.model.Vehicle
 import app.clientaccess.user.VehicleGroupFragment
 
 /**
@@ -42,15 +45,15 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
      */
     private var fromFilter: Boolean = false
 
-    override fun onVehicleListLoaded(type: String, list: List<*>, tierFleet: String?) {
+    override fun showOrders(type: String, list: List<OrderX>, tierFleet: String?) {
 
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 
-    override fun onLoadingStarted() {
+    override fun showGroupChanged() {
     }
 
     override fun showVehicleGroups(list: List<VehGroup>) {
@@ -72,10 +75,10 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
     override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
     }
 
-    override fun onEmpty() {
+    override fun showEmpty() {
     }
 
-    override fun onItemsLoaded(list: List<*>, transportId: Int) {
+    override fun showVehicles(list: List<Vehicle>, transportId: Int) {
 
     }
 
@@ -89,7 +92,7 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate.T(AppCompatDelegate.MODE_NIGHT_NO)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
         binding = ListScreenBinding5.inflate(layoutInflater)
         setContentView(binding.root)
         // Defaults to false, so a launch without this extra opens the sheet when a group is
@@ -106,7 +109,7 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
         super.onResume()
         // This is also the first load, because onCreate does not request groups. Returning from
         // another screen shows current data.
-        presenter.loadVehicleGroups()
+        getPresenter<VehiclePresenter>().loadVehicleGroups()
     }
 
     /**
@@ -122,10 +125,10 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
             val fragment = VehicleGroupFragment()
             // A bottom sheet shown in this activity does not trigger onResume when it closes, so
             // the list is reloaded from the dismiss callback.
-            fragment.setOnDismiss {
-                presenter.loadVehicleGroups()
+            fragment.setOnDismissListener {
+                getPresenter<VehiclePresenter>().loadVehicleGroups()
             }
-            fragment.C0(supportFragmentManager, "ModalBottomSheet")
+            fragment.show(supportFragmentManager, "ModalBottomSheet")
         }
     }
 
@@ -146,8 +149,8 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
             finish()
         } else {
             val fragment = VehicleGroupFragment()
-            fragment.setOnDismiss {
-                presenter.loadVehicleGroups()
+            fragment.setOnDismissListener {
+                getPresenter<VehiclePresenter>().loadVehicleGroups()
             }
             // The plus button opens the same fragment without arguments. Here the tapped group's
             // name and id are passed under these keys.
@@ -156,10 +159,10 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
                 "group_id" to vehicleGroup.groupId
             )
             fragment.arguments = bundle
-            fragment.C0(supportFragmentManager, "ModalBottomSheet")
+            fragment.show(supportFragmentManager, "ModalBottomSheet")
         }
     }
 
-    override fun onMessage(message: Any) {
+    override fun showMessage(message: Any) {
     }
 }

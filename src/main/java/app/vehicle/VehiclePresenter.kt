@@ -1,13 +1,14 @@
 package app.vehicle
 
 import android.util.Log
-import androidx.appcompat.app.z_2
 import androidx.room.EmptyResultSetException
-import app.interactor.CarInteractor
+import com.garvenor.dornet.domain.car.CarInteractor
 import app.listeners.BasePresenter
 import app.resources.ResourceIdsFifth
 import com.google.gson.Gson
-import fa.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.paperdb.Paper
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -21,7 +22,7 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     BasePresenter() {
 
     // Keeps track of running requests
-    private val disposables: b_2 = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Requests started before start() are cancelled here. Their callbacks do not run after this
@@ -38,11 +39,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         // with those values.
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
-        disposables.c(
-            carInteractor.searchByName(token, customerId, name)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.addVehicleGroup(token, customerId, name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null) {
                             Log.i("docsResponse: ", docsResponse.toString())
@@ -68,10 +69,9 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                                         body.string(),
                                         ErrorBody::class.java
                                     )
-                                    z_2.a(errorMessage)
                                     val carDetailView = getFirstView() as CarDetailView?
                                     if(carDetailView != null){
-                                        throw NullPointerException()
+                                        carDetailView.showMessage(errorMessage.message ?: "")
                                     }
                                 }
                             }
@@ -91,11 +91,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     fun loadCount(name: String, groupId: Int) {
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
-        disposables.c(
-            carInteractor.countByName(token, customerId, groupId, name)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.editVehicleGroup(token, customerId, groupId, name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null) {
                             // Only a non-null response is logged and passed on. A null success
@@ -121,7 +121,7 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     fun loadOrders(
         start: Int,
         rows: Int,
-        params: HashMap<String, Any?>
+        params: HashMap<String, String>
     ) {
         // If no token is stored, this method and its two siblings fall back to a non-empty string,
         // not the empty string used elsewhere. The request is sent either way.
@@ -129,11 +129,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
             Paper.book().read<String>("token") ?: "YOUR_API_TOKEN"
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
-            carInteractor.orders(token, customerId, rows, start, params)
-            .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.getWashDetails(token, customerId, rows, start, params)
+            .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { order ->
 
                         if (order != null){
@@ -164,17 +164,17 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     fun loadOrdersPage(
         start: Int,
         rows: Int,
-        params: HashMap<String, Any?>
+        params: HashMap<String, String>
     ) {
         val token: String =
             Paper.book().read<String>("token") ?: "YOUR_API_TOKEN"
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
-            carInteractor.ordersPage(token, customerId, rows, start, params)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.getParkDetails(token, customerId, rows, start, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { order ->
 
                         if (order != null){
@@ -205,17 +205,17 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     fun loadFilteredOrders(
         start: Int,
         rows: Int,
-        params: HashMap<String, Any?>
+        params: HashMap<String, String>
     ) {
         val token: String =
             Paper.book().read<String>("token") ?: "YOUR_API_TOKEN"
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
-            carInteractor.filteredOrders(token, customerId, rows, start, params)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.getTireDetails(token, customerId, rows, start, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { order ->
 
                         if (order != null){
@@ -244,17 +244,17 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     }
 
     fun loadByParams(
-        start: Int,params: HashMap<String, Any?>
+        start: Int,params: HashMap<String, String>
     ) {
         // Only the token is read here, because vehiclesByParams takes no customer id.
         val token: String =
             Paper.book().read<String>("token") ?: ""
 
-        disposables.c(
-            carInteractor.vehiclesByParams(token, start,params)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.changeAutoVehGroup(token, start,params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null) {
                             // A non-null response means the group change went through, so the view
@@ -294,11 +294,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         val token: String = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
-            carInteractor.selectVehicle(token,customerId,id)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+        disposables.add(
+            carInteractor.removeVehicleGroup(token,customerId,id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null) {
                             // Success is shown as a fixed resource message. The response body is
@@ -340,11 +340,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         // removeVehicle is scoped by token and vehicle id alone, so no customer id is read.
         val token: String = Paper.book().read<String>("token") ?: ""
 
-        disposables.c(
+        disposables.add(
             carInteractor.removeVehicle(token,id)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null) {
                             // Success is shown as a fixed resource message. The response body is
@@ -385,11 +385,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
+        disposables.add(
             carInteractor.searchVehicles(token, customerId, groupId, like)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { docsResponse ->
                         if (docsResponse != null){
                             // The view gets the vehicle list and the total count together, so it
@@ -424,11 +424,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-            disposables.c(
-                carInteractor.vehicles(token,customerId,id)
-                    .q(va.a_2.b())
-                    .l(ea.a_2.a())
-                    .o(
+            disposables.add(
+                carInteractor.getVehicles(token,customerId,id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { docsResponse ->
                             if (docsResponse != null) {
                                 Log.i("docsResponse: ", docsResponse.toString())
@@ -465,11 +465,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
         val token = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
-        carInteractor.vehicleGroups(token, customerId)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+        disposables.add(
+        carInteractor.getVehicleGroups(token, customerId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { docsResponse ->
                     if (docsResponse != null) {
                         Log.i("docsResponse: ", docsResponse.toString())
@@ -499,11 +499,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
 
         // vehicleDetail takes the id first and the token second, the reverse of the other
         // interactor calls.
-        disposables.c(
-        carInteractor.vehicleDetail(id, token)
-            .q(va.a_2.b())
-            .l(ea.a_2.a())
-            .o(
+        disposables.add(
+        carInteractor.getVehicleById(id, token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { carDetailResponse ->
                     if (carDetailResponse != null) {
                         Log.i("docsResponse: ", carDetailResponse.toString())
@@ -515,7 +515,7 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                         carDetailView?.showVehicleDetail(carDetailResponse)
 
                         // After the detail, load the vehicle's three order lists
-                        val h = java.util.HashMap<String, Any?>()
+                        val h = java.util.HashMap<String, String>()
                         // Only the sort order is set. Any other filter keys come from the
                         // interactor's own defaults, if it has any.
                         h["sort_type"] = "desc"
@@ -552,7 +552,7 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
             )
     }
 
-    private abstract class ErrorBody
+    private class ErrorBody(val message: String? = null)
 
     private companion object
 }

@@ -9,6 +9,7 @@ import app.ui.binding.TyreSchemaScreenBinding
 import com.garvenor.dornet.data.api.model.OrderX
 import com.garvenor.dornet.data.api.model.TireVehicle
 import com.garvenor.dornet.data.api.model.VehGroup
+import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import com.garvenor.dornet.data.api.model.VehicleOption
 import com.garvenor.dornet.data.api.model.local.SpinnerItem
@@ -22,7 +23,8 @@ import app.resources.ResourceIdsThird as PluralIds
 import app.resources.ResourceIdsFifth as StringIds
 import app.util.setGone
 import app.util.setVisible
-import vehicle.VehicleView
+import app.vehicle.CarDetailView as VehicleView
+import app.vehicle.VehiclePresenter
 
 class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreClickListener {
 
@@ -35,14 +37,14 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate.T(1)
+        delegate.localNightMode = 1
         binding = TyreSchemaScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.imageOne.setOnClickListener { onBackClicked() }
         // A missing "user_id" extra falls back to 0; the same id is read again for the group
         // change and for removal.
-        presenter.loadVehicleDetail(intent.getIntExtra("user_id", 0))
+        getPresenter<VehiclePresenter>().loadVehicleDetail(intent.getIntExtra("user_id", 0))
 
         binding.imageThree.setOnClickListener { onDeleteClicked() }
     }
@@ -51,15 +53,15 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
      * The progress bar is hidden before base error handling so a failed load doesn't leave the
      * spinner running.
      */
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
         binding.progressBar.setGone()
         super.onError(throwable)
     }
 
-    override fun provideRootView(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onTyreSelected(tire: TireVehicle) {
-        startActivity(TireInfoActivity.newIntent(this, tire))
+        startActivity(TireInfoActivity.intentFor(this, tire))
     }
 
     override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
@@ -80,14 +82,14 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
                 else -> DrawableIds.truck
             }
         )
-        binding.tyreSchema.bindTyres(this, vehicleDetail.tires)
+        binding.tyreSchema.setVehicles(this, vehicleDetail.tires)
         binding.thirdPanel.visibility = View.VISIBLE
 
         // Groups come from the Paper cache under "veh_groups"; with nothing stored the list is
         // empty and the group label stays blank.
         vehGroups = Paper.book().read("veh_groups", arrayListOf<VehGroup>()) ?: arrayListOf()
-        binding.searchInput.text = vehGroups.find { it.groupId == selectedVehGroupId }?.groupName
-            ?: ""
+        binding.searchInput.setText(vehGroups.find { it.groupId == selectedVehGroupId }?.groupName
+            ?: "")
         // This must run after vehGroups and selectedVehGroupId are set, since it matches against
         // both.
         setupVehGroupSelector()
@@ -108,13 +110,13 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
             }
         ).show(supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
-    override fun hideLoading() {}
+    override fun showEmpty() {}
 
-    override fun onRefreshed() {}
+    override fun showGroupChanged() {}
 
-    override fun onListLoaded(list: List<OrderX>) {}
+    override fun showVehicleGroups(list: List<VehGroup>) {}
 
-    override fun onItemsLoaded(list: List<Any>, position: Int) {}
+    override fun showVehicles(list: List<Vehicle>, count: Int) {}
 
     private fun setupVehGroupSelector() {
         // Remembers the position of the vehicle's current group among the cached groups
@@ -180,7 +182,7 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
      * An unknown type is ignored, and a null count is treated as "0". The tags match those passed
      * to each ServiceCarAdapter.
      */
-    override fun showItems(type: String, items: List<OrderX>,  countStr: String?) {
+    override fun showOrders(type: String, items: List<OrderX>,  countStr: String?) {
         when(type) {
             "p" -> showParkings(items, countStr?:"0")
             "t" -> showTires(items, countStr?:"0")
@@ -257,8 +259,8 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
                     // The selection and label change only after the user confirms; a cancelled
                     // dialog leaves the previous group in place.
                     selectedVehGroupId = option.id
-                    presenter.loadByParams(intent.getIntExtra("user_id", 0), map)
-                    binding.searchInput.text = option.label
+                    getPresenter<VehiclePresenter>().loadByParams(intent.getIntExtra("user_id", 0), map)
+                    binding.searchInput.setText(option.label)
                 }
             }
         }
@@ -271,7 +273,7 @@ class CarDetailActivity : BaseCarDetailActivity(), VehicleView, AxleView.TyreCli
     class DeleteConfirmListener(private val activity: CarDetailActivity) : AlertDialogFragment.ConfirmDialogListener {
         override fun onConfirmed(isOk: Boolean) {
             if (isOk) {
-                activity.presenter.removeVehicle(activity.intent.getIntExtra("user_id", 0))
+                activity.getPresenter<VehiclePresenter>().removeVehicle(activity.intent.getIntExtra("user_id", 0))
             }
         }
     }

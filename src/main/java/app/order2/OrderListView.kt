@@ -9,5 +9,5 @@ import com.garvenor.dornet.data.api.model.OrderX
 interface OrderListView {
     fun onError(throwable: Throwable?)
     fun showOrders(listOrder: List<OrderX>)
-    fun showError(data: Any?)
+    fun showError(data: Any?) {}
 }

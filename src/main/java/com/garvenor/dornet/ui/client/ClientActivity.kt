@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.z_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
@@ -30,14 +29,13 @@ class ClientActivity : BaseActivity(), ResultCallback {
     private val appUpdateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "MY_APP_UPDATED") {
-                z_2.a(presenter)
-                throw NullPointerException()
+                getPresenter<ClientPresenter>().getProfileInfo()
             }
         }
     }
 
     private fun bindRootView() {
-        binding = MainScreenBinding.inflate(layoutInflater)
+        binding = MainScreenBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
     }
 
@@ -47,8 +45,7 @@ class ClientActivity : BaseActivity(), ResultCallback {
         if (Paper.book().read("full_access", "") != "1") {
             restricted = true
         }
-        z_2.a(presenter)
-        throw NullPointerException()
+        getPresenter<ClientPresenter>().getCompanyInfo()
     }
 
     override fun getRootView(): View {
@@ -58,12 +55,11 @@ class ClientActivity : BaseActivity(), ResultCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the first inflation already uses the day theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        delegate.T(1)
+        delegate.localNightMode = 1
         super.onCreate(savedInstanceState)
         bindRootView()
         LocalBroadcastManager.getInstance(this).registerReceiver(appUpdateReceiver, IntentFilter("MY_APP_UPDATED"))
-        z_2.a(presenter)
-        throw NullPointerException()
+        getPresenter<ClientPresenter>().getProfileInfo()
     }
 
     override fun onDestroy() {

@@ -30,7 +30,7 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     fun getProfileInfo() {
         // With nothing stored, the token is "" and the customer id is 0, and the request is still
         // sent.
-        val token = Paper.book().read("token", "")
+        val token = Paper.book().read("token", "") ?: ""
         clientInteractor.getProfileData(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,8 +49,8 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     }
 
     fun getCompanyInfo() {
-        val token = Paper.book().read("token", "")
-        val customerId = Paper.book().read("customerId", 0)
+        val token = Paper.book().read("token", "") ?: ""
+        val customerId = Paper.book().read("customerId", 0) ?: 0
         clientInteractor.getCompanyInfo(token, customerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -76,8 +76,8 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     }
 
     fun getVehicleGroups() {
-        val token = Paper.book().read("token", "")
-        val customerId = Paper.book().read("customerId", 0)
+        val token = Paper.book().read("token", "") ?: ""
+        val customerId = Paper.book().read("customerId", 0) ?: 0
         clientInteractor.getVehicleGroups(token, customerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,8 +94,8 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     }
 
     fun getUnConfirmedCounts() {
-        val token = Paper.book().read("token", "")
-        val customerId = Paper.book().read("customerId", 0)
+        val token = Paper.book().read("token", "") ?: ""
+        val customerId = Paper.book().read("customerId", 0) ?: 0
         clientInteractor.getUnConfirmedCounts(token, customerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -111,8 +111,8 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     }
 
     fun editUser(customer: Customer, userId: Int) {
-        val token = Paper.book().read("token", "")
-        val customerId = Paper.book().read("customerId", 0)
+        val token = Paper.book().read("token", "") ?: ""
+        val customerId = Paper.book().read("customerId", 0) ?: 0
         clientInteractor.editUser(token, customerId, userId, customer)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -133,8 +133,8 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
     }
 
     fun postInvoice(contractId: Int, amount: String) {
-        val token = Paper.book().read("token", "")
-        val customerId = Paper.book().read("customerId", 0)
+        val token = Paper.book().read("token", "") ?: ""
+        val customerId = Paper.book().read("customerId", 0) ?: 0
         val invoice = Invoice(contractId, amount)
         clientInteractor.postInvoice(token, customerId, invoice)
             .subscribeOn(Schedulers.io())

@@ -121,8 +121,7 @@ class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.O
         }
     }
 
-    override val rootView: View
-        get() = vb.root
+    override fun getRootView(): View = vb.root
 
     /**
      * Opens the detail with is_confirm true, unlike onParkClick and onOrderClick2, which pass
@@ -174,7 +173,7 @@ class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.O
                             // isLoading stops repeat requests while one is pending; showOrders
                             // clears it when the page arrives.
                             if (!isLoading) {
-                                pendingScrollPosition = mLayoutManager.n2()
+                                pendingScrollPosition = mLayoutManager.findLastVisibleItemPosition()
                                 vb.orderList.setPadding(0, 0, 0, 40)
                                 vb.secondaryProgress.visibility = View.VISIBLE
                                 isLoading = true
@@ -191,7 +190,7 @@ class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.O
             })
             // A position of 0 is not restored, so the first page stays at the top.
             if (pendingScrollPosition != 0)
-                mLayoutManager.K1(pendingScrollPosition)
+                mLayoutManager.scrollToPosition(pendingScrollPosition)
         }
     }
 

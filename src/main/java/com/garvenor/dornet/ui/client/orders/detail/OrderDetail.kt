@@ -14,22 +14,21 @@ import com.garvenor.dornet.data.api.model.ServiceX
 import com.garvenor.dornet.ui.client.orders.OrderListActivity
 import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel
-import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Event.ErrorMessage
-import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Event.OrderDetailLoaded
-import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Event.PrimaryStatus
-import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Event.SecondaryStatus
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Companion.ErrorMessage
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Companion.OrderDetailLoaded
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Companion.PrimaryStatus
+import com.garvenor.dornet.ui.viewmodels.OrderDetailViewModel.Companion.SecondaryStatus
 import app.ui.binding.OrderDetailBinding
 import app.ui.binding.OrderServiceItemBinding
 import app.dialog.MessageDialogFragment
 import java.text.DecimalFormat
 import app.listeners.ResultCallback
 import resources.R
-import unnamed.PhotoAdapter
 import app.util.AppUtils
 import app.util.setGone
 import app.util.setVisible
 
-class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapter.PhotoAdapterListener {
+class OrderDetail : OrderDetailActivityBase(), ResultCallback, PhotoAdapter.ItemClicked {
 
     private lateinit var binding: OrderDetailBinding
     private val viewModel: OrderDetailViewModel by viewModels()
@@ -43,9 +42,11 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapte
         Log.e("OrderDetailActivity", data.toString())
     }
 
+    override fun onError(error: Throwable?) = onSuccess(error)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        delegate.T(1)
+        delegate.localNightMode = 1
         binding = OrderDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -62,10 +63,10 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapte
             binding.confirmInfo.visibility = View.VISIBLE
         }
 
-        viewModel.onError.observe(this, ::handleError)
-        viewModel.onDataLoaded.observe(this, ::handleDetailLoaded)
-        viewModel.secondaryStatusLiveData.observe(this, ::handleDialogMessage)
-        viewModel.primaryStatusLiveData.observe(this, ::handleDialogAlert)
+        viewModel.onError.observe(this) { handleError(it as ErrorMessage) }
+        viewModel.onDataLoaded.observe(this) { handleDetailLoaded(it as OrderDetailLoaded) }
+        viewModel.secondaryStatusLiveData.observe(this) { handleDialogMessage(it as SecondaryStatus) }
+        viewModel.primaryStatusLiveData.observe(this) { handleDialogAlert(it as PrimaryStatus) }
 
         viewModel.loadOrderDetail(category, orderId)
     }
@@ -191,7 +192,7 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapte
             binding.recyclerPhotos.setNestedScrollingEnabled(false)
 
             val photos = detail.photos.map { it.url }
-            photoAdapter.setPhotos(ArrayList(photos))
+            photoAdapter.setList(ArrayList(photos))
         }
 
         // The same two buttons change meaning: accept/reject while any additional service awaits
@@ -235,7 +236,7 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapte
     }
 
     private fun onPayClick(view: View) {
-        viewModel.loadHistoryStatus(category, orderId)
+        viewModel.loadSecondaryStatusByType(category, orderId)
     }
 
     /**
@@ -243,7 +244,7 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback<Any?>, PhotoAdapte
      * becomes [c, a, b]. This changes the passed list itself, and remove() drops only the first
      * match.
      */
-    override fun openImageViewer(photos: ArrayList<String>, url: String) {
+    override fun itemClicked(photos: ArrayList<String>, url: String) {
         photos.remove(url)
         photos.add(0, url)
         val intent = Intent(this, ImageViewerActivity::class.java)

@@ -20,7 +20,7 @@ class OrderDetailPresenter @Inject constructor(
 
     fun loadData(type: String, orderId: Int) {
         orderDetailInteractor.getOrderDetail(
-            accessToken = Paper.book().read("token"),
+            token = Paper.book().read("token", "") ?: "",
             type = type,
             orderId = orderId
         )
@@ -39,10 +39,10 @@ class OrderDetailPresenter @Inject constructor(
         // customerId is read from Paper together with the token on every call, so a newly stored
         // value is used on the next call.
         orderDetailInteractor.confirmOrder(
-            accessToken = Paper.book().read("token"),
+            token = Paper.book().read("token", "") ?: "",
             type = type,
             orderId = orderId,
-            customerId = Paper.book().read("customerId")
+            customerId = Paper.book().read("customerId", 0) ?: 0
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -54,10 +54,10 @@ class OrderDetailPresenter @Inject constructor(
 
     fun rejectOrder(type: String, orderId: Int) {
         orderDetailInteractor.rejectOrder(
-            accessToken = Paper.book().read("token"),
+            token = Paper.book().read("token", "") ?: "",
             type = type,
             orderId = orderId,
-            customerId = Paper.book().read("customerId")
+            customerId = Paper.book().read("customerId", 0) ?: 0
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -72,10 +72,10 @@ class OrderDetailPresenter @Inject constructor(
      */
     fun confirmAdditionalOrder(type: String, orderId: Int, serviceName: String) {
         orderDetailInteractor.confirmAdditionalOrder(
-            accessToken = Paper.book().read("token"),
+            token = Paper.book().read("token", "") ?: "",
             type = type,
             orderId = orderId,
-            customerId = Paper.book().read("customerId")
+            customerId = Paper.book().read("customerId", 0) ?: 0
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -88,10 +88,10 @@ class OrderDetailPresenter @Inject constructor(
 
     fun rejectAdditionalOrder(type: String, orderId: Int, serviceName: String) {
         orderDetailInteractor.rejectAdditionalOrder(
-            accessToken = Paper.book().read("token"),
+            token = Paper.book().read("token", "") ?: "",
             type = type,
             orderId = orderId,
-            customerId = Paper.book().read("customerId")
+            customerId = Paper.book().read("customerId", 0) ?: 0
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -16,7 +16,7 @@ import com.garvenor.dornet.ui.client.orders.filter.FilterActivity
 import com.garvenor.dornet.ui.client.orders.mail.MailAddressActivity
 import com.garvenor.dornet.ui.client.orders.mail.MailBoxesActvity
 import app.presenter.ErrorListener
-import app.presenter.TokenMasker
+import app.order2.OrderListView as TokenMasker
 
 /**
  * Paged list of unconfirmed orders for the category given in the start intent. The presenter
@@ -37,7 +37,7 @@ class UnConfirmedOrderListActivity : UnConfirmedOrderListActivityBase() , TokenM
      * value and then advances it.
      */
     private var page = 2
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 

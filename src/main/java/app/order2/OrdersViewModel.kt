@@ -1,38 +1,41 @@
 package app.order2
 
 import androidx.room.EmptyResultSetException
-import app.interactor.OrdersInteractor
+import com.garvenor.dornet.domain.orders.OrdersInteractor
 import app.listeners.BasePresenter
+import app.listeners.ResultCallback
 import com.garvenor.dornet.data.api.model.Order
 import com.garvenor.dornet.data.api.model.OrderX
-import fa.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.paperdb.Paper
 import java.util.HashMap
 
 class OrdersViewModel(private val ordersInteractor: OrdersInteractor) : BasePresenter() {
 
-    private val disposables: b_2 = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun start() {
         super.start()
         disposables.dispose()
     }
 
-    fun loadOrders(userId: Int, type: String, params: HashMap<String, Any>) {
+    fun loadOrders(userId: Int, type: String, params: HashMap<String, String>) {
         // A missing token or customer id falls back to an empty token and 0, and the request is
         // still sent.
         val authToken = Paper.book().read<String>("token") ?: ""
         val customerId = Paper.book().read<Int>("customerId") ?: 0
 
-        disposables.c(
+        disposables.add(
             ordersInteractor.getOrders(authToken, customerId, type, userId, params)
-                .q(va.a_2.b())
-                .l(ea.a_2.a())
-                .o({ orderJSONList: Order? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ orderJSONList: Order? ->
 
                     if (orderJSONList == null) {
                         // A null body is dropped: the view is neither updated nor given an error.
-                        return@o
+                        return@subscribe
                     }
 
                     // OrderIdComparator puts the highest order id first.
@@ -40,12 +43,12 @@ class OrdersViewModel(private val ordersInteractor: OrdersInteractor) : BasePres
 
                     // If the view is absent or is not an OrderListView, the sorted list is
                     // discarded.
-                    val orderListView = this.view as? OrderListView
+                    val orderListView = getFirstView<ResultCallback>() as? OrderListView
                     orderListView?.showOrders(orders)
 
                 }, { e ->
-                    if (e is EmptyResultSetException) return@o
-                    (view as? OrderListView)?.onError(e)
+                    if (e is EmptyResultSetException) return@subscribe
+                    (getFirstView<ResultCallback>() as? OrderListView)?.onError(e)
                 }
                 )
         )

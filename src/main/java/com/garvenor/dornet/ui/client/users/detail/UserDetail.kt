@@ -223,7 +223,7 @@ class UserDetail : UserDetailActivityBase(), UserView, VehGroupAdapter.GroupClic
     }
 
     class UserDeleteListener(private val detail: UserDetail) : AlertDialogFragment.ConfirmDialogListener {
-        override fun onConfirm(isConfirmed: Boolean) {
+        override fun onConfirmed(isConfirmed: Boolean) {
             // The user is deleted only on confirmation; the result then comes back through
             // onSuccess, which closes the screen.
             if (isConfirmed) {

@@ -8,13 +8,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import userdetail.UserDetailInjector;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
 import app.listeners.BaseActivity;
 
@@ -29,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * package.
  */
 public abstract class UserDetailActivityBase extends BaseActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Written before injecting, so a second call returns without effect, even if the first injection
    * threw.

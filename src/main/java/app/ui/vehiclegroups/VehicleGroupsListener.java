@@ -3,8 +3,8 @@ package app.ui.vehiclegroups;
 import com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupsActivity;
 
 /**
- * Callback handed the VehicleGroupsActivity when its vehicle groups change.
+ * The application graph's injection of VehicleGroupsActivity (its Hilt base casts the component to this).
  */
 public interface VehicleGroupsListener {
-    void onVehicleGroupsChanged(VehicleGroupsActivity vehicleGroupsActivity);
+    void injectVehicleGroupsActivity(VehicleGroupsActivity vehicleGroupsActivity);
 }

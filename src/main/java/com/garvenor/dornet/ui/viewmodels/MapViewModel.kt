@@ -32,7 +32,7 @@ class MapViewModel (private val mapClientInteractor: MapClientFacade): ViewModel
         androidx.lifecycle.MutableLiveData<ViewState>()
     }
 
-    var subfilter = ArrayList<BaseModel>()
+    var subfilter = ArrayList<String>()
     var active: Boolean = false
 
     val points: androidx.lifecycle.MutableLiveData<ViewState> by lazy {

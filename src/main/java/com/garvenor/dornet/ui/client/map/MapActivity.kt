@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.listeners.ResultCallback
 import location.LocationProvider
-import app.map2.ClusterRenderer
-import cluster.MapClusterItem
+import com.garvenor.dornet.ui.list.mapfragment.CustomClusterRenderer as ClusterRenderer
+import com.garvenor.dornet.ui.list.mapfragment.MapItem as MapClusterItem
 import res.R
 import app.ui.binding.ActivityMapBinding
 import app.ui.binding.FrameRowBinding
@@ -52,7 +52,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-class MapActivity : BaseMapActivity(), ResultCallback<Any> , OnMapReadyCallback {
+class MapActivity : BaseMapActivity(), ResultCallback, OnMapReadyCallback {
     private lateinit var vb: ActivityMapBinding
     private var googleMap: GoogleMap? = null
     private var clusterManager: ClusterManager<MapClusterItem>? = null
@@ -152,6 +152,8 @@ class MapActivity : BaseMapActivity(), ResultCallback<Any> , OnMapReadyCallback 
         // Errors from viewModel.onError are passed here and are only logged.
         Log.i(TAG, "onError $result")
     }
+
+    override fun onError(error: Throwable?) = onSuccess(error)
     private fun observeLocationUpdates(): Observable<Location> {
         val mLocationRequest: LocationRequest = LocationRequest.create()
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -212,14 +214,14 @@ class MapActivity : BaseMapActivity(), ResultCallback<Any> , OnMapReadyCallback 
     private fun onClusterItemClick(item: MapClusterItem): Boolean {
         Log.i(TAG, "onClusterItemClickListener: ${item.title}")
         vb.footerRow.visibility = View.VISIBLE
-        val baseModel = item.model
+        val baseModel = item.baseModel
         val zoom = googleMap?.cameraPosition?.zoom ?: 0f
         // The camera zoom is never less than 10. For example, zoom 7 becomes 10, while zoom 14
         // stays at 14.
         val zV = if(zoom>10) zoom else 10f
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(baseModel.latitude.toDouble(), baseModel.longitude.toDouble()),zV)
         googleMap?.animateCamera(cameraUpdate)
-        vb.ratingView.setRating(baseModel.ratingPoints?.toDoubleOrNull()?: baseModel.rating?.rating ?: 0.0, false)
+        vb.ratingView.showRating(baseModel.ratingPoints?.toDoubleOrNull()?: baseModel.rating?.rating ?: 0.0, false)
         val reviews = baseModel.reviewsCount ?: (baseModel.rating?.count ?: "0")
         // An empty count string gets a fixed zero label instead of a plural resource.
         if(reviews.isEmpty()){
@@ -260,8 +262,8 @@ class MapActivity : BaseMapActivity(), ResultCallback<Any> , OnMapReadyCallback 
     }
 
     private fun getModelTitle(model: BaseModel): String {
-        var modelTitle = getString(if(model.lr.contains("1"))R.string.point_lr else R.string.point_nr)
-        if(model.uturn.contains("1")){
+        var modelTitle = getString(if(model.lr?.contains("1") == true)R.string.point_lr else R.string.point_nr)
+        if(model.uturn?.contains("1") == true){
             modelTitle += getString(R.string.point_uturn)
         }
         if(model.hint.isNullOrEmpty()){
@@ -357,10 +359,10 @@ class MapActivity : BaseMapActivity(), ResultCallback<Any> , OnMapReadyCallback 
 
         }
         viewModel.onError.observe(this){
-            onSuccess(it.message)
+            onSuccess((it as MapViewModel.MapState.ErrorState2).message)
         }
         viewModel.points.observe(this){
-            showPoints(it.points)
+            showPoints((it as MapViewModel.MapState.PointsState).points)
         }
         vb.avatar.setOnClickListener{
             onBackPressed()

@@ -14,14 +14,14 @@ import app.dialog.AlertDialogFragment
 import app.banner.BannerDialog
 import app.dialog.MessageDialogFragment
 import app.options.VehicleOptionAdapter
-import app.plate.KazakhPlateInputView
+import plate.KazakhPlateInputView
 import app.plate.OtherPlateInputView
 import app.plate.PlateInput
 import app.plate.PlatePartsInputView
 import app.plate.RussianPlateInputView
 import app.plate.TractorPlateInputView
-import app.plate.TransitPlateInputView
-import app.rx.DisposableBag
+import plate.TransitPlateInputView
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.util.reportEvent
 import app.util.setGone
 import app.util.setVisible
@@ -40,7 +40,9 @@ import io.paperdb.Paper
 import java.util.regex.Pattern
 import keyboard.BelarusKeyboardView
 import keyboard.CyrillicKeyboardView
-import keyboard.KeyboardCallback
+import com.garvenor.dornet.uicomonents.keyboard.LetterCallback as KeyboardCallback
+import com.garvenor.dornet.data.api.model.OrderX
+import com.garvenor.dornet.data.api.model.Vehicle as ListedVehicle
 import keyboard.LatinKeyboardView
 
 class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.KeyCallback, KeyboardCallback {
@@ -97,23 +99,23 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
 
 
 
-    override fun logError(message: Any?) {
+    override fun onSuccess(message: Any?) {
         Log.e("AddVehicleActivity", message.toString())
     }
 
-    override fun onListChanged(list: List<*>) {
+    override fun showVehicleGroups(list: List<VehGroup>) {
     }
 
-    override fun onListPositionChanged(list: List<*>, position: Int) {
+    override fun showVehicles(list: List<ListedVehicle>, position: Int) {
     }
 
-    override fun onTypeSelected(type: String, list: List<*>, label: String?) {
+    override fun showOrders(type: String, list: List<OrderX>, label: String?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.getBooleanExtra("extra_client", false)) {
-            delegate.T(1)
+            delegate.localNightMode = 1
         }
         // vb must be inflated before setupListeners and the plate selection, since both read views
         // from it.
@@ -134,13 +136,13 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         selectRussianPlate()
 
         viewModel.onError.observe(this) {
-            onErrorReceived(it)
+            onErrorReceived(it as CarsViewModel.Companion.OnError)
         }
         viewModel.onInitVehicleTypes.observe(this) {
-            onVehicleTypesLoaded(it)
+            onVehicleTypesLoaded(it as CarsViewModel.Companion.InitVehicleTypes)
         }
         viewModel.onSuccessAdded.observe(this) {
-            onVehicleAdded(it)
+            onVehicleAdded(it as CarsViewModel.Companion.SuccessAdded)
         }
 
     }
@@ -155,7 +157,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         }
     }
 
-    override fun showVehicleTypes(types: VehicleTypes) {
+    fun showVehicleTypes(types: VehicleTypes) {
         val labels = ArrayList<SpinnerItem>()
         val formulas = ArrayList<SpinnerItem>()
         types.types.forEach {
@@ -204,13 +206,13 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
 
         vb.containerNumberPlate.removeAllViews()
         val carNumberInput = RussianPlateInputView(this)
-        carNumberInput.mask = true
+        carNumberInput.setMask(true)
         currentView = carNumberInput
         vb.containerNumberPlate.addView(carNumberInput)
 
         vb.frameFirst.removeAllViews()
         val keyboard = CyrillicKeyboardView(this)
-        keyboard.callback = this@AddVehicleActivity
+        keyboard.setCallback(this@AddVehicleActivity)
         vb.frameFirst.addView(keyboard)
 
         refreshCurrentView()
@@ -236,7 +238,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
 
         vb.frameFirst.removeAllViews()
         val keyboard = LatinKeyboardView(this)
-        keyboard.callback = this@AddVehicleActivity
+        keyboard.setCallback(this@AddVehicleActivity)
         vb.frameFirst.addView(keyboard)
     }
 
@@ -270,13 +272,13 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         val tractorInput = TractorPlateInputView(this)
         // setMode is called both here and in refreshCurrentView for types 1 and 3. Types 2 and 4
         // turn tractor mode off and clear the watcher instead.
-        tractorInput.setMode()
+        tractorInput.setIsTractor()
         currentView = tractorInput
         vb.containerNumberPlate.addView(tractorInput)
 
         vb.frameFirst.removeAllViews()
         val keyboard = BelarusKeyboardView(this)
-        keyboard.callback = this@AddVehicleActivity
+        keyboard.setCallback(this@AddVehicleActivity)
         vb.frameFirst.addView(keyboard)
 
         refreshCurrentView()
@@ -300,14 +302,14 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
             vb.containerNumberPlate.addView(fakeInput)
         } else {
             val partsInput = PlatePartsInputView(this)
-            partsInput.mask = true
+            partsInput.setMask(true)
             currentView = partsInput
             vb.containerNumberPlate.addView(partsInput)
         }
 
         vb.frameFirst.removeAllViews()
         val keyboard = LatinKeyboardView(this)
-        keyboard.callback = this@AddVehicleActivity
+        keyboard.setCallback(this@AddVehicleActivity)
         vb.frameFirst.addView(keyboard)
 
         refreshCurrentView()
@@ -327,7 +329,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
 
         vb.frameFirst.removeAllViews()
         val keyboard = LatinKeyboardView(this)
-        keyboard.callback = this@AddVehicleActivity
+        keyboard.setCallback(this@AddVehicleActivity)
         vb.frameFirst.addView(keyboard)
     }
 
@@ -341,31 +343,29 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
             val current = currentView
             when (selectedTypeId) {
                 1, 3 -> (current as? RussianPlateInputView)?.let {
-                    it.mask = true
-                    it.setFullPlateMode()
+                    it.setMask(true)
                 }
                 2, 4 -> (current as? RussianPlateInputView)?.let {
-                    it.mask = false
-                    it.setPartialPlateMode()
+                    it.setMask(false)
                 }
             }
         } else if (isKazakhPlate) {
             val current = currentView
             when (selectedTypeId) {
                 1, 3 -> (current as? PlatePartsInputView)?.let {
-                    it.mask = true
+                    it.setMask(true)
                     it.setFullPlateMode()
                 }
                 2, 4 -> (current as? PlatePartsInputView)?.let {
-                    it.mask = false
-                    it.setPartialPlateMode()
+                    it.setMask(false)
+                    it.resetHints()
                 }
             }
         } else if (isBelarusPlate) {
             val current = currentView
             when (selectedTypeId) {
                 1, 3 -> (current as? TractorPlateInputView)?.let {
-                    it.setMode()
+                    it.setIsTractor()
                     it.updateWatcher()
                 }
                 2, 4 -> (current as? TractorPlateInputView)?.let {
@@ -469,7 +469,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
     }
 
     private fun setupListeners() {
-        vb.numberPad.callback = this
+        vb.numberPad.setCallback(this)
         // Types are requested here, and the result arrives through onInitVehicleTypes. That result
         // then attaches the type and tire list handlers.
         viewModel.getVehicleTypes()
@@ -538,7 +538,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         }
     }
 
-    override fun onLetter(c: Char) {
+    override fun onSymbol(c: Char) {
         val view = vb.containerNumberPlate[0]
         // Letters go through appendDigit as well. PlateInput takes both kinds of character through
         // one method.
@@ -547,16 +547,16 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         }
     }
 
-    override fun onReset() {
+    override fun showEmpty() {
 
 
     }
 
-    override fun onVehicleDetail(vehicleDetail: VehicleDetailResponse) {
+    override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
     }
 
     private fun onErrorReceived(error: CarsViewModel.Companion.OnError) {
-        logError(error.message)
+        onSuccess(error.message)
         // error.message must be non-null, because the !! throws otherwise.
         showErrorDialog(error.message!!)
     }
@@ -571,7 +571,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
 
     companion object
 
-    override fun onBack() {
+    override fun showGroupChanged() {
         onBackPressed()
     }
 
@@ -579,7 +579,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         Log.e("AddVehicleActivity", error?.message.toString())
     }
 
-    override fun submitVehicle() {
+    fun submitVehicle() {
         val firstView = vb.containerNumberPlate[0]
         (firstView as? PlateInput)?.let {
             // Spaces and hyphens are stripped first, so the patterns never have to allow

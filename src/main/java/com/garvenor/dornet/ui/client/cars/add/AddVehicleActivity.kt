@@ -569,7 +569,7 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
         showMessage(resources.getString(R.string.vehicle_added))
     }
 
-    companion object
+    companion object {}
 
     override fun showGroupChanged() {
         onBackPressed()

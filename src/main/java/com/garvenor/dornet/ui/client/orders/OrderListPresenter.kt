@@ -22,8 +22,8 @@ class OrderListPresenter @Inject constructor(val ordersInteractor: OrdersInterac
      */
     fun loadData(page: Int, type: String, params: HashMap<String, String>) {
         ordersInteractor.getOrders(
-            Paper.book().read("token"),
-            Paper.book().read("customerId"),
+            Paper.book().read<String>("token")!!,
+            Paper.book().read<Int>("customerId")!!,
             type,
             page, params
         )

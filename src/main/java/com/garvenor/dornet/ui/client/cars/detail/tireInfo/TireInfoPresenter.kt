@@ -30,8 +30,8 @@ class TireInfoPresenter @Inject constructor(
         params["sort_type"] = "desc"
 
         tireInfoInteractor.getTireWorks(
-            Paper.book().read("token"),
-            Paper.book().read("customerId"),
+            Paper.book().read<String>("token")!!,
+            Paper.book().read<Int>("customerId")!!,
             tireId,
             page,
             params

@@ -23,9 +23,9 @@ class RequestActPresenter @Inject constructor(
     fun sendRequest(contractId: Int, start: String, end: String, email: String) {
 
         requestInteractor.sendRequest(
-            Paper.book().read<String>("token"),
-            Paper.book().read<Int>("customerId"),
-            RequestAct(Paper.book().read<Int>("customerId"), contractId, start, end, email)
+            Paper.book().read<String>("token")!!,
+            Paper.book().read<Int>("customerId")!!,
+            RequestAct(Paper.book().read<Int>("customerId")!!, contractId, start, end, email)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

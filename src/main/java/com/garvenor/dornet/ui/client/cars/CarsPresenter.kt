@@ -69,7 +69,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
                 page = page,
-                search = like
+                like = like
         )?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response ->
@@ -99,7 +99,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
 
     fun getVehicleById(vehicleid: Int) {
         carInteractor.getVehicleById(
-                vehicleid = vehicleid,
+                vehileId = vehicleid,
                 token = Paper.book().read("token")!!
         )
                 ?.subscribeOn(Schedulers.io())
@@ -191,7 +191,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getWashDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehicleid = vehicleid,
+                vehileId = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())
@@ -214,7 +214,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getTireDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehicleid = vehicleid,
+                vehileId = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())
@@ -234,7 +234,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getParkDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehicleid = vehicleid,
+                vehileId = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())
@@ -315,7 +315,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
     fun removeVehicle(vehId: Int) {
         carInteractor.removeVehicle(
                 token = Paper.book().read("token")!!,
-                vehicleId = vehId
+                vehileId = vehId
         )?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ response: JsonObject ->
@@ -344,7 +344,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
     fun changeAutoVehGroup(vehicleid: Int, params: HashMap<String, String>) {
         carInteractor.changeAutoVehGroup(
                 token = Paper.book().read("token")!!,
-                vehicleId = vehicleid,
+                vehileId = vehicleid,
                 params = params
         )?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ class UserPresenter @Inject constructor(val userInteractor: UserInteractor) : Ab
 
         // Token and customerId come from Paper storage; a missing key makes the cast throw before
         // the request is made.
-        userInteractor.getUsers(Paper.book().read("token") as String, (Paper.book().read("customerId") as Number).toInt())
+        userInteractor.getUsers(Paper.book().read<String>("token") as String, (Paper.book().read<Number>("customerId") as Number).toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -39,7 +39,7 @@ class UserPresenter @Inject constructor(val userInteractor: UserInteractor) : Ab
 
     @SuppressLint("CheckResult")
     fun addUser(user: User){
-        userInteractor.addUser(Paper.book().read("token") as String, (Paper.book().read("customerId") as Number).toInt(), user)
+        userInteractor.addUser(Paper.book().read<String>("token") as String, (Paper.book().read<Number>("customerId") as Number).toInt(), user)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -67,7 +67,7 @@ class UserPresenter @Inject constructor(val userInteractor: UserInteractor) : Ab
     @SuppressLint("CheckResult")
     fun editUser(user: User, userId: Int) {
         // The user id goes after the customer id and before the user body.
-        userInteractor.editUser(Paper.book().read("token") as String, (Paper.book().read("customerId") as Number).toInt(), userId , user)
+        userInteractor.editUser(Paper.book().read<String>("token") as String, (Paper.book().read<Number>("customerId") as Number).toInt(), userId , user)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -85,7 +85,7 @@ class UserPresenter @Inject constructor(val userInteractor: UserInteractor) : Ab
 
     @SuppressLint("CheckResult")
     fun deleteUser(userId: Int){
-        userInteractor.deleteUser(Paper.book().read("token") as String, (Paper.book().read("customerId") as Number).toInt(), userId)
+        userInteractor.deleteUser(Paper.book().read<String>("token") as String, (Paper.book().read<Number>("customerId") as Number).toInt(), userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

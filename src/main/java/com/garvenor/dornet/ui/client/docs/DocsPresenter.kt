@@ -20,8 +20,8 @@ class DocsPresenter @Inject constructor(val docsInteractor: DocsInteractor) : Ab
 
     fun getDocs(type: Int) {
         // A token and a customerId must already be stored before this is called.
-        val token: String = Paper.book().read("token")
-        val customerId: Int = Paper.book().read("customerId")
+        val token: String = Paper.book().read<String>("token")!!
+        val customerId: Int = Paper.book().read<Int>("customerId")!!
         docsInteractor.getDocs(token, customerId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ it: ResultX ->
                 Log.i("docsResponse: ", it.toString())

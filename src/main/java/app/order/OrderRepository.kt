@@ -22,7 +22,7 @@ class OrderRepository(
 
     fun fetchOrdersWithParams(token: String, page: Int, type: String, pageSize: Int, params: HashMap<String, String>): Single<Order> {
         // params is passed through as given. Each re-subscription repeats the request.
-        return rxSingle { ktorApi.fetchOrdersWithParams(token, page, type, pageSize, params) }
+        return rxSingle { ktorApi.fetchOrders(token, page, type, pageSize, params) }
             .map { response -> response.getOrThrow() }
     }
 

@@ -18,7 +18,7 @@ class UnConfirmedOrderListPresenter @Inject constructor(val ordersInteractor: Or
     fun loadData(page: Int, type: String) {
         // Token and customerId come from Paper storage; a missing key makes the cast throw before
         // any request is made.
-        ordersInteractor.getUnConfirmedOrders(Paper.book().read("token") as String, (Paper.book().read("customerId") as Number).toInt(), type, page)
+        ordersInteractor.getUnConfirmedOrders(Paper.book().read<String>("token") as String, (Paper.book().read<Number>("customerId") as Number).toInt(), type, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

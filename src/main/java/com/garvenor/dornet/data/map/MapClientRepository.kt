@@ -2,8 +2,8 @@ package com.garvenor.dornet.data.map
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.UnionData
-import com.garvenor.dornet.data.database.dao.DataDao
-import com.garvenor.dornet.data.database.mapper.DataMapper
+import app.dao.Dao as DataDao
+import app.mapper.EntityMapper as DataMapper
 import io.reactivex.Single
 import javax.inject.Inject
 

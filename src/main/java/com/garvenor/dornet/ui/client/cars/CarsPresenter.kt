@@ -191,7 +191,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getWashDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehileId = vehicleid,
+                vehicleid = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())
@@ -214,7 +214,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getTireDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehileId = vehicleid,
+                vehicleid = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())
@@ -234,7 +234,7 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
         carInteractor.getParkDetails(
                 token = Paper.book().read("token")!!,
                 customerId = Paper.book().read<Int>("customerId")!!,
-                vehileId = vehicleid,
+                vehicleid = vehicleid,
                 page = page,
                 params = params
         )?.subscribeOn(Schedulers.io())

@@ -13,8 +13,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The presenter of UserDetail: creates, changes or deletes a staff member of the stored client
- * (token and customerId from Paper) and tells the screen when it is done.
+ * The presenter of the staff screens (UserActivity, UserDetail): lists the stored client's staff
+ * (token and customerId from Paper), or creates, changes or deletes a member and tells the screen
+ * when it is done.
  */
 class UserPresenter(private val userService: OngoingUserService) : BasePresenter() {
 
@@ -23,6 +24,18 @@ class UserPresenter(private val userService: OngoingUserService) : BasePresenter
     override fun start() {
         super.start()
         disposables.clear()
+    }
+
+    fun loadUsers() {
+        disposables.add(
+            userService.fetchItem(token(), customerId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { (getFirstView<ResultCallback>() as? UserView)?.showUsers(it.users.toMutableList()) },
+                    { if (it !is EmptyResultSetException) getFirstView<ResultCallback>()?.onError(it) }
+                )
+        )
     }
 
     fun createUser(user: User) = send(userService.updateUser(token(), customerId(), user))

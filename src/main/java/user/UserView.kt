@@ -3,8 +3,8 @@ package user
 import com.garvenor.dornet.data.api.model.User
 
 /**
- * The staff member's screen that UserPresenter reports to: onSuccess once a user is created,
- * changed or deleted (errors go to the screen's ResultCallback.onError).
+ * A staff screen that UserPresenter reports to: the staff list, or onSuccess once a user is
+ * created, changed or deleted (errors go to the screen's ResultCallback.onError).
  */
 interface UserView {
     fun onSuccess()

@@ -2,7 +2,7 @@ package com.garvenor.dornet.ui.client.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
+import com.garvenor.dornet.ui.client.ClientPresenter
 import app.ui.binding.TextInputPairBinding
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
@@ -26,7 +26,6 @@ class ClientProfileActivity : BaseActivity(), ResultCallback  {
         vb = TextInputPairBinding.inflate(layoutInflater)
         setContentView(vb.root)
 
-        z_2.a(presenter)
-        throw NullPointerException()
+        getPresenter<ClientPresenter>().getProfileInfo()
     }
 }

@@ -24,7 +24,7 @@ import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
 import com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupActivity
 import com.garvenor.dornet.ui.main.jivo.JivoActivity
-import com.garvenor.dornet.utils.KeyboardUtil
+import app.util.KeyboardHelper as KeyboardUtil
 import com.garvenor.dornet.utils.makeGone
 import com.garvenor.dornet.utils.makeInvisible
 import com.garvenor.dornet.utils.makeVisible
@@ -46,7 +46,7 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
     private var lastFirstVisiblePosition = 0
     private var vehicleList = arrayListOf<Vehicle>()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +115,7 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
         }
     }
 
-    override fun onDataLoaded(list: MutableList<Vehicle>, count: Int) {
+    override fun onDataLoaded(list: List<Vehicle>, count: Int) {
         progressBar.visibility = View.GONE
         progressBar_endless.visibility = View.GONE
         paginationPge = false
@@ -180,7 +180,7 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
         TODO("Not yet implemented")
     }
 
-    override fun successAdded(message: String) {
+    override fun successAdded(message: String?) {
         TODO("Not yet implemented")
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseActivity
+import com.garvenor.dornet.data.api.model.OrderX
+import com.garvenor.dornet.data.api.model.VehGroup
 import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
@@ -128,18 +130,18 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
         }
     }
 
-    override fun onLoadEmpty() {
+    override fun showEmpty() {
 
     }
 
-    override fun onLoadStarted() {
+    override fun showGroupChanged() {
 
     }
 
-    override fun onListLoaded(mVehicles: List<Vehicle>) {
+    override fun showVehicleGroups(mVehicles: List<VehGroup>) {
     }
 
-    override fun onFilterApplied(type: String, mVehicles: List<Vehicle>, group: String?) {
+    override fun showOrders(type: String, mVehicles: List<OrderX>, group: String?) {
     }
 
     @SuppressLint("WrongConstant", "SetTextI18n")
@@ -163,7 +165,7 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
             binding.recyclerView.setLayoutManager(layoutManager)
             binding.recyclerView.setAdapter(adapter)
             adapter.replaceItems(vehicles)
-            binding.recyclerView.m(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Fires once scrolling has stopped (state 0) and the list cannot move further
@@ -174,7 +176,7 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
                         if (vehicles.size < 15 || loading) {
                             return
                         }
-                        lastPosition = layoutManager.n2()
+                        lastPosition = layoutManager.findLastVisibleItemPosition()
                         binding.recyclerView.setPadding(0, 0, 0, 40)
                         binding.loadMoreProgress.visibility = View.VISIBLE
                         // Stays true until the next showVehicles call, which blocks repeat
@@ -188,15 +190,15 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
             // before load-more is restored; 0 means none was saved.
             val i2 = lastPosition
             if (i2 != 0) {
-                layoutManager.K1(i2)
+                layoutManager.scrollToPosition(i2)
             }
         }
     }
 
-    override fun onVehicleDetailLoaded(vehicleDetail: VehicleDetailResponse) {
+    override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
     }
 
-    override fun onMessage(msg: Any) {
+    override fun showMessage(msg: Any) {
 
     }
 

@@ -11,6 +11,8 @@ import app.util.setVisible
 import app.vehicle.CarDetailView
 import app.vehicle.VehiclePresenter
 import com.garvenor.dornet.data.api.model.OrderX
+import com.garvenor.dornet.data.api.model.VehGroup
+import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 
 class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderClickListener {
@@ -72,7 +74,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
         initContent()
     }
 
-    override fun showOrderList(orders: List<OrderX>) {
+    override fun showVehicleGroups(orders: List<VehGroup>) {
 
     }
 
@@ -80,15 +82,15 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
 
     }
 
-    override fun showError() {
+    override fun showGroupChanged() {
 
     }
 
-    override fun onMessage(message: Any) {
+    override fun showMessage(message: Any) {
 
     }
 
-    override fun showPage(orders: List<OrderX>, page: Int) {
+    override fun showVehicles(orders: List<Vehicle>, page: Int) {
 
     }
 
@@ -110,7 +112,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
             adapter.submitList(this.orders)
-            binding.recyclerView.m(object : RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Request the next page once the list has been scrolled to its end
@@ -119,7 +121,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
                     ) {
                         // Saved before the request so the position can be restored once the next
                         // page arrives and the adapter is rebuilt.
-                        scrollPosition = layoutManager.n2()
+                        scrollPosition = layoutManager.findLastVisibleItemPosition()
                         binding.recyclerView.setPadding(0, 0, 0, 40)
                         binding.secondProgressBar.visibility = View.VISIBLE
                         // Only showOrders sets this back to false. Until then, further scroll-end
@@ -145,7 +147,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
             // A value of 0 means no later page has been requested, so the first load keeps the
             // default position.
             if (scrollPosition != 0) {
-                layoutManager.K1(scrollPosition)
+                layoutManager.scrollToPosition(scrollPosition)
             }
         }
     }
@@ -154,11 +156,11 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
 
     }
 
-    override fun hideLoading() {
+    override fun showEmpty() {
 
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 }

@@ -50,7 +50,7 @@ class VehicleGroupActivity : AbstractBaseActivity<CarsView, CarsPresenter>(),
 
         // The chat button is shown only when the stored "chat" flag is true; a missing flag keeps
         // it hidden.
-        if (Paper.book().read<Boolean>("chat", false)) {
+        if (Paper.book().read<Boolean>("chat", false) == true) {
             fab.makeVisible()
         }
 
@@ -97,7 +97,7 @@ class VehicleGroupActivity : AbstractBaseActivity<CarsView, CarsPresenter>(),
     }
 
     // Any successful add closes this screen.
-    override fun successAdded(message: String) {
+    override fun successAdded(message: String?) {
         onBackPressed()
     }
 

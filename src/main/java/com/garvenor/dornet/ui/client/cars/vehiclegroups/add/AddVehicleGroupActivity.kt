@@ -8,7 +8,9 @@ import app.ui.binding.InputFormBinding
 import app.util.setVisible
 import app.vehicle.CarDetailView
 import app.vehicle.VehiclePresenter
+import com.garvenor.dornet.data.api.model.OrderX
 import com.garvenor.dornet.data.api.model.VehGroup
+import com.garvenor.dornet.data.api.model.Vehicle
 import com.garvenor.dornet.data.api.model.VehicleDetailResponse
 import app.dialog.AlertDialogFragment
 
@@ -25,27 +27,27 @@ class AddVehicleGroupActivity : BaseActivity(), CarDetailView {
         private const val keyVehicleGroup = "vehicle_group"
     }
 
-    override fun onItemsLoaded(type: String, list: List<*>, endCursor: String?) {
+    override fun showOrders(type: String, list: List<OrderX>, endCursor: String?) {
     }
 
-    override fun onVehicleDetailLoaded(vehicleDetail: VehicleDetailResponse) {
+    override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {
     }
 
-    override fun onListLoaded(list: List<*>) {
+    override fun showVehicleGroups(list: List<VehGroup>) {
     }
 
-    override fun onPageLoaded(list: List<*>, count: Int) {
+    override fun showVehicles(list: List<Vehicle>, count: Int) {
     }
 
-    override fun onActionCompleted() {
+    override fun showEmpty() {
         onBackPressed()
     }
 
-    override fun onMessage(message: Any) {
+    override fun showMessage(message: Any) {
         onBackPressed()
     }
 
-    override fun onEmpty() {
+    override fun showGroupChanged() {
     }
 
     override fun getRootView(): View = vb.root
@@ -103,7 +105,7 @@ class AddVehicleGroupActivity : BaseActivity(), CarDetailView {
      */
     private class DeleteGroupListener(private val activity: AddVehicleGroupActivity) : AlertDialogFragment.ConfirmDialogListener {
 
-        override fun onConfirmResult(confirmed: Boolean) {
+        override fun onConfirmed(confirmed: Boolean) {
             if (confirmed) {
                 val presenter = activity.presenter as VehiclePresenter
                 // The delete button is only shown in edit mode for a group of size 0, so

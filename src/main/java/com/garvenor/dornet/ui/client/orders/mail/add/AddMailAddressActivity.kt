@@ -14,7 +14,7 @@ import com.garvenor.dornet.ui.client.orders.uncomfirmed.OrderConfirmListAdapter
  * handed to either adapter or the order-list presenter.
  */
 class AddMailAddressActivity : AbstractBaseActivity<OrderListView, OrderListPresenter>(),
-    OrderListView, OrderListAdapter.ItemClick, OrderConfirmListAdapter.ItemConfirmClick {
+    OrderListView, OrderListAdapter.OrderClickListener, OrderConfirmListAdapter.ItemConfirmClick {
 
     companion object {
         const val REQUEST_CODE = 123
@@ -30,7 +30,7 @@ class AddMailAddressActivity : AbstractBaseActivity<OrderListView, OrderListPres
 
     }
 
-    override fun onItemClick(order: OrderX) {
+    override fun onOrderClick2(order: OrderX) {
 
     }
 

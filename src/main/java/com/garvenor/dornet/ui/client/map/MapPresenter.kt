@@ -19,7 +19,7 @@ class MapPresenter @Inject constructor(val mapClientInteractor: MapClientInterac
     fun getPoints(type: String) {
         // The token and customerId must already be stored in Paper. A missing customerId throws
         // before any request is made.
-        mapClientInteractor.getPoints(Paper.book().read<String>("token"), Paper.book().read<Number>("customerId").toInt())
+        mapClientInteractor.getPoints(Paper.book().read<String>("token")!!, Paper.book().read<Number>("customerId")!!.toInt())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { baseModel ->

@@ -41,7 +41,7 @@ class MapPresenter @Inject constructor(val mapClientInteractor: MapClientInterac
                     for (shop in baseModel.shops!!) {
                         shop.category = "s"
                     }
-                    for (store in baseModel.stores!!) {
+                    for (store in baseModel.stores as List<BaseModel>) {
                         store.category = "store"
                     }
                     for (mailpoint in baseModel.mailpoints!!) {
@@ -55,7 +55,7 @@ class MapPresenter @Inject constructor(val mapClientInteractor: MapClientInterac
                     mList.addAll(baseModel.tireServices!!)
                     mList.addAll(baseModel.tents!!)
                     mList.addAll(baseModel.shops!!)
-                    mList.addAll(baseModel.stores!!)
+                    mList.addAll(baseModel.stores as List<BaseModel>)
                     mList.addAll(baseModel.mailpoints!!)
 
                     mList

@@ -2,7 +2,7 @@ package app.clientaccess.user;
 
 import androidx.navigation.NavDirections;
 
-import androidx.navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 import app.resources.ResourceIds;
 
@@ -11,6 +11,6 @@ public abstract class ClientViewModelModule {
      * Returns a new direction to the client action on each call.
      */
     public static NavDirections provideFactory() {
-        return new ActionDirections(ResourceIds.ACTION_CLIENT);
+        return new ActionOnlyNavDirections(ResourceIds.ACTION_CLIENT);
     }
 }

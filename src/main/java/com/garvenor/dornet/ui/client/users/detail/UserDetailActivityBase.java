@@ -42,7 +42,7 @@ public abstract class UserDetailActivityBase extends BaseActivity
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new contextaware.OnContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

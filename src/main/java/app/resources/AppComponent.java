@@ -4,7 +4,6 @@ import bonus.ui.ActiveBonusListener;
 import addvehicle.AddVehicleComponent;
 import profiledi.AutoActivityInjector;
 import cardetail.CarDetailComponent;
-import contracts.ContractsInjector;
 import deeplink.DeepLinkInjector;
 import app.servicedetail.DetailActivityInjector;
 import profiledi.EditCarActivityInjector;
@@ -30,7 +29,6 @@ import payment.TripInjector;
 import unconfirmedorders.UnConfirmedOrderListActivityInjector;
 import userdetail.UserDetailInjector;
 import app.ui.vehiclegroups.VehicleGroupsListener;
-import wallet.WalletInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -42,5 +40,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * subclass must implement every method they declare. GeneratedComponent is shared with the other component
  * classes here.
  */
-public abstract class AppComponent implements ActiveBonusListener, AddVehicleComponent, AutoActivityInjector, CarDetailComponent, ContractsInjector, DeepLinkInjector, DetailActivityInjector, EditCarActivityInjector, FilterActivityInjector, HistoryDetailActivityInjector, JivoLogoutInjector, ListActivityEntryPoint, MailAddressActivityInjector, MailBoxesActivityInjector, MainActivityEntryPoint, MainClientInjector, MainScreenInjector, MapListener, Order2Injector, OrderDetailInjector, PushClickActivityComponent, QrActivityEntryPoint, SignInActivityInjector, SignUpComponent, SplashActivityGeneratedInjector, TireInfoCallback, TripInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, VehicleGroupsListener, WalletInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppComponent implements ActiveBonusListener, AddVehicleComponent, AutoActivityInjector, CarDetailComponent, DeepLinkInjector, DetailActivityInjector, EditCarActivityInjector, FilterActivityInjector, HistoryDetailActivityInjector, JivoLogoutInjector, ListActivityEntryPoint, MailAddressActivityInjector, MailBoxesActivityInjector, MainActivityEntryPoint, MainClientInjector, MainScreenInjector, MapListener, Order2Injector, OrderDetailInjector, PushClickActivityComponent, QrActivityEntryPoint, SignInActivityInjector, SignUpComponent, SplashActivityGeneratedInjector, TireInfoCallback, TripInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, VehicleGroupsListener, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

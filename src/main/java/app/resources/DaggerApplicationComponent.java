@@ -134,9 +134,7 @@ import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity;
 import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity;
 import com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity;
 import com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupsActivity;
-import com.garvenor.dornet.ui.client.docs.DocsActivity;
 import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity;
-import com.garvenor.dornet.ui.client.docs.acts.requestact.RequestActActivity;
 import com.garvenor.dornet.ui.client.docs.mydocs.MyDocsActivity;
 import com.garvenor.dornet.ui.client.docs.pays.MyPaysActivity;
 import com.garvenor.dornet.ui.client.orders.OrderListActivity;
@@ -1500,6 +1498,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectOrderListFragment(OrderListActivity activity) {
+            ListenerInjector.injectListener(activity, new app.order2.OrdersViewModel(useCases().ordersUseCase()));
         }
 
         @Override
@@ -1616,10 +1615,12 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectUnConfirmedOrderListActivity(UnConfirmedOrderListActivity activity) {
+            ListenerInjector.injectListener(activity, new app.presenter.ErrorListener(useCases().ordersUseCase()));
         }
 
         @Override
         public void injectUserDetail(UserDetail detail) {
+            ListenerInjector.injectListener(detail, new user.UserPresenter(useCases().usersUseCase()));
         }
 
         @Override
@@ -1628,6 +1629,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectVehicleGroupsActivity(VehicleGroupsActivity activity) {
+            ListenerInjector.injectListener(activity, new app.vehicle.VehiclePresenter(useCases().carsUseCase()));
         }
 
         @Override
@@ -1641,6 +1643,12 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectCarDetailActivity(CarDetailActivity activity) {
+            ListenerInjector.injectListener(activity, new app.vehicle.VehiclePresenter(useCases().carsUseCase()));
+        }
+
+        /** The client's use cases, built as its view models take them, for the client screens' presenters. */
+        ViewModelComponentImpl useCases() {
+            return new ViewModelComponentImpl(appComponentImpl, retainedComponentImpl, null, null);
         }
 
         @Override
@@ -1671,10 +1679,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectListActivity(ListActivity activity) {
-        }
-
-        @Override
-        public void injectRequestAct(RequestActActivity activity) {
         }
 
         @Override
@@ -1719,10 +1723,6 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectMailBoxesActivity(MailBoxesActvity actvity) {
-        }
-
-        @Override
-        public void injectDocs(DocsActivity activity) {
         }
 
         @Override

@@ -112,6 +112,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
      */
     private val roadViewModel: ListViewModel by viewModels(ownerProducer = { requireActivity() })
 
+    @JvmName("roadViewModel")
     private fun getRoadViewModel(): ListViewModel = roadViewModel
     /**
      * Throws NullPointerException if used before onCreateView.

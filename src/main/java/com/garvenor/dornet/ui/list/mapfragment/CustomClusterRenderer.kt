@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.garvenor.dornet.R
-import com.garvenor.dornet.utils.MarkerUtils
+import app.util.DrawableToBitmap
 
 /**
  * category is a fallback used only for items whose own category is null.
@@ -21,9 +21,9 @@ class CustomClusterRenderer(private val context: Context, googleMap: GoogleMap,
     /**
      * item must be non-null. If markerOptions is null, no icon is set.
      */
-    override fun onBeforeClusterItemRendered(item: MapItem?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: MapItem, markerOptions: MarkerOptions) {
         // Only favorit equal to 1 counts. Null compares false.
-        val isFavorite = item!!.baseModel.favorit == 1
+        val isFavorite = item!!.baseModel.favorit == "1"
         // Kept when no category matches, or when both categories are null.
         var iconResource: Int = R.drawable.ic_marker
         // The item's own category takes precedence over the renderer's category.
@@ -150,7 +150,7 @@ class CustomClusterRenderer(private val context: Context, googleMap: GoogleMap,
 
         }
         BitmapFactory.decodeResource(context.resources, iconResource)
-        markerOptions?.icon(BitmapDescriptorFactory.fromBitmap(MarkerUtils().getBitmapFromVectorDrawable(iconResource, context)))
+        markerOptions?.icon(BitmapDescriptorFactory.fromBitmap(DrawableToBitmap().drawableToBitmap(iconResource, context, false)!!))
     }
 
 

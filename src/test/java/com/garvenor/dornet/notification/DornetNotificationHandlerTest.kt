@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class DornetNotificationHandlerTest {
     @Test
     fun anOpenedNotificationStartsTheSplashWithItsTypeAndId() {
-        OneSignal.openNotification(JSONObject().put("type", "openDetail").put("id", "17"))
+        OneSignal.openNotification(JSONObject().put("userType", "driver").put("type", "openDetail").put("id", "17"))
 
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)

@@ -6,9 +6,9 @@ import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.api.ApiClient
+import app.dao.Rows
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
-import com.garvenor.dornet.data.database.AppDatabaseTest
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class ListActivityTest {
 
     init {
         // The driver the seed data knows, signed in as the app stores it; the day theme, so the screen is not recreated.
-        db.roadDao().insertUser(AppDatabaseTest.user(58922, "Петров"))
+        db.roadDao().insertUser(Rows.user(58922, "Петров"))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("driver_id", "58922").putBoolean("is_signed", true).commit()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }

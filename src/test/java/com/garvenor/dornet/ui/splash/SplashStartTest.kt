@@ -3,7 +3,7 @@ package com.garvenor.dornet.ui.splash
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.api.ApiClient
 import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
@@ -43,7 +43,7 @@ class SplashStartTest {
 
     @Test
     fun appStartsWithItsGraphAndTheFirstLaunchShowsTheIntro() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication() as Application
         assertSame(app, Application.singleton)
         assertTrue(app.generatedComponent() is PushHost)
 
@@ -52,7 +52,7 @@ class SplashStartTest {
 
     @Test
     fun splashRoutesGuestDriverAndClientByTheStoredState() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication() as Application
         launch() // the first launch, past the intro
         assertEquals(MainActivity::class.java.name, launch())
 

@@ -71,8 +71,6 @@ class AuthTest {
     init {
         Paper.init(context)
         Paper.book().destroy() // Paper keeps its books across tests in one JVM
-        // Signing in binds the driver to the push registration, which runs on WorkManager.
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         presenter.execute(screen)
     }
 

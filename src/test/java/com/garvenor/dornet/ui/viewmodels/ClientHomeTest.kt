@@ -41,8 +41,6 @@ class ClientHomeTest {
         PushRegistrar(context, store, AppDatabase.build(context).pushAckEventDao()))
 
     init {
-        // Binding the signed-in client to the push registration runs on WorkManager.
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     @After

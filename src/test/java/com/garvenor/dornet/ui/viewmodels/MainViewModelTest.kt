@@ -44,7 +44,6 @@ class MainViewModelTest {
     private val db = AppDatabase.build(context)
     private val viewModel = run {
         Paper.init(context)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         db.roadDao().insertUser(UserModelEntity(58922, "Петров", "Иван", "Сергеевич", "79001234567", "А123ВС77", "301",
             "ВЕ123477", "302", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, "", 0))
         val gson = Gson()

@@ -1,0 +1,32 @@
+package com.garvenor.dornet
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part of a device that has Google Play services: the Play services app and the Play Store are
+ * installed, signed with the certificate that play-services-basement checks them against (taken from the library
+ * itself). The maps renderer then loads from stubs/ (CreatorImpl), as a phone loads it from Play services.
+ */
+object PlayServicesDevice {
+    fun install(context: Context) {
+        val known = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zzc").apply { isAccessible = true }.get(null)
+        val wrapped = known.javaClass.superclass.superclass.getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(known)
+        val certificate = ObjectWrapper.unwrap(wrapped as IObjectWrapper) as ByteArray
+        for (name in listOf("com.google.android.gms", "com.android.vending")) {
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = 250_000_000
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(certificate))
+                applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM; enabled = true }
+            })
+        }
+    }
+}

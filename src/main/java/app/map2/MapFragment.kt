@@ -11,18 +11,21 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.BaseModel
+import com.garvenor.dornet.ui.detail.PlaceDetailDialog
+import com.garvenor.dornet.ui.list.mapfragment.CustomClusterRenderer
+import com.garvenor.dornet.ui.list.mapfragment.MapItem
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
-import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.ClusterManager
 
 /**
  * The map page of the list screen (named by the first commit as app.map2.MapFragment and map.MapFragment, written
  * nowhere; written from its callers: ResultsPagerAdapter, ListActivity, the graph's injectMapFragment). It hosts
- * Google Maps' own fragment and puts the category's points on it; where Play services are missing the map never
- * gets ready, so the page says how many points the list holds and the screen goes on: the list loads as soon as
- * this page's view exists (README).
+ * Google Maps' own fragment and puts the category's points on it as MapItems, drawn by CustomClusterRenderer with
+ * the loaded category's pins; a tapped point opens as a tapped row of the list does. Where Play services are
+ * missing the map never gets ready, so the page says how many points the list holds and the screen goes on: the
+ * list loads as soon as this page's view exists (README).
  */
 class MapFragment : Fragment() {
 
@@ -36,7 +39,7 @@ class MapFragment : Fragment() {
     private var showSwipe: (() -> Unit)? = null
     private var hideSwipe: (() -> Unit)? = null
     private var displayEnabled = true
-    private var map: GoogleMap? = null
+    private var clusterManager: ClusterManager<MapItem>? = null
     private var points: List<BaseModel> = emptyList()
     private var state: TextView? = null
     private val listViewModel: ListViewModel by activityViewModels()
@@ -75,9 +78,13 @@ class MapFragment : Fragment() {
                 childFragmentManager.beginTransaction().replace(R.id.mapFragmentContainer, it).commitNow()
             }
         mapFragment.getMapAsync { googleMap ->
-            map = googleMap
-            googleMap.setOnMarkerClickListener { hideSwipe?.invoke(); false }
-            googleMap.setOnMapClickListener { showSwipe?.invoke() }
+            val manager = ClusterManager<MapItem>(requireContext(), googleMap)
+            manager.renderer = CustomClusterRenderer(requireContext(), googleMap, manager, arguments?.getString(ARG_LOAD_ACTION))
+            manager.setOnClusterItemClickListener { openPoint(it) }
+            googleMap.setOnCameraIdleListener(manager)
+            googleMap.setOnMarkerClickListener(manager)
+            googleMap.setOnMapClickListener { listViewModel.clearSelectedMapItem(); showSwipe?.invoke() }
+            clusterManager = manager
             showPoints()
         }
         listViewModel.roadsLiveData.observe(viewLifecycleOwner) { event ->
@@ -92,13 +99,22 @@ class MapFragment : Fragment() {
     private fun showPoints() {
         val shown = if (displayEnabled) points else emptyList()
         state?.text = getString(R.string.map_points_count, shown.size)
-        val googleMap = map ?: return
-        googleMap.clear()
-        for (point in shown) {
-            val lat = point.latitude.toDoubleOrNull() ?: continue
-            val lon = point.longitude.toDoubleOrNull() ?: continue
-            googleMap.addMarker(MarkerOptions().position(LatLng(lat, lon)).title(point.name))
-        }
+        val manager = clusterManager ?: return
+        manager.clearItems()
+        manager.addItems(shown.mapNotNull { point ->
+            val lat = point.latitude.toDoubleOrNull() ?: return@mapNotNull null
+            val lon = point.longitude.toDoubleOrNull() ?: return@mapNotNull null
+            MapItem(LatLng(lat, lon), point.name ?: "", point.road ?: "", point)
+        })
+        manager.cluster()
+    }
+
+    // As the list's row: the point's card, over the map.
+    private fun openPoint(item: MapItem): Boolean {
+        hideSwipe?.invoke()
+        listViewModel.selectMapItem(item)
+        PlaceDetailDialog.newInstance(item.baseModel).show(parentFragmentManager, PlaceDetailDialog::class.java.simpleName)
+        return true
     }
 
     companion object {

@@ -1,17 +1,21 @@
 // A plain stand-in for the fused location service of Google Play services (not served here: it is part of the Play
 // services app). The host binds it where play-services-location asks for Play services' location service (the
 // action com.google.android.location.internal.GoogleLocationManagerService.START in package com.google.android.gms);
-// it answers the service broker and hands each location request, update or last location, the one location that
-// the system property dornet.location gives ("latitude,longitude"); without it there is no fix, as on a phone
-// indoors. The library's interfaces are implemented by name (version 21.3.0 of play-services-location).
+// it answers the service broker, finds the location settings on, and hands each request of updates or of the last
+// location the one location that the system property dornet.location gives ("latitude,longitude"); without it
+// there is no fix, as on a phone indoors. The library's interfaces are implemented by name (version 21.3.0 of play-services-location).
 package com.google.android.gms.location.internal;
 
 import android.location.Location;
 import android.os.Binder;
 import android.os.IInterface;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.IGmsCallbacks;
 import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.internal.location.zzab;
 import com.google.android.gms.internal.location.zzv;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
@@ -55,9 +59,14 @@ public final class GoogleLocationManagerService extends Binder {
         });
     }
 
-    // zzs: the last location; zzv: a request of updates (operation 1) with its listener, answered with the fix.
+    // zzs: the last location; zzD: the settings check (location on, GPS and network present); zzv: a request of
+    // updates (operation 1) with its listener, answered with the fix.
     private static Object locate(String name, Object[] a) throws Exception {
         if (name.equals("zzs")) return fix();
+        if (name.equals("zzD")) {
+            ((zzab) a[1]).zzb(new LocationSettingsResult(Status.RESULT_SUCCESS, new LocationSettingsStates(true, true, false, true, true, false)));
+            return null;
+        }
         if (!name.equals("zzv") || field(a[0], "zza").equals(2)) return null;
         Object listener = field(a[0], "zzc");
         Location fix = fix();

@@ -1,0 +1,70 @@
+package app.map2
+
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import app.api.ApiClient
+import com.garvenor.dornet.PlayServicesDevice
+import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.data.database.AppDatabaseTest
+import com.garvenor.dornet.ui.detail.PlaceDetailDialog
+import com.garvenor.dornet.ui.list.ListActivity
+import com.garvenor.dornet.ui.viewmodels.ListViewModel
+import com.google.android.gms.maps.internal.CreatorImpl
+import com.google.android.gms.maps.model.LatLng
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.RoadServer
+
+/**
+ * The list's map page as ListActivity builds it for a category from the home tile, under the manifest's Application,
+ * on a device with Play services (the maps stand-in) and against the road-service stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
+    private val db = AppDatabase.build(app)
+
+    init {
+        db.roadDao().insertUser(AppDatabaseTest.user(58922, "Петров"))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("driver_id", "58922").putBoolean("is_signed", true).commit()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        PlayServicesDevice.install(app)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+        server.stop()
+        db.close()
+    }
+
+    @Test
+    fun theMapPageHoldsAMarkerForEachPointOfTheCategoryAndATappedOneOpensItsCard() {
+        val intent = Intent(app, ListActivity::class.java).putExtra("extra-category", "parking").putExtra("auth_user", true)
+        val activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
+        val parkings = server.state.points.filter { it["cat"].asString == "p" }.map { LatLng(it["lat"].asString.toDouble(), it["lng"].asString.toDouble()) }
+        val end = System.currentTimeMillis() + 10_000
+        while (CreatorImpl.maps().lastOrNull()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val markers = CreatorImpl.maps().last().markers()
+        assertEquals(parkings.toSet(), markers.map { it.get("Position") }.toSet())
+
+        markers.first().click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(markers.first().get("Position"), ViewModelProvider(activity)[ListViewModel::class.java].selectedMapItem?.position)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName))
+    }
+}

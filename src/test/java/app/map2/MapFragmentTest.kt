@@ -6,9 +6,9 @@ import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
+import app.dao.Rows
 import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.data.database.AppDatabase
-import com.garvenor.dornet.data.database.AppDatabaseTest
 import com.garvenor.dornet.ui.detail.PlaceDetailDialog
 import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
@@ -36,7 +36,7 @@ class MapFragmentTest {
     private val db = AppDatabase.build(app)
 
     init {
-        db.roadDao().insertUser(AppDatabaseTest.user(58922, "Петров"))
+        db.roadDao().insertUser(Rows.user(58922, "Петров"))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("driver_id", "58922").putBoolean("is_signed", true).commit()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         PlayServicesDevice.install(app)

@@ -51,15 +51,17 @@ class MapFragmentTest {
 
     @Test
     fun theMapPageHoldsAMarkerForEachPointOfTheCategoryAndATappedOneOpensItsCard() {
+        val parkings = server.state.points.filter { it["cat"].asString == "p" }.map { LatLng(it["lat"].asString.toDouble(), it["lng"].asString.toDouble()) }
+        val earlier = CreatorImpl.maps()
         val intent = Intent(app, ListActivity::class.java).putExtra("extra-category", "parking").putExtra("auth_user", true)
         val activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
-        val parkings = server.state.points.filter { it["cat"].asString == "p" }.map { LatLng(it["lat"].asString.toDouble(), it["lng"].asString.toDouble()) }
+        val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
         val end = System.currentTimeMillis() + 10_000
-        while (CreatorImpl.maps().lastOrNull()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
+        while (map()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val markers = CreatorImpl.maps().last().markers()
+        val markers = map()!!.markers()
         assertEquals(parkings.toSet(), markers.map { it.get("Position") }.toSet())
 
         markers.first().click()

@@ -35,7 +35,6 @@ import java.util.Map;
 
 public final class CreatorImpl extends Binder {
     private static final List<Item> MAPS = new ArrayList<>();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     // The marker interface's obfuscated members under the names of the Marker calls that reach them.
     private static final Map<String, String> MARKER_CALLS = new HashMap<>();
     static {
@@ -44,6 +43,10 @@ public final class CreatorImpl extends Binder {
                 + " zzw setPosition zzx setRotation zzy setSnippet zzz setTag zzA setTitle zzB setVisible zzC setZIndex"
                 + " zzD showInfoWindow zzF isDraggable zzG isFlat zzH isInfoWindowShown zzI isVisible").split(" ");
         for (int i = 0; i < names.length; i += 2) MARKER_CALLS.put(names[i], names[i + 1]);
+    }
+
+    static void onMain(Runnable job) {
+        new Handler(Looper.getMainLooper()).post(job);
     }
 
     /** The maps that stand now, oldest first. */
@@ -93,7 +96,7 @@ public final class CreatorImpl extends Binder {
             values.put("CameraPosition", move(camera(), (String) update[0], (Object[]) update[1]));
             Object moved = values.get("OnCameraMoveListener");
             if (moved != null) call(moved);
-            MAIN.post(() -> {
+            onMain(() -> {
                 Object idle = values.get("OnCameraIdleListener");
                 if (idle != null) call(idle);
             });
@@ -179,7 +182,7 @@ public final class CreatorImpl extends Binder {
             case "getMap": return map(holder).proxy;
             case "getMapAsync":
                 Object map = map(holder).proxy;
-                MAIN.post(() -> call(a[0], map));
+                onMain(() -> call(a[0], map));
                 return null;
             case "isReady": return true;
             case "onDestroy": MAPS.remove(holder.map); return null;
@@ -243,7 +246,7 @@ public final class CreatorImpl extends Binder {
             case "animateCameraWithDurationAndCallback":
                 map.moveCamera((Object[]) ObjectWrapper.unwrap((IObjectWrapper) a[0]));
                 Object callback = a[a.length - 1];
-                if (a.length > 1 && callback != null) MAIN.post(() -> call(callback));
+                if (a.length > 1 && callback != null) onMain(() -> call(callback));
                 return map;
             case "setIndoorEnabled":
             case "setMapStyle":

@@ -3,7 +3,8 @@
 // action com.google.android.location.internal.GoogleLocationManagerService.START in package com.google.android.gms);
 // it answers the service broker, finds the location settings on, and hands each request of updates or of the last
 // location the one location that the system property dornet.location gives ("latitude,longitude"); without it
-// there is no fix, as on a phone indoors. The library's interfaces are implemented by name (version 21.3.0 of play-services-location).
+// there is no fix, as on a phone indoors. The library's interfaces are implemented by name (play-services-location
+// 21.3.0).
 package com.google.android.gms.location.internal;
 
 import android.location.Location;

@@ -15,10 +15,12 @@ import com.google.android.gms.common.internal.IGmsCallbacks;
 import com.google.android.gms.common.internal.IGmsServiceBroker;
 import com.google.android.gms.internal.location.zzab;
 import com.google.android.gms.internal.location.zzv;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 
 public final class GoogleLocationManagerService extends Binder {
     public static final String PROPERTY = "dornet.location";
@@ -61,7 +63,8 @@ public final class GoogleLocationManagerService extends Binder {
     }
 
     // zzs: the last location; zzD: the settings check (location on, GPS and network present); zzv: a request of
-    // updates (operation 1) with its listener, answered with the fix.
+    // updates (operation 1) with its listener (FusedLocationApi) or callback (FusedLocationProviderClient), answered
+    // with the fix.
     private static Object locate(String name, Object[] a) throws Exception {
         if (name.equals("zzs")) return fix();
         if (name.equals("zzD")) {
@@ -69,13 +72,19 @@ public final class GoogleLocationManagerService extends Binder {
             return null;
         }
         if (!name.equals("zzv") || field(a[0], "zza").equals(2)) return null;
-        Object listener = field(a[0], "zzc");
         Location fix = fix();
-        if (listener == null || fix == null) return null;
-        java.lang.reflect.Method changed = listener.getClass().getMethod("zzd", Location.class);
-        changed.setAccessible(true);
-        changed.invoke(listener, fix);
+        Object listener = field(a[0], "zzc");
+        Object callback = field(a[0], "zzd");
+        if (fix != null && listener != null) deliver(listener, Location.class, fix);
+        if (fix != null && callback != null) deliver(callback, LocationResult.class, LocationResult.create(Collections.singletonList(fix)));
         return null;
+    }
+
+    // The listener's or the callback's one delivery method (zzd under its obfuscated interface).
+    private static void deliver(Object to, Class<?> type, Object value) throws Exception {
+        java.lang.reflect.Method method = to.getClass().getMethod("zzd", type);
+        method.setAccessible(true);
+        method.invoke(to, value);
     }
 
     private static Object field(Object owner, String name) throws Exception {

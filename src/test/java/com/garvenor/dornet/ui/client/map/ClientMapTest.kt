@@ -1,0 +1,63 @@
+package com.garvenor.dornet.ui.client.map
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.garvenor.dornet.PlayServicesDevice
+import com.garvenor.dornet.ui.detail.DetailActivity
+import com.garvenor.dornet.ui.viewmodels.ClientStandIn
+import com.google.android.gms.location.internal.GoogleLocationManagerService
+import com.google.android.gms.maps.internal.CreatorImpl
+import com.google.android.gms.maps.model.LatLng
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The fleet client's map of a kind of point, opened as its menu opens it, under the manifest's Application, on a
+ * device with Play services (the maps and location stand-ins) whose location the setting gives, against the
+ * road-service stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClientMapTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val client = ClientStandIn()
+
+    init {
+        System.setProperty(GoogleLocationManagerService.PROPERTY, "55.7558,37.6173")
+        PlayServicesDevice.install(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(GoogleLocationManagerService.PROPERTY)
+        client.stop()
+    }
+
+    @Test
+    fun theMapClustersTheServersParkingsMovesToTheDeviceAndATappedOneOpensThePoint() {
+        val parkings = client.server.state.points.filter { it["cat"].asString == "p" }.map { LatLng(it["lat"].asString.toDouble(), it["lng"].asString.toDouble()) }
+        val earlier = CreatorImpl.maps()
+        val activity = Robolectric.buildActivity(MapActivity::class.java, Intent(app, MapActivity::class.java).putExtra("type", "p")).setup().get()
+        val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
+        val end = System.currentTimeMillis() + 10_000
+        while (map()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(parkings.toSet(), map()!!.markers().map { it.get("Position") }.toSet())
+        assertEquals(LatLng(55.7558, 37.6173), map()!!.camera().target)
+
+        map()!!.markers().first().click()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)
+        activity.findViewById<View>(res.R.id.button).performClick()
+        assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}

@@ -49,6 +49,10 @@ import app.cars.CarQueryService;
 import app.dao.MarkerListener;
 import app.detail.DetailRepositoryFacade;
 import app.listeners.BasePresenter;
+import com.garvenor.dornet.data.main.MainRepository;
+import com.garvenor.dornet.domain.map.MapInteractor;
+import com.garvenor.dornet.ui.map.MapPresenter;
+import com.garvenor.dornet.utils.SharedPreferencesHelper;
 import app.listeners.ListenerInjector;
 import app.banner.BannerPresenter;
 import com.garvenor.dornet.ui.profile.ProfileActivity;
@@ -1708,6 +1712,10 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void onMapActivity(MapActivity activity) {
+            ListenerInjector.injectListener(activity, new MapPresenter(new MapInteractor(new MainRepository(appComponentImpl.legacyApi(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(), (Dao) appComponentImpl.daoProvider.get(),
+                    new SharedPreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                            (Gson) appComponentImpl.gsonProvider.get())))));
         }
 
         @Override

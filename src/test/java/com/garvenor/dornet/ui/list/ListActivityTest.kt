@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.api.ApiClient
 import app.dao.Rows
+import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
 import com.google.android.material.chip.ChipGroup
@@ -32,6 +33,7 @@ class ListActivityTest {
     private val db = AppDatabase.build(app)
 
     init {
+        PlayServicesDevice.install(app)
         // The driver the seed data knows, signed in as the app stores it; the day theme, so the screen is not recreated.
         db.roadDao().insertUser(Rows.user(58922, "Петров"))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("driver_id", "58922").putBoolean("is_signed", true).commit()

@@ -8,6 +8,7 @@ import app.api.ApiClient
 import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.Application
+import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.notification.push.PushHost
 import com.garvenor.dornet.ui.intro.IntroActivity
 import com.garvenor.dornet.ui.main.MainActivity
@@ -19,6 +20,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ import server.RoadServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
+
+    @Before
+    fun playServices() = PlayServicesDevice.install(RuntimeEnvironment.getApplication())
 
     /** Launches the manifest's launcher and returns the screen it opens. */
     private fun launch(): String? {

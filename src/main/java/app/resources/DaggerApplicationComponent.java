@@ -315,6 +315,7 @@ import com.garvenor.dornet.data.mail.MailRepository;
 import com.garvenor.dornet.domain.mail.MailInteractor;
 
 import app.driver.DriverRepository;
+import signin.SignInPresenter;
 
 import interactor.MainInteractor;
 
@@ -1503,6 +1504,8 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectMainActivity(MainActivity activity) {
+            activity.appRater = appRatingPrompt();
+            ListenerInjector.injectListener(activity, appComponentImpl.bannerPresenter());
         }
 
         @Override
@@ -1754,6 +1757,11 @@ public abstract class DaggerApplicationComponent {
          * appRatingPrompt() still returns a new prompt, not the one injected into the host
          * activity.
          */
+        /** The phone and code screens' presenter, on the driver's repository. */
+        private SignInPresenter signInPresenter() {
+            return new SignInPresenter(new app.auth.AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get()));
+        }
+
         private UserFragment injectUserFragment2(UserFragment fragment) {
             UserFragmentInjector.injectRatingPrompt(fragment, activityComponentImpl.appRatingPrompt());
             return fragment;
@@ -1782,6 +1790,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void inject(SignInFragment fragment) {
+            fragment.setPresenter(signInPresenter());
         }
 
         @Override
@@ -1839,6 +1848,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void inject(AdvancedSignInFragment fragment) {
+            fragment.setPresenter(signInPresenter());
         }
 
         @Override

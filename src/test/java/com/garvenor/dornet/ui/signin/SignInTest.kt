@@ -1,0 +1,165 @@
+package com.garvenor.dornet.ui.signin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.api.ApiClient
+import app.resources.ResourceIds
+import com.garvenor.dornet.R
+import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.garvenor.dornet.ui.splash.SplashActivity
+import com.google.android.material.textfield.TextInputLayout
+import io.paperdb.Paper
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.RoadServer
+
+/**
+ * Sign-in of drivers and fleet clients as the program opens it: the launcher, the guest home's sign-in button, the
+ * choice, the phone screen and the code screen, under the manifest's Application and its graph, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
+
+    init {
+        Paper.book().destroy() // Paper keeps its books across tests in one JVM
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds, for at most 10 s. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** Opens the screen that [from] started, with the intent it started. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun launch(): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    /** A guest's start past the intro: the launcher, the guest home and its sign-in link, then [button] of the choice. */
+    private fun openSignIn(button: Int): SignInActivityNew {
+        shadowOf(launch()).nextStartedActivity // the first launch shows the intro
+        val home = next(launch(), MainActivity::class.java)
+        home.findViewById<View>(ResourceIds.listDetailText).performClick()
+        return next(home, SignInActivityNew::class.java).also { tap(it, button) }
+    }
+
+    private fun tap(screen: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun type(screen: Activity, id: Int, text: String) {
+        screen.findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun text(screen: Activity, id: Int): String = screen.findViewById<TextView>(id).text.toString()
+
+    /** The driver's phone screen: the choice's driver button leads first to the local driver's screen, then on. */
+    private fun driverPhoneScreen(): SignInActivityNew = openSignIn(R.id.driverButton).also { tap(it, R.id.signInButton) }
+
+    @Test
+    fun driverSignsInByPhoneAndTheServersCodeAndLandsOnTheDriverHome() {
+        val screen = driverPhoneScreen()
+        type(screen, ResourceIds.textInputEdittextInput, "+7 (900) 123-45-67")
+        tap(screen, ResourceIds.positiveButton)
+        until { screen.findViewById<View>(ResourceIds.form_first_input) != null }
+
+        // The code screen compares what the driver types with the code the server sent; a wrong one stays.
+        val code = server.state.smsOutbox["79001234567"]!!
+        type(screen, ResourceIds.form_first_input, if (code == "1000") "1001" else "1000")
+        assertEquals(screen.getString(R.string.incorrect_sms_code), text(screen, ResourceIds.form_error_text))
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        type(screen, ResourceIds.form_first_input, code)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        next(screen, MainScreenActivity::class.java)
+        val db = AppDatabase.build(app)
+        assertEquals("Иван", db.roadDao().status.name)
+        db.close()
+    }
+
+    @Test
+    fun theCodeIsAskedAgainOverTheOtherChannel() {
+        val screen = driverPhoneScreen()
+        type(screen, ResourceIds.textInputEdittextInput, "+7 (900) 123-45-67")
+        tap(screen, ResourceIds.positiveButton)
+        until { screen.findViewById<View>(ResourceIds.form_first_input) != null }
+        val first = server.state.smsOutbox["79001234567"]
+
+        // The countdown of the first code runs out; the sheet offers the other channels.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        tap(screen, ResourceIds.form_first_label)
+        val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.ui.signin.RetryOptionsFragment>().single()
+        sheet.requireView().findViewById<View>(ResourceIds.keypadButtonEight).performClick() // by SMS
+        until { server.state.smsOutbox["79001234567"] != first }
+
+        // The code screen now expects the new code.
+        type(screen, ResourceIds.form_first_input, server.state.smsOutbox["79001234567"]!!)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        next(screen, MainScreenActivity::class.java)
+    }
+
+    @Test
+    fun aFleetClientSignsInWithTheCodeAndAWrongCodeShowsTheServersErrorAndStays() {
+        val screen = openSignIn(R.id.clientButton)
+        type(screen, ResourceIds.textInputEdittextInput, "+7 (916) 111-22-33")
+        tap(screen, ResourceIds.positiveButton)
+        until { screen.findViewById<View>(ResourceIds.form_first_input) != null }
+        val code = server.state.smsOutbox["79161112233"]!!
+
+        type(screen, ResourceIds.form_first_input, if (code == "1000") "1001" else "1000")
+        until { text(screen, ResourceIds.form_error_text) == "Неверный код" }
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(Paper.book().read<String>("token").isNullOrEmpty())
+
+        type(screen, ResourceIds.form_first_input, code)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        next(screen, MainClientActivity::class.java)
+        assertEquals("7001", Paper.book().read<String>("userId"))
+    }
+
+    @Test
+    fun anEmptyPhoneIsRefused() {
+        val screen = openSignIn(R.id.clientButton)
+        tap(screen, ResourceIds.frameLayout)
+        assertEquals(" ", screen.findViewById<TextInputLayout>(ResourceIds.textInputLayoutSearch).error)
+        assertTrue(server.state.smsOutbox.isEmpty())
+    }
+}

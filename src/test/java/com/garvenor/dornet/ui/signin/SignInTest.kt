@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
@@ -14,6 +15,7 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.splash.SplashActivity
+import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import com.google.android.material.textfield.TextInputLayout
 import io.paperdb.Paper
 import java.time.Duration
@@ -129,6 +131,7 @@ class SignInTest {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.ui.signin.RetryOptionsFragment>().single()
         sheet.requireView().findViewById<View>(ResourceIds.keypadButtonEight).performClick() // by SMS
         until { server.state.smsOutbox["79001234567"] != first }
+        until { ViewModelProvider(screen)[AuthViewModel::class.java].authorized.value != null }
 
         // The code screen now expects the new code.
         type(screen, ResourceIds.form_first_input, server.state.smsOutbox["79001234567"]!!)

@@ -11,6 +11,7 @@ import app.api.ApiClient
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
@@ -71,10 +72,15 @@ class SignInTest {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
-    /** A guest's start past the intro: the launcher, the guest home and its sign-in link, then [button] of the choice. */
-    private fun openSignIn(button: Int): SignInActivityNew {
+    /** A guest's start past the intro: the launcher and the guest home. */
+    private fun guestHome(): MainActivity {
         shadowOf(launch()).nextStartedActivity // the first launch shows the intro
-        val home = next(launch(), MainActivity::class.java)
+        return next(launch(), MainActivity::class.java)
+    }
+
+    /** The guest home's sign-in link, then [button] of the choice. */
+    private fun openSignIn(button: Int): SignInActivityNew {
+        val home = guestHome()
         home.findViewById<View>(ResourceIds.listDetailText).performClick()
         return next(home, SignInActivityNew::class.java).also { tap(it, button) }
     }
@@ -164,5 +170,33 @@ class SignInTest {
         tap(screen, ResourceIds.frameLayout)
         assertEquals(" ", screen.findViewById<TextInputLayout>(ResourceIds.textInputLayoutSearch).error)
         assertTrue(server.state.smsOutbox.isEmpty())
+    }
+
+    @Test
+    fun aDriverSignsUpWithTheSmsCodeAndLandsOnTheDriverHome() {
+        val home = guestHome()
+        tap(home, ResourceIds.actionButton)
+        val form = next(home, SignUpActivity::class.java)
+        type(form, ResourceIds.name_input, "Пётр")
+        type(form, ResourceIds.extra_input, "Сидоров")
+        type(form, ResourceIds.third_input, "+7 (900) 555-44-33")
+        type(form, ResourceIds.title_input, "А123ВС77") // as the plate keypad hands it back
+        tap(form, ResourceIds.second_action_button)
+        until { form.findViewById<View>(ResourceIds.extra_input_two).visibility == View.VISIBLE }
+        val driverId = server.state.drivers.last().get("driver_id").asInt
+
+        // The form acts only on a right code: a wrong one leaves the driver unsigned.
+        val code = server.state.smsOutbox["79005554433"]!!
+        type(form, ResourceIds.extra_input_two, if (code == "1000") "1001" else "1000")
+        tap(form, ResourceIds.second_action_button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(form).nextStartedActivity)
+
+        type(form, ResourceIds.extra_input_two, code)
+        tap(form, ResourceIds.second_action_button)
+        until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); shadowOf(form).peekNextStartedActivity() != null }
+        next(form, MainScreenActivity::class.java)
+        assertTrue(server.state.drivers.last().get("activated").asBoolean)
+        assertEquals("Пётр", server.state.driver(driverId.toString()).get("name").asString)
     }
 }

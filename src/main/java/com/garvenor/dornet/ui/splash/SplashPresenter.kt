@@ -15,6 +15,6 @@ constructor(val splashInteractor: SplashInteractor) : AbstractBasePresenter<Spla
         // run.
         splashInteractor.firstLoad()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.onLoaded(it, splashInteractor.isFirstTime) }) { view?.onError(it.message, splashInteractor.isFirstTime) }
+                .subscribe({ view?.onLoaded(it, splashInteractor.isFirstTime()) }) { view?.onError(it.message, splashInteractor.isFirstTime()) }
     }
 }

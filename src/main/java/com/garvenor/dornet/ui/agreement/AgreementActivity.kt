@@ -2,7 +2,6 @@ package com.garvenor.dornet.ui.agreement
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.z_2
 import androidx.appcompat.widget.Toolbar
 import app.listeners.BaseActivity
 import app.listeners.ResultCallback
@@ -18,8 +17,7 @@ class AgreementActivity : BaseActivity(), ResultCallback {
     fun setupToolbar() {
         val toolbar: Toolbar = viewBinding.toolbar
         setupToolbar(toolbar)
-        z_2.a(getPresenter())
-        throw NullPointerException()
+        (getPresenter() as AgreementPresenter).getAgreement()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

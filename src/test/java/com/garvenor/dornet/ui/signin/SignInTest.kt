@@ -104,6 +104,11 @@ class SignInTest {
     @Test
     fun driverSignsInByPhoneAndTheServersCodeAndLandsOnTheDriverHome() {
         val screen = driverPhoneScreen()
+        // A phone the server does not know: the phone screen shows the server's answer and stays.
+        type(screen, ResourceIds.textInputEdittextInput, "+7 (999) 000-00-00")
+        tap(screen, ResourceIds.positiveButton)
+        until { text(screen, ResourceIds.textViewWarning) == "Водитель с таким номером не зарегистрирован" }
+
         type(screen, ResourceIds.textInputEdittextInput, "+7 (900) 123-45-67")
         tap(screen, ResourceIds.positiveButton)
         until { screen.findViewById<View>(ResourceIds.form_first_input) != null }

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.signin
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -203,5 +204,16 @@ class SignInTest {
         next(form, MainScreenActivity::class.java)
         assertTrue(server.state.drivers.last().get("activated").asBoolean)
         assertEquals("Пётр", server.state.driver(driverId.toString()).get("name").asString)
+    }
+
+    @Test
+    fun aLocalDriverEntersByPlateAndLandsOnTheDriverHome() {
+        val screen = openSignIn(R.id.driverButton)
+        type(screen, R.id.tractorInput, "А123ВС 77") // as the plate keypad hands it back
+        tap(screen, R.id.confirmButton)
+        next(screen, MainScreenActivity::class.java)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        assertTrue(preferences.getBoolean("is_local_user", false))
+        assertEquals("А123ВС77", preferences.getString("extra_tractor_number", null))
     }
 }

@@ -1753,15 +1753,15 @@ public abstract class DaggerApplicationComponent {
             this.activityComponentImpl = activityComponentImplParam;
         }
 
-        /**
-         * appRatingPrompt() still returns a new prompt, not the one injected into the host
-         * activity.
-         */
         /** The phone and code screens' presenter, on the driver's repository. */
         private SignInPresenter signInPresenter() {
             return new SignInPresenter(new app.auth.AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get()));
         }
 
+        /**
+         * appRatingPrompt() still returns a new prompt, not the one injected into the host
+         * activity.
+         */
         private UserFragment injectUserFragment2(UserFragment fragment) {
             UserFragmentInjector.injectRatingPrompt(fragment, activityComponentImpl.appRatingPrompt());
             return fragment;

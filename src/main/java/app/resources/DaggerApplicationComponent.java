@@ -319,6 +319,7 @@ import com.garvenor.dornet.data.mail.MailRepository;
 import com.garvenor.dornet.domain.mail.MailInteractor;
 
 import app.driver.DriverRepository;
+import signin.SignInPresenter;
 
 import interactor.MainInteractor;
 
@@ -1507,6 +1508,8 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectMainActivity(MainActivity activity) {
+            activity.appRater = appRatingPrompt();
+            ListenerInjector.injectListener(activity, appComponentImpl.bannerPresenter());
         }
 
         @Override
@@ -1758,6 +1761,11 @@ public abstract class DaggerApplicationComponent {
             this.activityComponentImpl = activityComponentImplParam;
         }
 
+        /** The phone and code screens' presenter, on the driver's repository. */
+        private SignInPresenter signInPresenter() {
+            return new SignInPresenter(new app.auth.AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get()));
+        }
+
         /**
          * appRatingPrompt() still returns a new prompt, not the one injected into the host
          * activity.
@@ -1790,6 +1798,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void inject(SignInFragment fragment) {
+            fragment.setPresenter(signInPresenter());
         }
 
         @Override
@@ -1847,6 +1856,7 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void inject(AdvancedSignInFragment fragment) {
+            fragment.setPresenter(signInPresenter());
         }
 
         @Override

@@ -1503,6 +1503,8 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void injectMainActivity(MainActivity activity) {
+            activity.appRater = appRatingPrompt();
+            ListenerInjector.injectListener(activity, appComponentImpl.bannerPresenter());
         }
 
         @Override

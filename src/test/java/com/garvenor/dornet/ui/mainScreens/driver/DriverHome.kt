@@ -1,0 +1,75 @@
+package com.garvenor.dornet.ui.mainScreens.driver
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.appcompat.app.AppCompatDelegate
+import app.api.ApiClient
+import app.dao.Rows
+import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.ui.splash.SplashActivity
+import java.io.Closeable
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.RoadServer
+
+/**
+ * The homes' tests: the road-service stand-in on loopback with the setting pointing the app at it, the manifest's
+ * Application with its graph, and the screen the launcher opens (past the first launch's intro).
+ */
+class DriverHome : Closeable {
+    val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
+    val app = RuntimeEnvironment.getApplication()
+    val db = AppDatabase.build(app)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+
+    init {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    /** The driver the seed data knows, signed in as the app stores it. */
+    fun signIn(driverId: Int = 58922) {
+        db.roadDao().insertUser(Rows.user(driverId, "Петров"))
+        preferences.edit().putString("driver_id", "$driverId").putBoolean("is_signed", true).commit()
+    }
+
+    /** Launches the manifest's launcher (twice on a first launch) and returns the intent of the screen it opens. */
+    fun launch(): Intent {
+        var next: Intent? = null
+        repeat(2) {
+            if (next == null || next!!.component!!.className.endsWith("IntroActivity")) {
+                val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                next = shadowOf(splash).nextStartedActivity
+            }
+        }
+        return next!!
+    }
+
+    /** Opens the screen the launcher starts, as the host would. */
+    fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, launch().also {
+        assertTrue(it.component!!.className, it.component!!.className == type.name)
+    }).setup().get()
+
+    override fun close() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+        server.stop()
+        db.close()
+    }
+
+    companion object {
+        /** Runs the main looper until [done] holds, for at most 10 s. */
+        fun until(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(done())
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.garvenor.dornet.ui.main
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.rating.RatingDialogFragment
+import app.resources.ResourceIds
+import app.util.DateFormatter
+import app.util.RatePreferences
+import com.garvenor.dornet.ui.bonus.loyalty.LoyaltyFormsActivity
+import com.garvenor.dornet.ui.list.ListActivity
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import com.garvenor.dornet.ui.splash.SplashActivity
+import com.google.gson.Gson
+import java.time.Duration
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The guest home as the launcher opens it for a guest, against the road-service stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GuestHomeTest {
+    private val home = DriverHome()
+
+    @After
+    fun tearDown() = home.close()
+
+    @Test
+    fun aTileOpensTheListOfItsCategory() {
+        val activity = home.open(MainActivity::class.java)
+        val tiles = activity.findViewById<RecyclerView>(ResourceIds.itemsRecycler)
+        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 1920)
+        tiles.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val list = shadowOf(activity).nextStartedActivity
+        assertEquals(ListActivity::class.java.name, list.component!!.className)
+        assertEquals("parking", list.getStringExtra("extra-category"))
+    }
+
+    @Test
+    fun theHotlineDialsTheServersNumber() {
+        val packages = shadowOf(home.app.packageManager)
+        packages.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val dial = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "88005553535", null))
+        packages.addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        val activity = home.open(MainActivity::class.java)
+        DriverHome.until { shadowOf(activity.findViewById<android.view.View>(ResourceIds.secondaryCard)).onClickListener != null }
+        activity.findViewById<android.view.View>(ResourceIds.secondaryCard).performClick()
+        val dialed = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dialed.action)
+        assertEquals("tel:88005553535", dialed.data.toString())
+    }
+
+    @Test
+    fun theRatePromptShowsThreeDaysAfterTheFirstLaunch() {
+        RatePreferences(home.app, Gson()).setRateStatus(DateFormatter.formatDate(Date(System.currentTimeMillis() - 4 * 86_400_000L)))
+        val activity = home.open(MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(RatingDialogFragment::class.java.name) is RatingDialogFragment)
+    }
+
+    @Test
+    fun theLoyaltyBannerOpensTheFormWithTheGuestsDeviceId() {
+        val activity = home.open(MainActivity::class.java)
+        activity.findViewById<android.view.View>(ResourceIds.topLayout).performClick()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(LoyaltyFormsActivity::class.java.name, form.component!!.className)
+        assertEquals(app.util.AppUtils.getDeviceId(home.app), form.getStringExtra("driver_id"))
+    }
+
+    @Test
+    fun after25HoursAwayTheHomeStartsAgainFromTheSplash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home.launch()).setup()
+        // the screen keeps the wall-clock time of its pause; the time away is set back as the host's clock would pass it
+        val pausedAt = MainActivity::class.java.getDeclaredField("lastPauseTime").apply { isAccessible = true }
+        fun awayFor(hours: Long) {
+            controller.pause()
+            pausedAt.setLong(controller.get(), pausedAt.getLong(controller.get()) - Duration.ofHours(hours).toMillis())
+            controller.resume()
+        }
+        awayFor(24)
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        awayFor(25)
+        assertEquals(SplashActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertTrue(controller.get().isFinishing)
+    }
+}

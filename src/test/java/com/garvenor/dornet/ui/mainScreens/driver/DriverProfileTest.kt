@@ -1,0 +1,76 @@
+package com.garvenor.dornet.ui.mainScreens.driver
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import app.resources.ResourceIds
+import com.garvenor.dornet.R
+import com.garvenor.dornet.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The profile tab of the driver home and the screens it opens, for a signed-in driver. */
+@RunWith(RobolectricTestRunner::class)
+class DriverProfileTest {
+    private val home = DriverHome().apply { signIn() }
+    private val activity = home.open(MainScreenActivity::class.java)
+    private val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+
+    @After
+    fun tearDown() = home.close()
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers yes in the confirmation the screen shows. */
+    private fun confirm() {
+        val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .plus(host.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.alertYes).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun startedHome() = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.component?.className == MainActivity::class.java.name }
+
+    @Test
+    fun theProfileShowsTheDriverAndLogoutSignsHimOut() {
+        tap(ResourceIds.navItemFour)
+        DriverHome.until { activity.findViewById<TextView>(R.id.userName).text.toString() == "Иван Петров" }
+        tap(R.id.exitButton)
+        confirm()
+        assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
+        assertFalse(home.preferences.getBoolean("is_signed", true))
+        assertEquals("0", home.preferences.getString("driver_id", null))
+    }
+
+    @Test
+    fun theChosenThemeModeIsStoredAndAppliedOnTheNextStart() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toModeSettings)
+        tap(ResourceIds.layoutLeft)
+        DriverHome.until { home.preferences.getString("theme_mode", null) == "night" }
+        home.launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun anAccountRemovalRequestReachesTheServerAndSignsTheDriverOut() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toProfile)
+        tap(ResourceIds.form_title)
+        confirm()
+        DriverHome.until { 58922 in home.server.state.removalRequests && !home.preferences.getBoolean("is_signed", true) }
+        assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
+    }
+}

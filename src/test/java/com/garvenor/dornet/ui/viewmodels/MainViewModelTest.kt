@@ -59,15 +59,6 @@ class MainViewModelTest {
     }
 
     @Test
-    fun theBannerShowsUntilTheDriverClosesIt() {
-        driverHome()
-        assertEquals("Понятно", (await(viewModel.bannerLiveData) as MainViewModel.Event.BannerShown).buttonText)
-        viewModel.closeBanner()
-        await(viewModel.bannerLiveData) { (it as MainViewModel.Event.BannerShown).bannerText == null }
-        assertTrue(58922 in home.server.state.closedBanners)
-    }
-
-    @Test
     fun aGuestsDismissedPopupIsNotShownAgain() {
         // no driver signed in: the guest home, and the guest's device id goes as driver_id
         viewModel = ViewModelProvider(home.open(MainActivity::class.java))[MainViewModel::class.java]

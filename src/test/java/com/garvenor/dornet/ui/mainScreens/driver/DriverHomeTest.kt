@@ -20,11 +20,12 @@ class DriverHomeTest {
     fun tearDown() = home.close()
 
     @Test
-    fun theHomeShowsTheDriversPlateAndHisBannerUntilHeClosesIt() {
+    fun theHomeShowsTheServersDriverAndHisBannerUntilHeClosesIt() {
         val activity = home.open(MainScreenActivity::class.java)
         val plate = activity.findViewById<TextView>(ResourceIds.subtitle_text)
         val banner = activity.findViewById<View>(ResourceIds.layout_first)
-        DriverHome.until { plate.text.startsWith("А123ВС") && banner.visibility == View.VISIBLE }
+        // the stored driver first, then the server's (its plate А123ВС77)
+        DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
         assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).text.toString())
 
         activity.findViewById<View>(ResourceIds.middle_card).performClick()

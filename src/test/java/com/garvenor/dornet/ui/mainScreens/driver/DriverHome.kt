@@ -9,6 +9,7 @@ import app.api.ApiClient
 import app.dao.Rows
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.splash.SplashActivity
+import io.paperdb.Paper
 import java.io.Closeable
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -28,6 +29,8 @@ class DriverHome : Closeable {
     val preferences = PreferenceManager.getDefaultSharedPreferences(app)
 
     init {
+        // Paper's store outlives a test: no client token is left from another (a guest or a driver has none)
+        Paper.book().delete("token")
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 

@@ -55,7 +55,8 @@ class MainViewModelTest {
         assertEquals(listOf("cafe" to true, "shower" to true), refreshed.userModel.driverServices!!.take(2).map { it.title to it.activated })
         assertEquals(1, refreshed.userModel.activeServices!!.p)
         viewModel.fetchVehicleStatus("а123вс77")
-        assertTrue((await(viewModel.vehicleStatusLiveData) as MainViewModel.Event.VehicleStatus).vehicleExists)
+        // the screen asks for its own plates too: wait for this plate's answer
+        await(viewModel.vehicleStatusLiveData) { (it as MainViewModel.Event.VehicleStatus).vehicleExists }
     }
 
     @Test

@@ -71,6 +71,10 @@ import com.garvenor.dornet.ui.offerpoint.OfferPointActivity;
 import com.garvenor.dornet.ui.offerpoint.OfferPointPresenter;
 import com.garvenor.dornet.ui.profile.favourites.MyFavouritesActivity;
 import com.garvenor.dornet.ui.profile.favourites.MyFavouritesPresenter;
+import com.garvenor.dornet.ui.map.MapPresenter;
+import com.garvenor.dornet.domain.map.MapInteractor;
+import com.garvenor.dornet.data.main.MainRepository;
+import com.garvenor.dornet.utils.SharedPreferencesHelper;
 import com.garvenor.dornet.ui.profile.reviews.MyReviewsActivity;
 import com.garvenor.dornet.ui.profile.reviews.MyReviewsPresenter;
 import com.garvenor.dornet.base.AbstractBaseDialogFragment_MembersInjector;
@@ -1708,6 +1712,10 @@ public abstract class DaggerApplicationComponent {
 
         @Override
         public void onMapActivity(MapActivity activity) {
+            ListenerInjector.injectListener(activity, new MapPresenter(new MapInteractor(new MainRepository(appComponentImpl.legacyApi(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(), (Dao) appComponentImpl.daoProvider.get(),
+                    new SharedPreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
+                            (Gson) appComponentImpl.gsonProvider.get())))));
         }
 
         @Override

@@ -59,9 +59,9 @@ class ReviewAdapter(private var mList: ArrayList<Review>, val callback: ReviewAd
             } else {
                 itemView.findViewById<TextView>(R.id.txt_edited).visibility = View.INVISIBLE
             }
-            // comment must be non-null here. An empty string hides the whole reply block with
-            // GONE, so it takes no space.
-            if (review.comment!!.isNotEmpty()) {
+            // An unanswered review (a null comment from the server, an empty one from the cache)
+            // hides the whole reply block with GONE, so it takes no space.
+            if (!review.comment.isNullOrEmpty()) {
                 itemView.findViewById<ConstraintLayout>(R.id.constraint_answer).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.answerName).text = pointName
                 itemView.findViewById<TextView>(R.id.answerDate).text = DateUtils.getFormattedDateReviews(review.answered)

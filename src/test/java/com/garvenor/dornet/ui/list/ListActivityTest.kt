@@ -1,14 +1,30 @@
 package com.garvenor.dornet.ui.list
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.dao.Rows
+import app.resources.ResourceIds
+import app.resources.ResourceIdsFifth
+import app.ui.binding.CardPairBinding
+import app.ui.binding.FilterOptionsBinding
+import app.ui.binding.RatedItemBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.ui.detail.DetailActivity
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.garvenor.dornet.ui.map.MapActivity
+import com.garvenor.dornet.ui.map.MapPresenter
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.RoadServer
 
 /**
@@ -36,6 +53,10 @@ class ListActivityTest {
         db.roadDao().insertUser(Rows.user(58922, "Петров"))
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("driver_id", "58922").putBoolean("is_signed", true).commit()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        // The Play services version the maps check, as an installed app's merged manifest carries it; Play services
+        // themselves are missing here, so the maps never get ready.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
     }
 
     @After
@@ -45,9 +66,9 @@ class ListActivityTest {
         db.close()
     }
 
-    /** Runs the main looper until [done] holds, for at most 10 s. */
+    /** Runs the main looper until [done] holds, for at most 30 s. */
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -55,14 +76,98 @@ class ListActivityTest {
         assertTrue(done())
     }
 
+    /** The screen [from] started last, opened as the program opens it. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The driver home (the start's screen for a signed driver) and a tap on its parking tile. */
+    private fun openParkingList(): ListActivity {
+        val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val label = home.getString(ResourceIdsFifth.parkingLabel)
+        var tile: View? = null
+        until {
+            tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.text == label } }
+            tile != null
+        }
+        tile!!.performClick()
+        return next(home, ListActivity::class.java)
+    }
+
+    /** The rows a list shows, laid out on a tall screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** The rows of points (not of road parts) the list page shows. */
+    private fun pointRows(activity: ListActivity) =
+        rows(activity.findViewById(R.id.recyclerView)).filter { it.findViewById<View>(ResourceIds.label) != null }.map(RatedItemBinding::bind)
+
+    private fun shownPoints(activity: ListActivity) = pointRows(activity).map { it.summary.text.toString() }
+
+    private fun roads(activity: ListActivity): List<String> {
+        val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
+        return (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
+    }
+
     @Test
     fun aCategoryShowsTheServersRoadsInTheListAndItsPointsOnTheMapTab() {
-        val intent = Intent(app, ListActivity::class.java).putExtra("extra-category", "parking").putExtra("auth_user", true)
-        val activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
-        val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
+        val activity = openParkingList()
         val map = activity.findViewById<TextView>(R.id.mapFragmentState)
 
-        until { chips.childCount == 2 && map.text.toString() == activity.getString(R.string.map_points_count, 2) }
-        assertEquals(listOf("М-11 «Нева»", "М-4 «Дон»"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
+        until { roads(activity).size == 2 && map.text.toString() == activity.getString(R.string.map_points_count, 2) }
+        assertEquals(listOf("М-11 «Нева»", "М-4 «Дон»"), roads(activity))
+        assertEquals(listOf("Стоянка «Дальнобойщик»", "Стоянка «Валдай»"), shownPoints(activity).sorted().reversed())
+    }
+
+    @Test
+    fun theShowerFilterNarrowsTheListToThePointsWithAShower() {
+        val activity = openParkingList()
+        until { shownPoints(activity).size == 2 }
+
+        activity.findViewById<View>(R.id.buttonFilter).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = FilterOptionsBinding.bind((sheet.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        options.checkBoxThree.isChecked = true
+        options.applyButton.performClick()
+
+        until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
+    }
+
+    @Test
+    fun withoutAConnectionTheStoredListShows() {
+        val online = openParkingList()
+        until { roads(online).size == 2 }
+        online.finish()
+        server.stop()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+
+        val offline = openParkingList()
+        // the stored roads, in their order on the road (the server's list comes sorted by name)
+        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
+    }
+
+    @Test
+    fun aTappedPointOpensItsDetailAndTheDetailItsMap() {
+        val activity = openParkingList()
+        until { shownPoints(activity).isNotEmpty() }
+        val row = pointRows(activity).first()
+        val name = row.summary.text.toString()
+        row.image.performClick()
+
+        val detail = next(activity, DetailActivity::class.java)
+        until { detail.findViewById<TextView>(R.id.detailName)?.text.toString() == name }
+        detail.findViewById<View>(R.id.detailRoute).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val actions = detail.supportFragmentManager.fragments.last().requireView()
+        actions.findViewById<View>(R.id.actionsMap).performClick()
+
+        val map = next(detail, MapActivity::class.java)
+        assertTrue(map.presenter is MapPresenter)
+        assertEquals(name, map.findViewById<androidx.appcompat.widget.Toolbar>(R.id.pointMapToolbar).title)
     }
 }

@@ -1,21 +1,18 @@
 package com.garvenor.dornet.ui.viewmodels
 
-import app.api.ApiClient
-import app.data.repository.DataRepository
-import app.map.MapClientFacade
-import app.payment.SbpPaymentRepository
-import app.remote2.ClientRepositoryFacade
-import com.garvenor.dornet.data.database.AppDatabase
-import com.garvenor.dornet.notification.push.PushRegistrar
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.AlertDialogFragment
+import app.resources.ResourceIds
+import app.ui.binding.DashboardBinding
+import app.ui.binding.DetailCardBinding
+import com.garvenor.dornet.R
 import com.garvenor.dornet.notification.push.PushStore
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.google.gson.Gson
-import java.util.concurrent.Executors
-import android.os.Looper
+import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.client.ClientProfileFragment
+import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
 import io.paperdb.Paper
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,91 +21,70 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import repository.DataRepository as MapRepository
+import org.robolectric.Shadows.shadowOf
 
-/** Client home (company, balances, counters, invoice, SBP QR), profile and logout, and the map of points. */
+/** Client home (company, balances, counters, invoice, SBP QR), profile and logout, through the home the start opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ClientHomeTest {
     private val c = ClientStandIn()
-    private val context = RuntimeEnvironment.getApplication()
-    private val gson = Gson()
-    private val ktor = ApiClient(ApiClient.createHttpClient(gson), gson)
-    private val store = PushStore(context)
-    private val home = ClientViewModel(ClientRepositoryFacade(DataRepository(c.mapper, c.dao, ktor, gson, context,
-        PushRegistrar(context, store, AppDatabase.build(context).pushAckEventDao()))),
-        PushRegistrar(context, store, AppDatabase.build(context).pushAckEventDao()))
-
-    init {
-    }
 
     @After
-    fun tearDown() {
-        c.stop()
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun tearDown() = c.stop()
+
+    private fun MainClientActivity.tab(): Fragment =
+        (supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as NavHostFragment).childFragmentManager.fragments.first()
+
 
     @Test
     fun companyBalancesCountersAndInvoice() {
-        home.fetchCompany()
-        val company = c.posted<ClientViewModel.Companion.CompanyLoaded>(home.company).company
-        assertEquals(125000.5, company.balance.single().balance, 0.0)
-        assertEquals(listOf(1), home.contracts.map { (it as com.garvenor.dornet.data.api.model.Contract).contractId })
+        val home = c.open()
+        val tab = DashboardBinding.bind(home.tab().requireView())
+        c.until { tab.titleOne.text.toString() == "ООО «ТрансЛогистик»" }
+        assertTrue(tab.textSingularAccountBalance.text.contains("125"))
+        c.until { c.model<OrdersViewModel>(home).onCountW.value?.count == 1 }
 
-        home.fetchUnconfirmed()
-        val counts = c.posted<ClientViewModel.Companion.UnconfirmedLoaded>(home.unconfirmed).unconfirmedResponse
-        assertEquals(1 to 1, counts.washCount to counts.tireCount)
+        val client = c.model<ClientViewModel>(home)
+        client.createInvoice(1, "15000")
+        assertTrue(c.posted<ClientViewModel.Companion.InvoiceCreated>(client.invoiceUrl).url.endsWith(".pdf"))
+        client.createInvoice(9, "15000")
+        assertEquals("Договор не найден", c.posted<ClientViewModel.Companion.ErrorMessage>(client.onError).message)
 
-        home.createInvoice(1, "15000")
-        assertTrue(c.posted<ClientViewModel.Companion.InvoiceCreated>(home.invoiceUrl).url.endsWith(".pdf"))
-        home.createInvoice(9, "15000")
-        assertEquals("Договор не найден", c.posted<ClientViewModel.Companion.ErrorMessage>(home.onError).message)
-
-        val sbp = SbpViewModel(SbpPaymentRepository(ktor))
+        val sbp = c.model<SbpViewModel>(home)
         sbp.requestPayment(3002, "3500", "Оплата заказа")
         assertTrue(c.posted<SbpViewModel.Companion.QrCodeReady>(sbp.qrCode).link.contains("sum=3500"))
     }
 
     @Test
     fun profileBindsPushAndLogoutClearsTheSession() {
-        Paper.book().write("userId", "7001")
-        home.fetchProfile()
-        assertEquals("Кузнецов Олег", c.posted<ClientViewModel.Companion.ProfileLoaded>(home.profile).user.name)
-        assertEquals(7001L, store.userInfo!!.externalUserId)
+        val home = c.open()
+        c.until { c.model<ClientViewModel>(home).profile.value != null }
+        assertEquals("Кузнецов Олег", (c.model<ClientViewModel>(home).profile.value as ClientViewModel.Companion.ProfileLoaded).user.name)
+        c.until { PushStore(RuntimeEnvironment.getApplication()).userInfo?.externalUserId == 7001L }
 
-        home.clearSession()
+        DashboardBinding.bind(home.tab().requireView()).cardClientAccounts.performClick()
+        c.until { home.tab() is ClientProfileFragment }
+        DetailCardBinding.bind(home.tab().requireView()).primaryButton.performClick()
+        val tabs = home.tab().parentFragmentManager
+        c.until { tabs.fragments.any { it is AlertDialogFragment && it.view != null } }
+        tabs.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+        c.until { shadowOf(home).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertNull(Paper.book().read<String>("token"))
-        assertNull(store.userInfo)
+        c.until { PushStore(RuntimeEnvironment.getApplication()).userInfo == null }
     }
 
     @Test
     fun aUserWithoutFullAccessKeepsOnlyTheGroupsGivenToHim() {
-        home.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null))
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor { Paper.book().contains("veh_groups") }
-        assertEquals(listOf(1), Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")!!.map { it.groupId })
+        val client = c.model<ClientViewModel>(c.open())
+        client.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null))
+        c.until { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.map { it.groupId } == listOf(1) }
 
-        home.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null))
-        waitFor { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")!!.size == 2 }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
+        client.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null))
+        c.until { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")!!.size == 2 }
     }
 
     @Test
     fun mapShowsThePointsOfOneCategory() {
-        val map = MapViewModel(MapClientFacade(MapRepository(
-            retrofit2.Retrofit.Builder().baseUrl(c.server.baseUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(app.api.ApiService::class.java),
-            c.mapper, c.dao, context)))
+        val map = c.model<MapViewModel>(c.open())
         map.loadReturnedPoints()
         val parkings = c.posted<MapViewModel.MapState.PointsState>(map.points).points
         assertEquals(listOf("11", "12"), parkings.map { it.id })

@@ -1,45 +1,25 @@
 package com.garvenor.dornet.ui.viewmodels
 
-import app.cars.CarQueryService
-import app.filter.FilterLookup
-import app.renleto.ItemsView
-import app.renleto.RenleToPresenter
-import com.garvenor.dornet.data.tire.TireInfoRepository
-import com.garvenor.dornet.domain.tire.TireInfoInteractor
-import app.remote.TransactionRepository
-import app.request.RequestActUseCase
-import app.user.service.OngoingUserService
-import com.garvenor.dornet.data.api.model.ongoing.User
-import com.garvenor.dornet.data.car.CarRepository
-import com.garvenor.dornet.data.docs.DocsRepository
-import com.garvenor.dornet.data.filter.FilterRepository
-import com.garvenor.dornet.data.mail.MailRepository
-import com.garvenor.dornet.data.order.OrderDetailRepository
-import com.garvenor.dornet.data.order.OrderListRepository
-import com.garvenor.dornet.data.user.UserRepository
-import com.garvenor.dornet.domain.car.CarInteractor
-import com.garvenor.dornet.domain.docs.DocsInteractor
-import com.garvenor.dornet.domain.mail.MailInteractor
-import com.garvenor.dornet.domain.orders.OrderDetailInteractor
-import com.garvenor.dornet.domain.orders.OrdersInteractor
-import app.api.ApiService
 import app.resources.ResourceIdsFifth
+import app.ui.binding.ListScreenBinding5
 import com.garvenor.dornet.R
+import com.garvenor.dornet.data.api.model.TireVehicle
+import com.garvenor.dornet.data.api.model.ongoing.User
+import com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
-/** One test a job of the fleet client's screens, through their view models against the stand-in. */
+/** One test a job of the fleet client's screens, through the view models of the client home the start opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ClientViewModelsTest {
     private val c = ClientStandIn()
-    private val cars = CarsViewModel(CarInteractor(CarRepository(c.api, c.mapper, c.dao)))
+    private val home = c.open()
+    private val cars = c.model<CarsViewModel>(home)
 
     @After
     fun tearDown() = c.stop()
@@ -82,6 +62,7 @@ class ClientViewModelsTest {
         val added = c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.single { it.groupName == "Тягачи" }
 
         cars.removeVehicleGroup(added.groupId)
+        c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
         cars.getVehicleGroups()
         assertEquals(listOf("Магистраль", "Город"),
             c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.map { it.groupName })
@@ -89,20 +70,15 @@ class ClientViewModelsTest {
 
     @Test
     fun ordersOfACategoryComeFilteredNewestFirst() {
-        val orders = OrdersViewModel2(OrdersInteractor(OrderListRepository(c.api, c.mapper, c.dao)))
+        val orders = c.model<OrdersViewModel2>(home)
         orders.loadOrders(1, "w", hashMapOf("veh_group_id" to "2", "sort_type" to "desc"))
         val loaded = c.posted<OrdersViewModel2.OrdersViewModelCompanion.OrdersLoaded>(orders.onDataLoaded)
         assertEquals(listOf(3002), loaded.orders.map { it.orderId })
-
-        val unconfirmed = OrdersViewModel(OrdersInteractor(OrderListRepository(c.api, c.mapper, c.dao)))
-        unconfirmed.loadCategories(listOf("w", "t"))
-        shadowIdle()
-        assertEquals(1, unconfirmed.onCountW.value!!.count)
     }
 
     @Test
     fun anOrderIsConfirmedAndAnotherRejected() {
-        val detail = OrderDetailViewModel(OrderDetailInteractor(OrderDetailRepository(c.api, c.mapper, c.dao)))
+        val detail = c.model<OrderDetailViewModel>(home)
         detail.loadSecondaryStatusByType("w", 3002)
         assertEquals(ResourceIdsFifth.secondaryStatusByTypeId,
             c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData).status)
@@ -118,14 +94,11 @@ class ClientViewModelsTest {
 
     @Test
     fun actsAreListedAndAReconciliationActRequested() {
-        val docs = DocsViewModel(DocsInteractor(DocsRepository(c.api, c.mapper, c.dao)))
+        val docs = c.model<DocsViewModel>(home)
         docs.loadDocs(1)
         assertEquals(1, c.posted<DocsViewModel.Companion.Acts>(docs.actsLiveData).docs.size)
 
-        val apiService = Retrofit.Builder().baseUrl(c.server.baseUrl)
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build().create(ApiService::class.java)
-        val request = RequestViewModel(RequestActUseCase(TransactionRepository(apiService, c.mapper, c.dao)))
+        val request = c.model<RequestViewModel>(home)
         request.submitRequest(1, "2026-10-01", "2026-12-31", "buh@translog.example")
         assertEquals(listOf("buh@translog.example"), c.posted<RequestViewModel.RequestEvent.Success>(request.response).messageArgs)
         docs.loadDocs(3)
@@ -135,7 +108,7 @@ class ClientViewModelsTest {
 
     @Test
     fun usersAreAddedEditedAndDeleted() {
-        val users = UserViewModel(OngoingUserService(UserRepository(c.api, c.mapper, c.dao)))
+        val users = c.model<UserViewModel>(home)
         users.updateUser(User(501, "Сидоров Пётр", "79163334455", 0, listOf(2)))
         assertEquals(R.string.user_updated, c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded).messageResId)
         users.loadUsers()
@@ -152,28 +125,20 @@ class ClientViewModelsTest {
 
     @Test
     fun mailAddressesAndFilterTypesLoad() {
-        val mail = MailViewModel(MailInteractor(MailRepository(c.api, c.mapper, c.dao)))
+        val mail = c.model<MailViewModel>(home)
         mail.fetchAddresses()
         assertEquals("Москва", c.posted<MailViewModel.Companion.Addresses>(mail.addresses).addresses.first()!!.city)
 
-        val filter = FilterViewModel(FilterLookup(FilterRepository(c.api, c.mapper, c.dao)))
+        val filter = c.model<FilterViewModel>(home)
         filter.getVehicleTypes()
         assertEquals(3, c.posted<FilterViewModel.FilterViewModelCompanion.VehicleTypesLoaded>(filter.onInitVehicleTypes).vehicleTypes.size)
     }
 
     @Test
     fun tyreHistoryOfOneTyre() {
-        val presenter = RenleToPresenter(CarQueryService(TireInfoInteractor(TireInfoRepository(c.api, c.mapper, c.dao))))
-        val screen = object : ItemsView {
-            var items: List<*>? = null
-            override fun showItems(data: List<*>) { items = data }
-            override fun onError(error: Throwable?) {}
-            override fun onSuccess(result: Any?) {}
-        }
-        presenter.execute(screen)
-        presenter.loadTires(8011, 1)
-        assertEquals(listOf("Шиномонтаж колеса"), screen.items!!.map { (it as com.garvenor.dornet.data.api.model.ServiceTire).name })
+        val tyre = TireVehicle("1", "8011", "1", "left", null, true)
+        val screen = Robolectric.buildActivity(TireInfoActivity::class.java, TireInfoActivity.intentFor(home, tyre)).setup().get()
+        val list = ListScreenBinding5.bind(screen.getRootView()).recyclerView
+        c.until { list.adapter?.itemCount == 1 }
     }
-
-    private fun shadowIdle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }

@@ -77,19 +77,15 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun anOrderIsConfirmedAndAnotherRejected() {
+    fun anOrderIsRejectedAndItsDetailShowsIt() {
         val detail = c.model<OrderDetailViewModel>(home)
-        detail.loadSecondaryStatusByType("w", 3002)
-        assertEquals(ResourceIdsFifth.secondaryStatusByTypeId,
-            c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData).status)
-        assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt)
-
         detail.loadSecondaryStatus("t", 3101)
-        c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData)
+        assertEquals(ResourceIdsFifth.secondaryStatusId,
+            c.posted<OrderDetailViewModel.Companion.SecondaryStatus>(detail.secondaryStatusLiveData).status)
         assertEquals(5, c.server.state.orders.first { it["order_id"].asInt == 3101 }["status"].asInt)
 
-        detail.loadOrderDetail("w", 3002)
-        assertEquals(2, c.posted<OrderDetailViewModel.Companion.OrderDetailLoaded>(detail.onDataLoaded).orderDetail.order.status)
+        detail.loadOrderDetail("t", 3101)
+        assertEquals(5, c.posted<OrderDetailViewModel.Companion.OrderDetailLoaded>(detail.onDataLoaded).orderDetail.order.status)
     }
 
     @Test

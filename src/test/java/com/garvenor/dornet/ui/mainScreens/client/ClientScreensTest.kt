@@ -1,0 +1,119 @@
+package com.garvenor.dornet.ui.mainScreens.client
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.AlertDialogFragment
+import app.resources.ResourceIds
+import app.ui.binding.FormScreenBinding
+import app.ui.binding.ListBinding
+import app.ui.binding.OrderDetailBinding
+import app.ui.binding.TyreSchemaScreenBinding
+import com.garvenor.dornet.R
+import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
+import com.garvenor.dornet.ui.client.orders.detail.OrderDetail
+import com.garvenor.dornet.ui.viewmodels.ClientStandIn
+import app.ui.binding.ListScreenBinding
+import app.ui.binding.ProfileFormBinding
+import io.paperdb.Paper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The client's tabs and the screens they open, tapped as a user does, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ClientScreensTest {
+    private val c = ClientStandIn()
+    private val home = c.open()
+    private val tabs = (home.supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as NavHostFragment)
+
+    @After
+    fun tearDown() = c.stop()
+
+    private fun tab(): Fragment = tabs.childFragmentManager.fragments.first()
+
+    /** Taps row [i] of [list] once it is laid out, where the row listens for taps. */
+    private fun tapRow(list: RecyclerView, i: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        tappable(list.findViewHolderForAdapterPosition(i)!!.itemView)!!.performClick()
+    }
+
+    /** Opens the screen the last tap started, as the host does. */
+    private inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun confirm(fragments: FragmentManager) {
+        c.until { fragments.fragments.any { it is AlertDialogFragment && it.view != null } }
+        fragments.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+    }
+
+    @Test
+    fun carsAreSearchedOpenedWithTheirTyreSchemaAndDeleted() {
+        tabs.navController.navigate(ResourceIds.carsScreen)
+        c.until { tab() is ClientCarsFragment && tab().view != null }
+        val cars = FormScreenBinding.bind(tab().requireView())
+        c.until { cars.list.adapter?.itemCount == 3 }
+        cars.input.setText("А123")
+        cars.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        c.until { cars.list.adapter?.itemCount == 1 }
+
+        tapRow(cars.list, 0)
+        val detail = started<CarDetailActivity>(home)
+        val screen = TyreSchemaScreenBinding.bind(detail.getRootView())
+        c.until { screen.textFour.text.toString() == "А123ВС77" }
+        assertEquals(true, screen.tyreSchema.childCount > 0)
+
+        screen.imageThree.performClick()
+        confirm(detail.supportFragmentManager)
+        c.until { c.server.state.vehicles.none { it["vehicle_id"].asInt == 801 } }
+    }
+
+    @Test
+    fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
+        val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
+        c.until { tiles.adapter?.itemCount == 7 }
+        tapRow(tiles, 3)
+        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
+        val orders = ListBinding.bind(tab().requireView()).orderList
+        c.until { orders.adapter?.itemCount == 2 }
+
+        tapRow(orders, 0)
+        val detail = started<OrderDetail>(home)
+        val screen = OrderDetailBinding.bind(detail.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { screen.textOrderNumber.text.endsWith("3002") }
+        screen.buttonSecondary.performClick()
+        c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
+    }
+
+    @Test
+    fun aUserIsAddedFromTheAccessTab() {
+        c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
+        tabs.navController.navigate(ResourceIds.accessScreen)
+        c.until { tab() is ClientAccessFragment && tab().view != null }
+        val users = ListScreenBinding.bind(tab().requireView())
+        c.until { users.list.adapter?.itemCount == 2 }
+
+        users.image.performClick()
+        c.until { tab() is ClientAccessAddUserFragment && tab().view != null }
+        val form = ProfileFormBinding.bind(tab().requireView())
+        form.inputSecond.setText("Сидоров Пётр")
+        form.phoneEditText.setText("+79163334455")
+        form.titleLabel.performClick() // all groups
+        form.cancelButton.performClick()
+        c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
+    }
+}

@@ -51,13 +51,17 @@ class ClientStandIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             next = shadowOf(splash).nextStartedActivity
         } while (next.component!!.className != MainClientActivity::class.java.name)
-        return Robolectric.buildActivity(MainClientActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainClientActivity::class.java, next).also { opened += it }.setup().get()
     }
+
+    /** The homes opened, closed at the end so that none stays the tracked activity. */
+    val opened = ArrayList<org.robolectric.android.controller.ActivityController<MainClientActivity>>()
 
     /** The view model the screen holds (its graph's factory builds it on first use). */
     inline fun <reified T : ViewModel> model(activity: MainClientActivity): T = ViewModelProvider(activity)[T::class.java]
 
     fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }

@@ -18,6 +18,9 @@ import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
 import com.garvenor.dornet.ui.client.orders.detail.OrderDetail
 import com.garvenor.dornet.ui.viewmodels.ClientStandIn
 import app.ui.binding.ListScreenBinding
+import app.ui.binding.ListScreenBinding2
+import app.ui.binding.ThreeCardBinding
+import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity
 import app.ui.binding.ProfileFormBinding
 import io.paperdb.Paper
 import org.junit.After
@@ -115,5 +118,15 @@ class ClientScreensTest {
         form.titleLabel.performClick() // all groups
         form.cancelButton.performClick()
         c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
+    }
+
+    @Test
+    fun theDocsTabOpensTheReconciliationActs() {
+        tabs.navController.navigate(ResourceIds.docsScreen)
+        c.until { tab() is ClientDocsFragment && tab().view != null }
+        ThreeCardBinding.bind(tab().requireView()).firstCard.performClick()
+        c.until { tab() is MyActsActivity && tab().view != null }
+        val acts = ListScreenBinding2.bind(tab().requireView()).list
+        c.until { acts.adapter?.itemCount == 1 }
     }
 }

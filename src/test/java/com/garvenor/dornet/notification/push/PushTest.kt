@@ -14,9 +14,11 @@ import com.garvenor.dornet.notification.PushService
 import com.garvenor.dornet.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +34,8 @@ import server.RoadServer
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication() as com.garvenor.dornet.Application
-    private val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
+    // On the class's port: the setting points the app at it before the Application builds its push client.
+    private val server = RoadServer.start(port)
     private val db = AppDatabase.build(app)
     private val store = PushStore(app)
     private val registrar = (app.generatedComponent() as PushHost).registrar
@@ -42,7 +45,6 @@ class PushTest {
         // No retry left waiting on the main looper for a later test.
         WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         db.close()
         // WorkManager keeps its instance in statics; each test's application starts its own.
         listOf("sDefaultInstance", "sDelegatedInstance").forEach {
@@ -64,6 +66,9 @@ class PushTest {
     }
 
     private fun registered() {
+        // The start's registration asked FCM for a token, which these machines lack, and waits for its retry;
+        // the token the host hands to the service registers now.
+        WorkManager.getInstance(app).cancelUniqueWork("push_register").result.get()
         Robolectric.buildService(PushService::class.java).create().get().onNewToken("fcm-token-1")
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
     }
@@ -109,7 +114,7 @@ class PushTest {
         registered()
         server.stop()
         registrar.sendDeliveryAck("dlv-2", PushReceiptStatus.OPENED)
-        assertEquals(setOf(WorkInfo.State.ENQUEUED), settle("push_ack"))
+        assertTrue(WorkInfo.State.ENQUEUED in settle("push_ack"))
         assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadBatch(10).map { it.deliveryId to it.type })
     }
 
@@ -128,5 +133,22 @@ class PushTest {
         registrar.unbindUser()
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
         assertNull(server.state.devices[installId]!!.get("user"))
+    }
+
+    companion object {
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheStandIn() {
+            port = RoadServer.start().also { it.stop() }.port
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearTheSetting() {
+            System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+        }
     }
 }

@@ -1,18 +1,13 @@
 package app.deeplink
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import deeplink.ActivityTracker
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Each driver and client link the app knows maps to its target; broken links map to none. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeepLinkParserTest {
 
     @Test
@@ -46,29 +41,5 @@ class DeepLinkParserTest {
         assertNull(DeepLinkParser.parse("dornet://driver/details?id=abc&type=wash"))
         assertNull(DeepLinkParser.parse("dornet://client/order?id=3"))
         assertNull(DeepLinkParser.parse("dornet://client/vehicle"))
-    }
-
-    @Test
-    fun aLinkOutsideTheForegroundWaitsInTheStore() {
-        DeepLinkHandler2.handleLink("dornet://driver/bonus", false)
-        assertEquals("dornet://driver/bonus", PendingLinkStore.takePendingLink())
-        assertNull(PendingLinkStore.takePendingLink())
-    }
-
-    class Screen : android.app.Activity(), DeepLinkHandler {
-        val opened = mutableListOf<DeepLinkTarget>()
-        override fun handleDeepLink(deepLink: DeepLinkTarget) {
-            opened.add(deepLink)
-        }
-    }
-
-    @Test
-    fun aLinkInTheForegroundReachesTheResumedScreen() {
-        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
-        ActivityTracker.current = screen
-        DeepLinkHandler2.handleLink("dornet://client/docs?type=1", true)
-        DeepLinkHandler2.handleLink("dornet://client/nothing", true)
-        assertEquals(listOf<DeepLinkTarget>(DeepLinkTarget.DocsOption(1)), screen.opened)
-        ActivityTracker.current = null
     }
 }

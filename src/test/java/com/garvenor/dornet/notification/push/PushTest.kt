@@ -8,6 +8,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.api.ApiClient
+import chatserver.ChatServer
+import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.deeplinks.DeepLinkActivity
 import com.garvenor.dornet.notification.PushService
@@ -34,6 +36,12 @@ import server.RoadServer
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication() as com.garvenor.dornet.Application
+
+    init {
+        // A test class before this one leaves its application's WorkManager (and workers' factory) in the statics.
+        if ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) forgetWorkManager()
+    }
+
     // On the class's port: the setting points the app at it before the Application builds its push client.
     private val server = RoadServer.start(port)
     private val db = AppDatabase.build(app)
@@ -46,10 +54,12 @@ class PushTest {
         WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
         db.close()
-        // WorkManager keeps its instance in statics; each test's application starts its own.
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        forgetWorkManager()
+    }
+
+    /** WorkManager keeps its instance in statics; each test's application starts its own. */
+    private fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     /** The states of a unique chain's works once all have run (ended, or wait for their retry). */
@@ -81,6 +91,7 @@ class PushTest {
             "url" to "dornet://client/order?id=5&category=wash")
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "не push-service") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "JV_MESSAGE") })) // the chat's
 
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Заказ подтверждён", shown.extras.getString("android.title"))
@@ -94,12 +105,15 @@ class PushTest {
         assertEquals(DeepLinkActivity::class.java.name, next.component!!.className)
         assertEquals(data["url"], next.dataString)
         assertTrue(click.isFinishing)
-
+        // The app is closed: the link waits for the start.
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, next).create().get()
+        assertEquals(SplashActivity::class.java.name, shadowOf(link).nextStartedActivity.component!!.className)
 
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_ack"))
         assertEquals(listOf("dlv-1" to "delivered", "dlv-1" to "opened"),
             server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
         assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
+        assertTrue(chat.clients.isNotEmpty()) // the chat push fetched the conversation
     }
 
     @Test
@@ -137,18 +151,22 @@ class PushTest {
 
     companion object {
         private var port = 0
+        private val chat = ChatServer().start()
 
         @BeforeClass
         @JvmStatic
         fun pointTheAppAtTheStandIn() {
             port = RoadServer.start().also { it.stop() }.port
             System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+            System.setProperty(Jivo.BASE_URL_PROPERTY, chat.baseUrl)
         }
 
         @AfterClass
         @JvmStatic
         fun clearTheSetting() {
             System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+            System.clearProperty(Jivo.BASE_URL_PROPERTY)
+            chat.stop()
         }
     }
 }

@@ -1,11 +1,7 @@
 package com.garvenor.dornet.ui.offerpoint
 
-import android.app.Application
 import android.content.Intent
-import app.mapper.EntityMapper
 import app.roads.PointsBackend
-import com.garvenor.dornet.data.offer.OfferPointRepository
-import com.garvenor.dornet.domain.offer.OfferPointInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OfferPointActivityTest {
     // the screen's answers come through the main looper, as on a device
     private val backend = PointsBackend().also { it.signIn(); io.reactivex.android.plugins.RxAndroidPlugins.reset() }
@@ -28,7 +22,6 @@ class OfferPointActivityTest {
     @Test
     fun theOfferedPointIsSentAndConfirmed() {
         val controller = Robolectric.buildActivity(OfferPointActivity::class.java, Intent().putExtra("type", "w"))
-        controller.get().presenter = OfferPointPresenter(OfferPointInteractor(OfferPointRepository(backend.api, EntityMapper(), backend.dao)))
         val activity = controller.setup().get()
         val form = app.ui.binding.FourFieldBinding.bind(activity.getRootView())
         form.firstEditText.setText("+79000000000")

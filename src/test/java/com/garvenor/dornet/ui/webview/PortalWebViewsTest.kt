@@ -1,6 +1,5 @@
 package com.garvenor.dornet.ui.webview
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.webkit.CookieManager
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The portal web views: the page they open, the cookies the portal reads, and the page's close call. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PortalWebViewsTest {
     private val context = RuntimeEnvironment.getApplication()
 

@@ -1,12 +1,8 @@
 package com.garvenor.dornet.ui.profile.favourites
 
-import android.app.Application
 import android.os.Looper
-import app.mapper.EntityMapper
 import app.roads.PointsBackend
 import app.ui.binding.ListScreenBinding8
-import com.garvenor.dornet.data.favourites.FavouriteRepository
-import com.garvenor.dornet.domain.favourites.FavouriteInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MyFavouritesActivityTest {
     // the screen's answers come through the main looper, as on a device
     private val backend = PointsBackend().also { it.signIn(); io.reactivex.android.plugins.RxAndroidPlugins.reset() }
@@ -28,7 +22,6 @@ class MyFavouritesActivityTest {
     @Test
     fun theDriversFavouritesAreListed() {
         val controller = Robolectric.buildActivity(MyFavouritesActivity::class.java)
-        controller.get().presenter = MyFavouritesPresenter(FavouriteInteractor(FavouriteRepository(backend.api, EntityMapper(), backend.dao)))
         val activity = controller.setup().get()
         val list = ListScreenBinding8.bind(activity.getRootView()).recyclerView
         val end = System.currentTimeMillis() + 10_000

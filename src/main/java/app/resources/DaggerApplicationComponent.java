@@ -1690,7 +1690,7 @@ public abstract class DaggerApplicationComponent {
                     (MarkerListener) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
                     (RemoteSource) app.storeDaoProvider.get(), (RequestSource) app.photoDaoProvider.get(),
                     (app.dao.Provider) app.reviewDaoProvider.get(), (Dao) app.daoProvider.get(),
-                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.apiClientProvider.get()))));
+                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.clientApiServiceProvider.get()))));
         }
 
         @Override

@@ -1,10 +1,9 @@
 package app.listeners
 
-import android.app.Application
-import android.os.Bundle
-import android.view.View
+import android.content.Intent
 import app.banner.BannerDialog
 import app.resources.ResourceIdsFifth
+import com.garvenor.dornet.ui.offerpoint.OfferPointActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -12,43 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.net.UnknownHostException
 
-/** The base screen reports a network failure as a toast and server messages in its dialog. */
+/** The base screen, as a screen of the program has it (offer a point: OfferPointActivityTest sends through its
+ * presenter): a network failure reported as a toast, server messages in its dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseActivityTest {
 
-    class Screen : BaseActivity() {
-        var attached: ResultCallback? = null
-        private lateinit var root: View
-
-        override fun getRootView(): View? = root
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-            presenter = object : BasePresenter() {
-                override fun execute(t: ResultCallback) {
-                    super.execute(t)
-                    attached = getFirstView()
-                }
-            }
-            root = View(this)
-            super.onCreate(savedInstanceState)
-            setContentView(root)
-        }
-    }
-
-    private fun start() = Robolectric.buildActivity(Screen::class.java).setup().get()
-
-    @Test
-    fun theScreenJoinsItsPresenter() {
-        val screen = start()
-        assertEquals(screen, screen.attached)
-    }
+    /** Offer a point, opened as the list opens it. */
+    private fun start() = Robolectric.buildActivity(OfferPointActivity::class.java, Intent().putExtra("type", "w")).setup().get()
 
     @Test
     fun aNetworkErrorShowsTheNetworkMessage() {

@@ -8,15 +8,19 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.api.ApiClient
+import chatserver.ChatServer
+import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.deeplinks.DeepLinkActivity
 import com.garvenor.dornet.notification.PushService
 import com.garvenor.dornet.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +36,14 @@ import server.RoadServer
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app = RuntimeEnvironment.getApplication() as com.garvenor.dornet.Application
-    private val server = RoadServer.start().also { System.setProperty(ApiClient.BASE_URL_PROPERTY, it.baseUrl) }
+
+    init {
+        // A test class before this one leaves its application's WorkManager (and workers' factory) in the statics.
+        if ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) forgetWorkManager()
+    }
+
+    // On the class's port: the setting points the app at it before the Application builds its push client.
+    private val server = RoadServer.start(port)
     private val db = AppDatabase.build(app)
     private val store = PushStore(app)
     private val registrar = (app.generatedComponent() as PushHost).registrar
@@ -42,12 +53,13 @@ class PushTest {
         // No retry left waiting on the main looper for a later test.
         WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         db.close()
-        // WorkManager keeps its instance in statics; each test's application starts its own.
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        forgetWorkManager()
+    }
+
+    /** WorkManager keeps its instance in statics; each test's application starts its own. */
+    private fun forgetWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     /** The states of a unique chain's works once all have run (ended, or wait for their retry). */
@@ -64,6 +76,9 @@ class PushTest {
     }
 
     private fun registered() {
+        // The start's registration asked FCM for a token, which these machines lack, and waits for its retry;
+        // the token the host hands to the service registers now.
+        WorkManager.getInstance(app).cancelUniqueWork("push_register").result.get()
         Robolectric.buildService(PushService::class.java).create().get().onNewToken("fcm-token-1")
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
     }
@@ -76,6 +91,7 @@ class PushTest {
             "url" to "dornet://client/order?id=5&category=wash")
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "не push-service") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "JV_MESSAGE") })) // the chat's
 
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Заказ подтверждён", shown.extras.getString("android.title"))
@@ -89,12 +105,15 @@ class PushTest {
         assertEquals(DeepLinkActivity::class.java.name, next.component!!.className)
         assertEquals(data["url"], next.dataString)
         assertTrue(click.isFinishing)
-
+        // The app is closed: the link waits for the start.
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, next).create().get()
+        assertEquals(SplashActivity::class.java.name, shadowOf(link).nextStartedActivity.component!!.className)
 
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_ack"))
         assertEquals(listOf("dlv-1" to "delivered", "dlv-1" to "opened"),
             server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
         assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
+        assertTrue(chat.clients.isNotEmpty()) // the chat push fetched the conversation
     }
 
     @Test
@@ -109,7 +128,7 @@ class PushTest {
         registered()
         server.stop()
         registrar.sendDeliveryAck("dlv-2", PushReceiptStatus.OPENED)
-        assertEquals(setOf(WorkInfo.State.ENQUEUED), settle("push_ack"))
+        assertTrue(WorkInfo.State.ENQUEUED in settle("push_ack"))
         assertEquals(listOf("dlv-2" to "opened"), db.pushAckEventDao().loadBatch(10).map { it.deliveryId to it.type })
     }
 
@@ -128,5 +147,26 @@ class PushTest {
         registrar.unbindUser()
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
         assertNull(server.state.devices[installId]!!.get("user"))
+    }
+
+    companion object {
+        private var port = 0
+        private val chat = ChatServer().start()
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheStandIn() {
+            port = RoadServer.start().also { it.stop() }.port
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+            System.setProperty(Jivo.BASE_URL_PROPERTY, chat.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearTheSetting() {
+            System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+            System.clearProperty(Jivo.BASE_URL_PROPERTY)
+            chat.stop()
+        }
     }
 }

@@ -2,11 +2,16 @@ package com.garvenor.dornet.ui.mainScreens.driver
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkHandler2
+import app.deeplink.DeepLinkTarget
+import app.deeplink.PendingLinkStore
 import app.resources.ResourceIds
 import app.ui.binding.MainNavBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.notification.push.PushRegistrar
 import com.garvenor.dornet.uicomonents.customView.CustomBottomNavigation.Companion.Destination
+import deeplink.ActivityTracker
 import javax.inject.Inject
 
 /**
@@ -14,7 +19,7 @@ import javax.inject.Inject
  * Started after sign-in and sign-up and by the bottom navigation of other screens, with `extra_destination` (one of
  * the bottom navigation's destination ids) and `extra_is_archived`.
  */
-class MainScreenActivity : HiltMainScreenActivity() {
+class MainScreenActivity : HiltMainScreenActivity(), DeepLinkHandler {
 
     @Inject
     lateinit var pushRegistrar: PushRegistrar
@@ -37,6 +42,21 @@ class MainScreenActivity : HiltMainScreenActivity() {
 
         pushRegistrar.refreshNotificationState()
     }
+
+    // As the client's home: the driver's links reach this screen while it is in front, and a link waiting from the
+    // start opens when it shows.
+    override fun onResume() {
+        super.onResume()
+        ActivityTracker.current = this
+        PendingLinkStore.takePendingLink()?.let { DeepLinkHandler2.handleLink(it, isClient = true) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ActivityTracker.current == this) ActivityTracker.current = null
+    }
+
+    override fun handleDeepLink(deepLink: DeepLinkTarget) = binding.navigation.handleDeepLink(deepLink)
 
     private fun destinationOf(id: Int): Destination? = when (id) {
         ResourceIds.mainDestinationId -> Destination.MAIN_SCREEN

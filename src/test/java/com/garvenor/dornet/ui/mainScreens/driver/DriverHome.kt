@@ -31,6 +31,9 @@ class DriverHome : Closeable {
     init {
         // Paper's store outlives a test: no client token is left from another (a guest or a driver has none)
         Paper.book().delete("token")
+        // AppCompat's set of live screens outlives a test under Robolectric (a device starts a new process): screens
+        // of earlier tests would be recreated by a change of the night mode
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 

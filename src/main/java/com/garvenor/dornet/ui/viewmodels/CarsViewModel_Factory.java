@@ -1,6 +1,6 @@
 package com.garvenor.dornet.ui.viewmodels;
 
-import interactor.CarInteractor;
+import com.garvenor.dornet.domain.car.CarInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -135,7 +135,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		// Offline, bindServices is called directly because no vehicle data will arrive.
 		if (AppUtils.isNetworkConnected(context)) {
 			driverViewModel.onStart()
-			driverViewModel.fetchVehicleStatus(userModel.tractorNumber)
+			bindServices(userModel)
 		} else {
 			bindServices(userModel)
 		}

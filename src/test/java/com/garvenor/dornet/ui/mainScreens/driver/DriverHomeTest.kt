@@ -3,7 +3,10 @@ package com.garvenor.dornet.ui.mainScreens.driver
 import android.view.View
 import android.widget.TextView
 import app.resources.ResourceIds
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ResourceIdsFifth
 import com.garvenor.dornet.ui.bonus.lottery.PopupActivity
+import com.garvenor.dornet.ui.list.qr.QrActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +45,23 @@ class DriverHomeTest {
         }
         assertEquals(listOf("https://road-service.example/giveaway"),
             started.filter { it.component?.className == PopupActivity::class.java.name }.map { it.getStringExtra("WEBVIEW_URLS") })
+    }
+
+    @Test
+    fun theCafesQrOpensOnceTheServerReportsTheServiceAvailable() {
+        // the cafe is on for the driver with one visit left (the seed's driver has two: a count the app does not take)
+        home.server.state.drivers.first { it.get("driver_id").asInt == 58922 }.getAsJsonArray("driver_services")
+            .first { it.asJsonObject.get("id").asInt == 202 }.asJsonObject.addProperty("available", 1)
+        val activity = home.open(MainScreenActivity::class.java)
+        val tiles = activity.findViewById<RecyclerView>(ResourceIds.main_list)
+        DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && home.preferences.getBoolean("pref_status_202", false) }
+        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 1920)
+        val cafe = activity.getString(ResourceIdsFifth.cafeLabel)
+        (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == cafe }
+            .findViewById<View>(ResourceIds.second_image).performClick()
+        val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
+        assertEquals(202, qr.getIntExtra("service_id", 0))
+        assertEquals(58922, qr.getIntExtra("driver_id", 0))
     }
 }

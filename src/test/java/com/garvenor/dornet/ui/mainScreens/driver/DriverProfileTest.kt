@@ -9,9 +9,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +74,17 @@ class DriverProfileTest {
         confirm()
         DriverHome.until { 58922 in home.server.state.removalRequests && !home.preferences.getBoolean("is_signed", true) }
         assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
+    }
+
+    @Test
+    fun theCarInfoShowsTheDriversPlatesAndOpensTheirEditorWithThem() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toCarInfo)
+        DriverHome.until { activity.findViewById<TextView>(R.id.carInfoTractor).text.contains("А123ВС77") }
+        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ВЕ123477"))
+        tap(R.id.carInfoEdit)
+        val edit = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
+        assertEquals("А123ВС77", edit.getStringExtra("extra-tractor-number"))
+        assertEquals("ВЕ123477", edit.getStringExtra("extra-trailer-number"))
     }
 }

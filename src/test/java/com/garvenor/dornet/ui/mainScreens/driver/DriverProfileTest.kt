@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
+import com.garvenor.dornet.data.api.model.HistoryService
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.After
@@ -86,5 +88,19 @@ class DriverProfileTest {
         val edit = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
         assertEquals("А123ВС77", edit.getStringExtra("extra-tractor-number"))
         assertEquals("ВЕ123477", edit.getStringExtra("extra-trailer-number"))
+    }
+
+    @Test
+    fun theOrderHistoryListsTheServersOrdersAndOpensTheOneTapped() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toOrders)
+        val list = activity.findViewById<RecyclerView>(R.id.item_list)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val wash = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Мойка грузовиков «Чистый рейс»", wash.findViewById<TextView>(ResourceIds.note).text.toString())
+        wash.findViewById<View>(ResourceIds.container).performClick()
+        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
+        assertEquals(9001, (detail.getSerializableExtra("selected_history") as HistoryService).orderId)
     }
 }

@@ -103,4 +103,15 @@ class DriverProfileTest {
         val detail = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
         assertEquals(9001, (detail.getSerializableExtra("selected_history") as HistoryService).orderId)
     }
+
+    @Test
+    fun theFavouritesListTheServersPointsOfTheDriver() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toFavorites)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.text?.toString() }
+        assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
+    }
 }

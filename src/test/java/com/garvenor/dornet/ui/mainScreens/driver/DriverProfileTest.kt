@@ -114,4 +114,14 @@ class DriverProfileTest {
         val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.text?.toString() }
         assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
     }
+
+    @Test
+    fun theReviewsListTheDriversReviewsFromTheServer() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toReviews)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.listStatusRecycler)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Быстро и чисто.", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ResourceIds.rating_value_text).text.toString())
+    }
 }

@@ -6,12 +6,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
+import com.garvenor.dornet.data.api.model.HistoryService
 import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +76,52 @@ class DriverProfileTest {
         confirm()
         DriverHome.until { 58922 in home.server.state.removalRequests && !home.preferences.getBoolean("is_signed", true) }
         assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
+    }
+
+    @Test
+    fun theCarInfoShowsTheDriversPlatesAndOpensTheirEditorWithThem() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toCarInfo)
+        DriverHome.until { activity.findViewById<TextView>(R.id.carInfoTractor).text.contains("А123ВС77") }
+        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ВЕ123477"))
+        tap(R.id.carInfoEdit)
+        val edit = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
+        assertEquals("А123ВС77", edit.getStringExtra("extra-tractor-number"))
+        assertEquals("ВЕ123477", edit.getStringExtra("extra-trailer-number"))
+    }
+
+    @Test
+    fun theOrderHistoryListsTheServersOrdersAndOpensTheOneTapped() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toOrders)
+        val list = activity.findViewById<RecyclerView>(R.id.item_list)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val wash = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Мойка грузовиков «Чистый рейс»", wash.findViewById<TextView>(ResourceIds.note).text.toString())
+        wash.findViewById<View>(ResourceIds.container).performClick()
+        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
+        assertEquals(9001, (detail.getSerializableExtra("selected_history") as HistoryService).orderId)
+    }
+
+    @Test
+    fun theFavouritesListTheServersPointsOfTheDriver() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toFavorites)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.text?.toString() }
+        assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
+    }
+
+    @Test
+    fun theReviewsListTheDriversReviewsFromTheServer() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toReviews)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.listStatusRecycler)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Быстро и чисто.", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ResourceIds.rating_value_text).text.toString())
     }
 }

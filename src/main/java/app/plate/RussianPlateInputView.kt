@@ -25,6 +25,7 @@ class RussianPlateInputView(context: Context) : ConstraintLayout(context), Plate
     private var activeWatcher: MaskFormatWatcher? = null
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding.emailInput.requestFocus()
         binding.emailInput.showSoftInputOnFocus = false
         binding.passwordInput.showSoftInputOnFocus = false

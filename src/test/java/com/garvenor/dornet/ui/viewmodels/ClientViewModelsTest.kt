@@ -40,18 +40,9 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun vehicleIsAddedAndDeleted() {
-        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("Р555ОР77", 2, "1", 1))
-        c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
-        val added = c.server.state.vehicles.single { it["reg_no"].asString == "Р555ОР77" }["vehicle_id"].asInt
-
-        // The same plate twice: the server's refusal reaches the screen as its message.
-        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("Р555ОР77", 2, "1", 1))
+    fun aPlateAlreadyAddedIsRefused() {
+        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("А123ВС77", 2, "1", 1))
         assertEquals("Транспорт с таким номером уже добавлен", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
-
-        cars.removeVehicle(added)
-        c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
-        assertTrue(c.server.state.vehicles.none { it["vehicle_id"].asInt == added })
     }
 
     @Test

@@ -9,7 +9,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
+import app.ui.binding.DetailSummaryBinding
 import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding2
+import app.resources.ResourceIdsFifth
+import com.garvenor.dornet.ui.mainScreens.client.orders.ClientLimitsFragment
+import app.ui.binding.OrdersBinding
+import app.ui.binding.DetailScreenBinding2
+import com.garvenor.dornet.ui.mainScreens.client.orders.ClientUnconfirmedOrdersFragment
+import com.garvenor.dornet.ui.mainScreens.client.orders.UnconfirmedOrderDetailsFragment
+import app.ui.binding.PinEntryBinding
+import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import app.ui.binding.ListBinding
 import app.ui.binding.OrderDetailBinding
 import app.ui.binding.TyreSchemaScreenBinding
@@ -85,6 +95,36 @@ class ClientScreensTest {
         c.until { c.server.state.vehicles.none { it["vehicle_id"].asInt == 801 } }
     }
 
+    /** Taps the key that shows [key] under [root] (the plate keyboards' letters). */
+    private fun tapKey(root: View, key: String) {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == key && v.hasOnClickListeners()) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
+    }
+
+    @Test
+    fun aVehicleIsAddedWithItsPlateTypedOnTheScreensKeyboards() {
+        tabs.navController.navigate(ResourceIds.carsScreen)
+        c.until { tab() is ClientCarsFragment && tab().view != null }
+        FormScreenBinding.bind(tab().requireView()).icon.performClick()
+        val add = started<AddVehicleActivity>(home)
+        val form = PinEntryBinding.bind(add.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        val digits = DetailSummaryBinding.bind(form.numberPad.getChildAt(0)).run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
+        fun type(plate: String) = plate.forEach { if (it.isDigit()) digits[it - '0'].performClick() else tapKey(form.frameFirst, it.toString()) }
+        c.until { form.inputSecond.hasOnClickListeners() } // the types have come
+        type("Р555ОР77")
+        // pin_entry.xml starts its option lists shown, so the first tap may only close the empty list
+        fun pick(field: View, list: RecyclerView, count: Int) {
+            while (list.adapter == null) field.performClick()
+            c.until { list.adapter?.itemCount == count }
+            tapRow(list, 0)
+        }
+        pick(form.inputSecond, form.typeList, 3)
+        pick(form.inputFirst, form.tireList, 2)
+        form.actionButton.performClick()
+        c.until { c.server.state.vehicles.any { it["reg_no"].asString == "Р555ОР77" && it["type_id"].asInt == 1 } }
+    }
+
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
         val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
@@ -100,6 +140,36 @@ class ClientScreensTest {
         c.until { screen.textOrderNumber.text.endsWith("3002") }
         screen.buttonSecondary.performClick()
         c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
+    }
+
+    @Test
+    fun anUnconfirmedTyreOrdersExtraServiceIsConfirmedFromItsDetail() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "t") })
+        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
+        ListBinding.bind(tab().requireView()).conststraintUnconfirmed.performClick()
+        c.until { tab() is ClientUnconfirmedOrdersFragment && tab().view != null }
+        val list = OrdersBinding.bind(tab().requireView()).orderConfirmList
+        c.until { list.adapter?.itemCount == 1 }
+
+        tapRow(list, 0)
+        c.until { tab() is UnconfirmedOrderDetailsFragment && tab().view != null }
+        val detail = DetailScreenBinding2.bind(tab().requireView())
+        c.until { detail.heroText.text.endsWith("3101") }
+        detail.primaryButton.performClick()
+        c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
+        assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)
+    }
+
+    @Test
+    fun theLimitsOfAWashOrderAskOnlyForItsPhoneAndLimit() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "w") })
+        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
+        ListBinding.bind(tab().requireView()).actionButton.performClick()
+        c.until { tab() is ClientLimitsFragment && tab().view != null }
+        val limits = FormScreenBinding2.bind(tab().requireView())
+        assertEquals(home.getString(ResourceIdsFifth.titleCategoryW), limits.titleText.text.toString())
+        assertEquals(View.GONE, limits.phoneInputLayoutAdditional.visibility)
+        assertEquals(home.getString(ResourceIdsFifth.limitHintCategoryW), limits.sixthInputLayout.hint.toString())
     }
 
     @Test

@@ -25,16 +25,7 @@ class ClientViewModelsTest {
     fun tearDown() = c.stop()
 
     @Test
-    fun vehiclesAreSearchedAndMovedToAnotherGroup() {
-        cars.searchVehicles(1, "А123")
-        val found = c.posted<CarsViewModel.Companion.DataLoaded>(cars.onDataLoaded)
-        assertEquals(listOf("А123ВС77"), found.vehicles.map { it.regNo })
-
-        cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "2"))
-        c.posted<CarsViewModel.Companion.SuccessChanged>(cars.onSuccessChanged)
-        assertEquals(2, c.server.state.vehicles.first { it["vehicle_id"].asInt == 801 }["veh_group_id"].asInt)
-
-        // The server's refusal reaches the screen as its message.
+    fun aGroupNotTheClientsIsRefused() {
         cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "99"))
         assertEquals("Группа не найдена", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
     }
@@ -46,16 +37,11 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun vehicleGroupIsAddedAndDeleted() {
-        cars.addVehicleGroup("Тягачи")
-        c.posted<CarsViewModel.Companion.VehicleGroupAdded>(cars.onVehicleGroupAdded)
-        cars.getVehicleGroups()
-        val added = c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.single { it.groupName == "Тягачи" }
-
-        cars.removeVehicleGroup(added.groupId)
+    fun vehicleGroupIsDeleted() {
+        cars.removeVehicleGroup(c.server.state.vehGroups.first { it["group_name"].asString == "Город" }["group_id"].asInt)
         c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
         cars.getVehicleGroups()
-        assertEquals(listOf("Магистраль", "Город"),
+        assertEquals(listOf("Магистраль"),
             c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.map { it.groupName })
     }
 

@@ -11,6 +11,8 @@ import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
 import app.ui.binding.DetailSummaryBinding
 import app.ui.binding.FormScreenBinding
+import app.ui.binding.FormScreenBinding3
+import app.ui.binding.ListScreenBinding5
 import app.ui.binding.FormScreenBinding2
 import app.resources.ResourceIdsFifth
 import com.garvenor.dornet.ui.mainScreens.client.orders.ClientLimitsFragment
@@ -60,6 +62,14 @@ class ClientScreensTest {
         fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
         tappable(list.findViewHolderForAdapterPosition(i)!!.itemView)!!.performClick()
+    }
+
+    /** Opens the option [list] by tapping its [field] and picks row [i] of [count]. The layouts start their
+     *  option lists shown (no visibility="gone"), so a first tap may only close the empty list. */
+    private fun pick(field: View, list: RecyclerView, count: Int, i: Int) {
+        while (list.adapter == null) field.performClick()
+        c.until { list.adapter?.itemCount == count }
+        tapRow(list, i)
     }
 
     /** Opens the screen the last tap started, as the host does. */
@@ -113,16 +123,44 @@ class ClientScreensTest {
         fun type(plate: String) = plate.forEach { if (it.isDigit()) digits[it - '0'].performClick() else tapKey(form.frameFirst, it.toString()) }
         c.until { form.inputSecond.hasOnClickListeners() } // the types have come
         type("Р555ОР77")
-        // pin_entry.xml starts its option lists shown, so the first tap may only close the empty list
-        fun pick(field: View, list: RecyclerView, count: Int) {
-            while (list.adapter == null) field.performClick()
-            c.until { list.adapter?.itemCount == count }
-            tapRow(list, 0)
-        }
-        pick(form.inputSecond, form.typeList, 3)
-        pick(form.inputFirst, form.tireList, 2)
+        pick(form.inputSecond, form.typeList, 3, 0)
+        pick(form.inputFirst, form.tireList, 2, 0)
         form.actionButton.performClick()
         c.until { c.server.state.vehicles.any { it["reg_no"].asString == "Р555ОР77" && it["type_id"].asInt == 1 } }
+    }
+
+    @Test
+    fun aCarIsMovedToAnotherGroupFromItsDetail() {
+        c.until { Paper.book().contains("veh_groups") } // the detail lists the groups the home cached
+        tabs.navController.navigate(ResourceIds.carsScreen)
+        c.until { tab() is ClientCarsFragment && tab().view != null }
+        val cars = FormScreenBinding.bind(tab().requireView())
+        c.until { cars.list.adapter?.itemCount == 3 }
+        tapRow(cars.list, 0)
+        val detail = started<CarDetailActivity>(home)
+        val screen = TyreSchemaScreenBinding.bind(detail.getRootView())
+        c.until { screen.textFour.text.toString() == "А123ВС77" }
+
+        pick(screen.searchInput, screen.vehGroupList, 2, 1)
+        confirm(detail.supportFragmentManager)
+        c.until { c.server.state.vehicles.first { it["vehicle_id"].asInt == 801 }["veh_group_id"].asInt == 2 }
+    }
+
+    @Test
+    fun aVehicleGroupIsAddedOnTheGroupsScreen() {
+        tabs.navController.navigate(ResourceIds.carsScreen)
+        c.until { tab() is ClientCarsFragment && tab().view != null }
+        FormScreenBinding.bind(tab().requireView()).section.performClick()
+        val groups = started<com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupsActivity>(home)
+        val screen = ListScreenBinding5.bind(groups.getRootView())
+        c.until { screen.recyclerView.adapter?.itemCount == 2 }
+
+        screen.leadingIcon.performClick()
+        c.until { groups.supportFragmentManager.fragments.any { it is app.clientaccess.user.VehicleGroupFragment && it.view != null } }
+        val sheet = FormScreenBinding3.bind(groups.supportFragmentManager.fragments.first { it is app.clientaccess.user.VehicleGroupFragment }.requireView())
+        sheet.inputField.setText("Тягачи")
+        sheet.submitButton.performClick()
+        c.until { screen.recyclerView.adapter?.itemCount == 3 }
     }
 
     @Test

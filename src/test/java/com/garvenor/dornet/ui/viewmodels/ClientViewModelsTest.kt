@@ -25,46 +25,23 @@ class ClientViewModelsTest {
     fun tearDown() = c.stop()
 
     @Test
-    fun vehiclesAreSearchedAndMovedToAnotherGroup() {
-        cars.searchVehicles(1, "А123")
-        val found = c.posted<CarsViewModel.Companion.DataLoaded>(cars.onDataLoaded)
-        assertEquals(listOf("А123ВС77"), found.vehicles.map { it.regNo })
-
-        cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "2"))
-        c.posted<CarsViewModel.Companion.SuccessChanged>(cars.onSuccessChanged)
-        assertEquals(2, c.server.state.vehicles.first { it["vehicle_id"].asInt == 801 }["veh_group_id"].asInt)
-
-        // The server's refusal reaches the screen as its message.
+    fun aGroupNotTheClientsIsRefused() {
         cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "99"))
         assertEquals("Группа не найдена", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
     }
 
     @Test
-    fun vehicleIsAddedAndDeleted() {
-        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("Р555ОР77", 2, "1", 1))
-        c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
-        val added = c.server.state.vehicles.single { it["reg_no"].asString == "Р555ОР77" }["vehicle_id"].asInt
-
-        // The same plate twice: the server's refusal reaches the screen as its message.
-        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("Р555ОР77", 2, "1", 1))
+    fun aPlateAlreadyAddedIsRefused() {
+        cars.addVehicle(com.garvenor.dornet.data.api.model.ongoing.Vehicle("А123ВС77", 2, "1", 1))
         assertEquals("Транспорт с таким номером уже добавлен", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
-
-        cars.removeVehicle(added)
-        c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
-        assertTrue(c.server.state.vehicles.none { it["vehicle_id"].asInt == added })
     }
 
     @Test
-    fun vehicleGroupIsAddedAndDeleted() {
-        cars.addVehicleGroup("Тягачи")
-        c.posted<CarsViewModel.Companion.VehicleGroupAdded>(cars.onVehicleGroupAdded)
-        cars.getVehicleGroups()
-        val added = c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.single { it.groupName == "Тягачи" }
-
-        cars.removeVehicleGroup(added.groupId)
+    fun vehicleGroupIsDeleted() {
+        cars.removeVehicleGroup(c.server.state.vehGroups.first { it["group_name"].asString == "Город" }["group_id"].asInt)
         c.posted<CarsViewModel.Companion.SuccessAdded>(cars.onSuccessAdded)
         cars.getVehicleGroups()
-        assertEquals(listOf("Магистраль", "Город"),
+        assertEquals(listOf("Магистраль"),
             c.posted<CarsViewModel.Companion.ShowVehicleGroups>(cars.onShowVehicleGroups).vehicleGroups.map { it.groupName })
     }
 

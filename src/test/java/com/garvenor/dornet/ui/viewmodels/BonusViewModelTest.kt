@@ -1,19 +1,12 @@
 package com.garvenor.dornet.ui.viewmodels
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import app.api.ApiService
-import app.giveaway.repo.GiveawayRepository
-import app.mapper.EntityMapper
-import app.mapper.GiveawayMapper
-import app.model.UserModelEntity
 import app.prize.PrizeWithGiveaway
-import com.garvenor.dornet.data.database.AppDatabase
-import com.google.gson.Gson
-import domain.BonusInteractor
-import io.paperdb.Paper
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,41 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import server.RoadServer
 
-/** The bonus tab's view model through its use case and the giveaway repository, against the road-service stand-in. */
+/** The bonus tab's view model, the one the driver home holds from the graph, against the road-service stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BonusViewModelTest {
-    private val server = RoadServer.start()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.build(context)
-    private val viewModel = run {
-        Paper.init(context)
-        db.roadDao().insertUser(UserModelEntity(58922, "Петров", "Иван", "Сергеевич", "79001234567", "А123ВС77", "301",
-            "ВЕ123477", "302", 0, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, "", 0))
-        viewModelOn(server.baseUrl)
-    }
-
-    /** The setting is read on each request, so it holds for every client built here until it changes. */
-    private fun viewModelOn(base: String): BonusViewModel {
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, base)
-        val service = Retrofit.Builder().baseUrl(server.baseUrl).build().create(ApiService::class.java)
-        val gson = Gson()
-        return BonusViewModel(BonusInteractor(GiveawayRepository(service, service, db.giveawayDao(), GiveawayMapper(),
-            db.roadDao(), EntityMapper(), ApiClient(ApiClient.createHttpClient(gson), gson), context)))
-    }
+    private val home = DriverHome().apply { signIn() }
+    private val server = home.server
+    private val viewModel = ViewModelProvider(home.open(MainScreenActivity::class.java))[BonusViewModel::class.java]
 
     @After
-    fun tearDown() {
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
-        server.stop()
-        db.close()
-    }
+    fun tearDown() = home.close()
 
     private fun <T> await(data: LiveData<T>): T {
         repeat(500) {
@@ -67,9 +36,7 @@ class BonusViewModelTest {
     }
 
     @Test
-    fun balanceAndTicketsComeFromTheServer() {
-        viewModel.loadBonus()
-        assertEquals("1200", (await(viewModel.bonus) as BonusViewModel.Companion.BonusLoaded).bonus.bonus.bonus)
+    fun ticketsComeFromTheServer() {
         viewModel.loadTickets("5")
         val tickets = await(viewModel.tickets) as BonusViewModel.Companion.TicketsLoaded
         assertEquals(listOf("100501", "100502"), tickets.ticketsNumbers)
@@ -123,9 +90,11 @@ class BonusViewModelTest {
         await(viewModel.bonus)
         server.state.driver("58922").addProperty("bonus", 900)
 
-        val offline = viewModelOn("http://road-service.invalid/")
-        offline.loadBonus()
-        assertEquals("1200", (await(offline.bonus) as BonusViewModel.Companion.BonusLoaded).bonus.bonus.bonus)
+        // the setting is read on each request
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://road-service.invalid/")
+        viewModel.bonus.value = null
+        viewModel.loadBonus()
+        assertEquals("1200", (await(viewModel.bonus) as BonusViewModel.Companion.BonusLoaded).bonus.bonus.bonus)
 
         // the server answers, but with an error: a failure, not the stored balance
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl)

@@ -1,28 +1,25 @@
 package com.garvenor.dornet.ui.viewmodels
 
-import android.app.Application
-import app.roads.PointsBackend
+import androidx.lifecycle.ViewModelProvider
 import app.roads.PointsBackend.Companion.await
-import com.garvenor.dornet.data.qr.QrRepository
-import com.garvenor.dornet.domain.qr.QrInteractor
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QrViewModelTest {
-    private val backend = PointsBackend()
+    private val home = DriverHome().apply { signIn() }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = home.close()
 
     @Test
     fun theServiceQrCarriesTheTokenTheServerIssuesForTheDriverAndService() {
-        val viewModel = QrViewModel(QrInteractor(QrRepository(backend.api)))
+        val viewModel = ViewModelProvider(home.open(MainScreenActivity::class.java))[QrViewModel::class.java]
         viewModel.generateQr(58922, 202)
         val token = (viewModel.result.await() as QrViewModel.Companion.Result).token
         assertTrue(token, token.isNotEmpty())

@@ -168,4 +168,27 @@ class ListActivityTest {
         assertTrue(map.presenter is MapPresenter)
         assertEquals(name, map.findViewById<androidx.appcompat.widget.Toolbar>(R.id.pointMapToolbar).title)
     }
+
+    @Test
+    fun aPointsDetailShowsItsPhotosAndReviewsAndTogglesItAsAFavourite() {
+        val activity = openParkingList()
+        until { shownPoints(activity).size == 2 }
+        pointRows(activity).first { it.summary.text.toString() == "Стоянка «Дальнобойщик»" }.image.performClick()
+        val detail = next(activity, DetailActivity::class.java)
+        val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
+        until { detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos).adapter?.count == 2 && reviews.adapter != null }
+        assertTrue(rows(reviews).any { "Хорошая охрана, горячий душ." in textsOf(it) })
+
+        fun favourites() = server.state.driver("58922")["favourites"].asJsonArray.map { f -> f.asJsonArray.map { it.asString } }
+        detail.findViewById<View>(R.id.detailFavourite).performClick()
+        until { listOf("p", "11") in favourites() }
+        detail.findViewById<View>(R.id.detailFavourite).performClick()
+        until { listOf("p", "11") !in favourites() }
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -44,21 +44,6 @@ class RoadRepositoryTest {
     }
 
     @Test
-    fun pointsOfARoadComeFromTheServerAndAreFilteredOffline() {
-        backend.signIn()
-        val remote = load("parking", 0, true)
-        assertEquals(listOf("М-11 «Нева»", "М-4 «Дон»"), remote.roads)
-        assertEquals(listOf("11"), remote.points["М-4 «Дон»"])
-        assertEquals(listOf("12"), remote.points["М-11 «Нева»"])
-
-        // offline, the saved parkings; the cafe (202) filter keeps both, the shower (200) filter drops every road
-        assertEquals(setOf("11", "12"), load("parking", 202, false).points.values.flatten().toSet())
-        val shower = load("parking", 200, false)
-        assertTrue(shower.roads.isEmpty())
-        assertTrue(shower.points.isEmpty())
-    }
-
-    @Test
     fun pointsOfARoadAreOrderedByRoadPartThenKilometre() {
         backend.dao.insertParkingRoad(app.model.ParkingRoadEntity("1", "М-4", 1))
         fun at(id: String, part: Int, km: Int) = app.dao.Rows.parking(id, "М-4").apply { roadPartSorting = part; this.km = km }

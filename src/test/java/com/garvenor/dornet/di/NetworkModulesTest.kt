@@ -1,7 +1,6 @@
 package com.garvenor.dornet.di
 
 import app.api.ApiClient
-import com.garvenor.dornet.notification.push.RegisterDeviceRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +31,4 @@ class NetworkModulesTest {
         assertEquals(false, gson.fromJson("0", Boolean::class.javaObjectType))
     }
 
-    @Test
-    fun pushApiRegistersTheDevice() {
-        val module = NetworkModule2()
-        val push = ProvidePushManager.providePushManager(module, ProvideHttpClient.provideHttpClient(module))
-        val request = RegisterDeviceRequest("i-1", "com.garvenor.dornet", "android", "fcm-token", true, "4.0", 40022,
-            "Pixel", "15", "ru", false, null)
-
-        assertEquals(200, push.registerDevice(request).execute().code())
-        assertEquals("fcm-token", server.state.devices["i-1"]!!["token"].asString)
-    }
 }

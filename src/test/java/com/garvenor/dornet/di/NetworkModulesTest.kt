@@ -30,5 +30,4 @@ class NetworkModulesTest {
         assertTrue(gson.fromJson("1", Boolean::class.javaPrimitiveType))
         assertEquals(false, gson.fromJson("0", Boolean::class.javaObjectType))
     }
-
 }

@@ -62,6 +62,8 @@ class ClientStandIn {
 
     fun stop() {
         opened.forEach { it.pause().stop().destroy() }
+        // Paper's store outlives a test: the next test's start finds no client signed in
+        listOf("full_access", "userId", "token", "customerId", "identity_token").forEach { Paper.book().delete(it) }
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }

@@ -48,7 +48,8 @@ class ClientMapTest {
         val activity = Robolectric.buildActivity(MapActivity::class.java, Intent(app, MapActivity::class.java).putExtra("type", "p")).setup().get()
         val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
         val end = System.currentTimeMillis() + 10_000
-        while (map()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
+        // the points and the device's location come in either order
+        while ((map()?.markers()?.size != parkings.size || map()?.camera()?.target != LatLng(55.7558, 37.6173)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -34,7 +34,7 @@ public final class NumberPadScreenBinding implements ViewBinding {
 
     public final NumberPad numberPad;
 
-    public final ConstraintLayout containerNumberPlate;
+    public final ConstraintLayout contentLayout;
 
     public final ProgressBar progressBar;
 
@@ -46,7 +46,7 @@ public final class NumberPadScreenBinding implements ViewBinding {
 
     public final ConstraintLayout containerTractorPlate;
 
-    public final FrameLayout contentLayout;
+    public final FrameLayout containerNumberPlate;
 
     public final FrameLayout firstContainer;
 
@@ -62,19 +62,19 @@ public final class NumberPadScreenBinding implements ViewBinding {
      * FrameLayouts or the TextViews.
      */
     private NumberPadScreenBinding(ConstraintLayout rootLayout, AppCompatButton button, MaterialButton materialButton,
-            FrameLayout firstContainer, FrameLayout contentLayout, FrameLayout thirdContainer, ImageView image,
-            GalleryCardBinding includedBinding, NumberPad numberPad, ConstraintLayout containerNumberPlate, ProgressBar progressBar,
+            FrameLayout firstContainer, FrameLayout containerNumberPlate, FrameLayout thirdContainer, ImageView image,
+            GalleryCardBinding includedBinding, NumberPad numberPad, ConstraintLayout contentLayout, ProgressBar progressBar,
             TextView textViewValidationError, Toolbar toolbar, TextView subtitleText, ConstraintLayout containerTractorPlate) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.materialButton = materialButton;
         this.firstContainer = firstContainer;
-        this.contentLayout = contentLayout;
+        this.containerNumberPlate = containerNumberPlate;
         this.thirdContainer = thirdContainer;
         this.image = image;
         this.includedBinding = includedBinding;
         this.numberPad = numberPad;
-        this.containerNumberPlate = containerNumberPlate;
+        this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.textViewValidationError = textViewValidationError;
         this.toolbar = toolbar;
@@ -97,8 +97,8 @@ public final class NumberPadScreenBinding implements ViewBinding {
                 FrameLayout firstContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                 if(firstContainer != null) {
                     viewId = ResourceIds.secondContainer;
-                    FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
-                    if(contentLayout != null) {
+                    FrameLayout containerNumberPlate = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
+                    if(containerNumberPlate != null) {
                         viewId = ResourceIds.thirdContainer;
                         FrameLayout thirdContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                         if(thirdContainer != null) {
@@ -115,10 +115,10 @@ public final class NumberPadScreenBinding implements ViewBinding {
                                     viewId = ResourceIds.numberPad;
                                     NumberPad numberPad = (NumberPad) ViewBindings.findChildViewById(view, viewId);
                                     if(numberPad != null) {
-                                        // The root view doubles as containerNumberPlate. A root that is
+                                        // The root view doubles as contentLayout. A root that is
                                         // not a ConstraintLayout fails here with
                                         // ClassCastException, not with the missing-view exception.
-                                        ConstraintLayout containerNumberPlate = (ConstraintLayout) view;
+                                        ConstraintLayout contentLayout = (ConstraintLayout) view;
                                         viewId = ResourceIds.progressBar;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                         if(progressBar != null) {
@@ -135,10 +135,10 @@ public final class NumberPadScreenBinding implements ViewBinding {
                                                         viewId = ResourceIds.bottomLayout;
                                                         ConstraintLayout containerTractorPlate = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                                         if(containerTractorPlate != null) {
-                                                            // containerNumberPlate fills both the root and
-                                                            // containerNumberPlate slots, so getRoot() returns the same
-                                                            // object as containerNumberPlate.
-                                                            return new NumberPadScreenBinding(containerNumberPlate, button, materialButton, firstContainer, contentLayout, thirdContainer, image, galleryCardBinding, numberPad, containerNumberPlate, progressBar, textViewValidationError, toolbar, subtitleText, containerTractorPlate);
+                                                            // contentLayout fills both the root and
+                                                            // contentLayout slots, so getRoot() returns the same
+                                                            // object as contentLayout.
+                                                            return new NumberPadScreenBinding(contentLayout, button, materialButton, firstContainer, containerNumberPlate, thirdContainer, image, galleryCardBinding, numberPad, contentLayout, progressBar, textViewValidationError, toolbar, subtitleText, containerTractorPlate);
                                                         }
                                                     }
                                                 }

@@ -2,15 +2,27 @@ package com.garvenor.dornet.ui.mainScreens.driver
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.allViews
+import androidx.core.view.get
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.banner.BannerDialog
+import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
+import app.ui.binding.CardSummaryBinding
+import app.ui.binding.DetailSummaryBinding
+import app.ui.binding.EditFormBinding2
+import app.ui.binding.NumberPadScreenBinding
+import app.ui.binding.TripleTextBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.HistoryService
 import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -79,15 +92,45 @@ class DriverProfileTest {
     }
 
     @Test
-    fun theCarInfoShowsTheDriversPlatesAndOpensTheirEditorWithThem() {
+    fun theCarInfosEditorRefusesABadTrailerAndSavesTheNewPlatesToTheServer() {
         tap(ResourceIds.navItemFour)
         tap(R.id.toCarInfo)
         DriverHome.until { activity.findViewById<TextView>(R.id.carInfoTractor).text.contains("А123ВС77") }
         assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ВЕ123477"))
         tap(R.id.carInfoEdit)
-        val edit = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
-        assertEquals("А123ВС77", edit.getStringExtra("extra-tractor-number"))
-        assertEquals("ВЕ123477", edit.getStringExtra("extra-trailer-number"))
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
+        val edit = Robolectric.buildActivity(AutoActivity::class.java, intent).setup().get()
+        val screen = NumberPadScreenBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val pad = DetailSummaryBinding.bind(screen.numberPad.getChildAt(0))
+        val digits = pad.run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
+        fun type(keys: String) = keys.forEach {
+            if (it.isDigit()) digits[it - '0'].performClick()
+            else screen.thirdContainer.allViews.first { v -> v is TextView && v.text.toString() == "$it" }.performClick()
+        }
+        fun save(): List<Fragment> {
+            screen.materialButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            edit.supportFragmentManager.fragments.last { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return edit.supportFragmentManager.fragments
+        }
+        // the driver taps the end of the trailer's plate and takes a digit off: its mask (two letters, four digits) leaves no region
+        EditFormBinding2.bind(screen.containerTractorPlate[0].let { (it as ViewGroup).getChildAt(0) }).emailInput.run { setSelection(length()) }
+        pad.image.performClick()
+        val refused = save().filterIsInstance<BannerDialog>().single()
+        assertEquals("Некорректно введен номер прицепа", TripleTextBinding.bind(refused.requireView()).thirdText.text.toString())
+
+        repeat(7) { pad.image.performClick() }
+        type("ЕК432178")
+        save()
+        DriverHome.until { home.server.state.driver("58922")["trailer_number"].asString == "ЕК432178" }
+        DriverHome.until { edit.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
+        CardSummaryBinding.bind(edit.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView()).title.performClick()
+        assertTrue(edit.isFinishing)
+        shadowOf(activity).receiveResult(intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ЕК432178"))
+        assertEquals("А123ВС77", home.server.state.driver("58922")["tractor_number"].asString)
     }
 
     @Test

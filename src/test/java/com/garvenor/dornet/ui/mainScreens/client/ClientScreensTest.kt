@@ -24,6 +24,9 @@ import app.ui.binding.PinEntryBinding
 import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import app.ui.binding.ListBinding
 import app.ui.binding.OrderDetailBinding
+import app.ui.binding.TripleTextBinding
+import app.dialog.MessageDialogFragment
+import org.robolectric.shadows.ShadowLog
 import app.ui.binding.TyreSchemaScreenBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
@@ -163,6 +166,8 @@ class ClientScreensTest {
         c.until { screen.recyclerView.adapter?.itemCount == 3 }
     }
 
+    /** The wash order is confirmed; the answer's dialog closes the detail. Confirmed again, the server refuses:
+     *  the screen logs the error (it shows errors nowhere else) and no second answer comes. */
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
         val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
@@ -178,6 +183,15 @@ class ClientScreensTest {
         c.until { screen.textOrderNumber.text.endsWith("3002") }
         screen.buttonSecondary.performClick()
         c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
+        c.until { detail.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
+        val answer = TripleTextBinding.bind(detail.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView())
+        assertEquals(detail.getString(ResourceIdsFifth.secondaryStatusByTypeId), answer.thirdText.text.toString())
+
+        screen.buttonSecondary.performClick()
+        c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it is MessageDialogFragment })
+        answer.firstText.performClick()
+        assertEquals(true, detail.isFinishing)
     }
 
     @Test

@@ -76,11 +76,11 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback, PhotoAdapter.Item
     }
 
     private fun handleDialogMessage(secondaryStatus: SecondaryStatus) {
-        showDialog(secondaryStatus.status)
+        showDialog(getString(secondaryStatus.status))
     }
 
     private fun handleDialogAlert(primaryStatus: PrimaryStatus) {
-        showDialog(primaryStatus.status)
+        showDialog(getString(primaryStatus.status))
     }
 
     /**

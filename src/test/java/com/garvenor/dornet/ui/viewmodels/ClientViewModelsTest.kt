@@ -97,17 +97,6 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun mailAddressesAndFilterTypesLoad() {
-        val mail = c.model<MailViewModel>(home)
-        mail.fetchAddresses()
-        assertEquals("Москва", c.posted<MailViewModel.Companion.Addresses>(mail.addresses).addresses.first()!!.city)
-
-        val filter = c.model<FilterViewModel>(home)
-        filter.getVehicleTypes()
-        assertEquals(3, c.posted<FilterViewModel.FilterViewModelCompanion.VehicleTypesLoaded>(filter.onInitVehicleTypes).vehicleTypes.size)
-    }
-
-    @Test
     fun tyreHistoryOfOneTyre() {
         val tyre = TireVehicle("1", "8011", "1", "left", null, true)
         val screen = Robolectric.buildActivity(TireInfoActivity::class.java, TireInfoActivity.intentFor(home, tyre)).setup().get()

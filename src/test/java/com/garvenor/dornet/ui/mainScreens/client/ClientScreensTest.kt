@@ -25,6 +25,13 @@ import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import app.ui.binding.ListBinding
 import app.ui.binding.OrderDetailBinding
 import app.ui.binding.TripleTextBinding
+import app.ui.binding.FormScreenBinding4
+import app.ui.binding.RecyclerToolbarBinding
+import app.ui.binding.ImageListBinding
+import com.garvenor.dornet.ui.client.orders.filter.FilterActivity
+import com.garvenor.dornet.ui.client.orders.mail.MailAddressActivity
+import com.garvenor.dornet.ui.client.orders.mail.MailBoxesActvity
+import com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment
 import app.dialog.MessageDialogFragment
 import org.robolectric.shadows.ShadowLog
 import app.ui.binding.TyreSchemaScreenBinding
@@ -210,6 +217,41 @@ class ClientScreensTest {
         detail.primaryButton.performClick()
         c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
         assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)
+    }
+
+    /** The wash orders are filtered by the vehicle type picked on the filter screen; the screen opens again on it. */
+    @Test
+    fun washOrdersAreFilteredByAVehicleType() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "w") })
+        c.until { tab() is ClientOrdersFragment && tab().view != null }
+        val orders = ListBinding.bind(tab().requireView())
+        c.until { orders.orderList.adapter?.itemCount == 2 }
+
+        orders.imgFilter.performClick()
+        val filter = started<FilterActivity>(home)
+        val form = FormScreenBinding4.bind(filter.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { form.phoneInput.hasOnClickListeners() } // the types have come
+        pick(form.phoneInput, form.typeList, 4, 3)
+        form.saveButton.performClick()
+        shadowOf(home).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        c.until { orders.orderList.adapter?.itemCount == 1 }
+
+        orders.imgFilter.performClick()
+        val again = FormScreenBinding4.bind(started<FilterActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { again.phoneInput.text.toString() == "Грузовик" }
+    }
+
+    @Test
+    fun theMailOrdersTabOpensTheMailAddressesAndTheMailBoxes() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "m") })
+        c.until { tab() is ClientOrdersFragment && tab().view != null }
+        val orders = ListBinding.bind(tab().requireView())
+        orders.firstCard.performClick()
+        val addresses = RecyclerToolbarBinding.bind(started<MailAddressActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { addresses.recyclerView.adapter?.itemCount == 1 }
+        orders.secondCard.performClick()
+        val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { boxes.recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test

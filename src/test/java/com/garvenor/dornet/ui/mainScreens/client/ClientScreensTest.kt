@@ -24,6 +24,16 @@ import app.ui.binding.PinEntryBinding
 import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import app.ui.binding.ListBinding
 import app.ui.binding.OrderDetailBinding
+import app.ui.binding.TripleTextBinding
+import app.ui.binding.FormScreenBinding4
+import app.ui.binding.RecyclerToolbarBinding
+import app.ui.binding.ImageListBinding
+import com.garvenor.dornet.ui.client.orders.filter.FilterActivity
+import com.garvenor.dornet.ui.client.orders.mail.MailAddressActivity
+import com.garvenor.dornet.ui.client.orders.mail.MailBoxesActvity
+import com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment
+import app.dialog.MessageDialogFragment
+import org.robolectric.shadows.ShadowLog
 import app.ui.binding.TyreSchemaScreenBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
@@ -163,6 +173,8 @@ class ClientScreensTest {
         c.until { screen.recyclerView.adapter?.itemCount == 3 }
     }
 
+    /** The wash order is confirmed; the answer's dialog closes the detail. Confirmed again, the server refuses:
+     *  the screen logs the error (it shows errors nowhere else) and no second answer comes. */
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
         val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
@@ -178,6 +190,15 @@ class ClientScreensTest {
         c.until { screen.textOrderNumber.text.endsWith("3002") }
         screen.buttonSecondary.performClick()
         c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
+        c.until { detail.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
+        val answer = TripleTextBinding.bind(detail.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView())
+        assertEquals(detail.getString(ResourceIdsFifth.secondaryStatusByTypeId), answer.thirdText.text.toString())
+
+        screen.buttonSecondary.performClick()
+        c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it is MessageDialogFragment })
+        answer.firstText.performClick()
+        assertEquals(true, detail.isFinishing)
     }
 
     @Test
@@ -196,6 +217,41 @@ class ClientScreensTest {
         detail.primaryButton.performClick()
         c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
         assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)
+    }
+
+    /** The wash orders are filtered by the vehicle type picked on the filter screen; the screen opens again on it. */
+    @Test
+    fun washOrdersAreFilteredByAVehicleType() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "w") })
+        c.until { tab() is ClientOrdersFragment && tab().view != null }
+        val orders = ListBinding.bind(tab().requireView())
+        c.until { orders.orderList.adapter?.itemCount == 2 }
+
+        orders.imgFilter.performClick()
+        val filter = started<FilterActivity>(home)
+        val form = FormScreenBinding4.bind(filter.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { form.phoneInput.hasOnClickListeners() } // the types have come
+        pick(form.phoneInput, form.typeList, 4, 3)
+        form.saveButton.performClick()
+        shadowOf(home).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        c.until { orders.orderList.adapter?.itemCount == 1 }
+
+        orders.imgFilter.performClick()
+        val again = FormScreenBinding4.bind(started<FilterActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { again.phoneInput.text.toString() == "Грузовик" }
+    }
+
+    @Test
+    fun theMailOrdersTabOpensTheMailAddressesAndTheMailBoxes() {
+        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "m") })
+        c.until { tab() is ClientOrdersFragment && tab().view != null }
+        val orders = ListBinding.bind(tab().requireView())
+        orders.firstCard.performClick()
+        val addresses = RecyclerToolbarBinding.bind(started<MailAddressActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { addresses.recyclerView.adapter?.itemCount == 1 }
+        orders.secondCard.performClick()
+        val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { boxes.recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -131,7 +131,8 @@ class DriverMethods(private val s: ServerState) {
         val id = pointId(category, c)
         s.point(category, id)
         val driver = s.driver(c.param("driver_id"))
-        val rate = c.needInt("rate")
+        // the point's rating bar sends its stars as a float ("4.0"); the rate is kept in whole stars
+        val rate = c.need("rate").toDoubleOrNull()?.toInt() ?: throw ApiError(400, "Поле rate должно быть числом")
         if (rate !in 1..5) throw ApiError(400, "Оценка должна быть от 1 до 5")
         val old = s.reviews.firstOrNull { it.str("cat") == category.code && it.str("point_id") == id && it.int("driver_id") == driver.int("driver_id") }
         val review = old ?: obj("id" to s.nextId().toString(), "cat" to category.code, "point_id" to id,

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,8 @@ import app.ui.binding.RatedItemBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.detail.DetailActivity
+import com.garvenor.dornet.ui.detail.claim.ClaimDialog
+import com.garvenor.dornet.ui.detail.rating.RatingDialog
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.RoadServer
 
 /**
@@ -81,10 +86,10 @@ class ListActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The driver home (the start's screen for a signed driver) and a tap on its parking tile. */
-    private fun openParkingList(): ListActivity {
+    /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId]. */
+    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel): ListActivity {
         val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        val label = home.getString(ResourceIdsFifth.parkingLabel)
+        val label = home.getString(labelId)
         var tile: View? = null
         until {
             tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.text == label } }
@@ -114,7 +119,7 @@ class ListActivityTest {
 
     @Test
     fun aCategoryShowsTheServersRoadsInTheListAndItsPointsOnTheMapTab() {
-        val activity = openParkingList()
+        val activity = openList()
         val map = activity.findViewById<TextView>(R.id.mapFragmentState)
 
         until { roads(activity).size == 2 && map.text.toString() == activity.getString(R.string.map_points_count, 2) }
@@ -124,7 +129,7 @@ class ListActivityTest {
 
     @Test
     fun theShowerFilterNarrowsTheListToThePointsWithAShower() {
-        val activity = openParkingList()
+        val activity = openList()
         until { shownPoints(activity).size == 2 }
 
         activity.findViewById<View>(R.id.buttonFilter).performClick()
@@ -138,20 +143,37 @@ class ListActivityTest {
 
     @Test
     fun withoutAConnectionTheStoredListShows() {
-        val online = openParkingList()
+        val online = openList()
         until { roads(online).size == 2 }
         online.finish()
         server.stop()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        // two more stored parkings on the М-4 around the server's (road part 1, 210 km)
+        fun at(id: String, part: Int, km: Int) = Rows.parking(id, "М-4 «Дон»").apply { roadPartSorting = part; this.km = km }
+        db.roadDao().insertParkings(arrayListOf(at("a", 2, 5), at("b", 1, 90)))
 
-        val offline = openParkingList()
+        val offline = openList()
         // the stored roads, in their order on the road (the server's list comes sorted by name)
         until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
+        // a road's points by road part, then by kilometre
+        val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
+        assertEquals(onTheM4, shownPoints(offline).filter { it in onTheM4 })
+    }
+
+    @Test
+    fun theMailTileListsTheMailPointsUnderTheirRoad() {
+        // the driver with the mail service on, at the server and as stored
+        server.state.driver("58922")["active_services"].asJsonObject.addProperty("m", 1)
+        db.roadDao().insertUser(Rows.user(58922, "Петров").apply { m = 1 })
+        val activity = openList(ResourceIdsFifth.mailLabel)
+
+        until { roads(activity) == listOf("М-4 «Дон»") }
+        assertEquals(listOf("Почтовый пункт «Трасса-Почта»"), shownPoints(activity))
     }
 
     @Test
     fun aTappedPointOpensItsDetailAndTheDetailItsMap() {
-        val activity = openParkingList()
+        val activity = openList()
         until { shownPoints(activity).isNotEmpty() }
         val row = pointRows(activity).first()
         val name = row.summary.text.toString()
@@ -169,12 +191,17 @@ class ListActivityTest {
         assertEquals(name, map.findViewById<androidx.appcompat.widget.Toolbar>(R.id.pointMapToolbar).title)
     }
 
-    @Test
-    fun aPointsDetailShowsItsPhotosAndReviewsAndTogglesItAsAFavourite() {
-        val activity = openParkingList()
+    /** The detail of the parking «Дальнобойщик», opened by a tap on its row in the list. */
+    private fun openDetail(): DetailActivity {
+        val activity = openList()
         until { shownPoints(activity).size == 2 }
         pointRows(activity).first { it.summary.text.toString() == "Стоянка «Дальнобойщик»" }.image.performClick()
-        val detail = next(activity, DetailActivity::class.java)
+        return next(activity, DetailActivity::class.java)
+    }
+
+    @Test
+    fun aPointsDetailShowsItsPhotosAndReviewsAndTogglesItAsAFavourite() {
+        val detail = openDetail()
         val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
         until { detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos).adapter?.count == 2 && reviews.adapter != null }
         assertTrue(rows(reviews).any { "Хорошая охрана, горячий душ." in textsOf(it) })
@@ -184,6 +211,43 @@ class ListActivityTest {
         until { listOf("p", "11") in favourites() }
         detail.findViewById<View>(R.id.detailFavourite).performClick()
         until { listOf("p", "11") !in favourites() }
+    }
+
+    @Test
+    fun aRatingFromThePointsDetailReachesItsReviewsAsTheSignedInDrivers() {
+        val detail = openDetail()
+        detail.findViewById<View>(R.id.detailRate).performClick()
+        var dialog: RatingDialog? = null
+        until { dialog = detail.supportFragmentManager.findFragmentByTag(RatingDialog::class.java.simpleName) as RatingDialog?; dialog?.view != null }
+        dialog!!.requireView().findViewById<RatingBar>(R.id.reviewRate).rating = 4f
+        dialog!!.requireView().findViewById<EditText>(R.id.reviewText).setText("Тихо, есть место")
+        dialog!!.requireView().findViewById<View>(R.id.actionsSend).performClick()
+
+        until { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.review_success) }
+        val left = server.state.reviews.single { it["cat"].asString == "p" && it["point_id"].asString == "11" && it["driver_id"].asInt == 58922 }
+        assertEquals(listOf("4", "Тихо, есть место"), listOf(left["rate"].asString, left["review"].asString))
+    }
+
+    @Test
+    fun aClaimOnAReviewOfThePointReachesTheServerFromTheSignedInDriver() {
+        val detail = openDetail()
+        val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
+        until { (reviews.adapter?.itemCount ?: 0) > 0 }
+        val row = rows(reviews).first()
+        val text = row.findViewById<TextView>(R.id.reviewText).text.toString()
+        row.findViewById<View>(R.id.img_claim).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the older dialog, its presenter from the application's dagger-android injector
+        val dialog = detail.supportFragmentManager.findFragmentByTag(ClaimDialog::class.java.simpleName) as ClaimDialog
+        dialog.requireView().findViewById<EditText>(R.id.reviewText).setText("грубость")
+        dialog.requireView().findViewById<View>(R.id.actionsSend).performClick()
+        until { detail.supportFragmentManager.findFragmentByTag("CallDialog") != null }
+
+        val review = server.state.reviews.single { it.get("review").asString == text }
+        val claim = server.state.claims.single()
+        assertEquals(listOf("58922", review.get("id").asString, " грубость"),
+            listOf("driver_id", "review_id", "claim_type").map { claim[it].asString })
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

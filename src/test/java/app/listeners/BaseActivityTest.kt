@@ -1,53 +1,50 @@
 package app.listeners
 
-import android.content.Intent
 import app.banner.BannerDialog
 import app.resources.ResourceIdsFifth
-import com.garvenor.dornet.ui.offerpoint.OfferPointActivity
+import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.net.UnknownHostException
 
-/** The base screen, as a screen of the program has it (offer a point: OfferPointActivityTest sends through its
- * presenter): a network failure reported as a toast, server messages in its dialog. */
+/** The base screen's reports, on the guest home (a BaseActivity screen the launcher opens): a network failure as a
+ * toast, server messages in its dialog. */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
+    private val home = DriverHome()
+    private val screen = home.open(MainActivity::class.java).also { ShadowLooper.idleMainLooper() }
 
-    /** Offer a point, opened as the list opens it. */
-    private fun start() = Robolectric.buildActivity(OfferPointActivity::class.java, Intent().putExtra("type", "w")).setup().get()
+    @After
+    fun tearDown() = home.close()
+
+    private fun dialog() = screen.supportFragmentManager.findFragmentByTag(BannerDialog::class.java.simpleName) as BannerDialog?
 
     @Test
-    fun aNetworkErrorShowsTheNetworkMessage() {
-        val screen = start()
+    fun aNetworkErrorShowsTheNetworkMessageAndAnOtherErrorNothing() {
+        val shown = ShadowToast.shownToastCount()
+        screen.onError(IllegalStateException("bad"))
+        assertEquals(shown, ShadowToast.shownToastCount())
         screen.onError(UnknownHostException("no host"))
         assertEquals(screen.getString(ResourceIdsFifth.networkErrorMessage), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun anOtherErrorShowsNoToast() {
-        val screen = start()
-        screen.onError(IllegalStateException("bad"))
-        assertNull(ShadowToast.getLatestToast())
-    }
-
-    @Test
     fun aServerErrorAndAResultOpenTheMessageDialog() {
-        val screen = start()
+        assertNull(dialog())
         screen.showErrorDialog()
         ShadowLooper.idleMainLooper()
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag(BannerDialog::class.java.simpleName))
+        assertEquals(screen.getString(ResourceIdsFifth.errorDialogMessage), dialog()!!.requireArguments().getString("extra-title"))
+        dialog()!!.dismissNow()
 
-        val other = start()
-        other.onSuccess("Готово")
+        screen.onSuccess("Готово")
         ShadowLooper.idleMainLooper()
-        val dialog = other.supportFragmentManager.findFragmentByTag(BannerDialog::class.java.simpleName) as BannerDialog
-        assertEquals("Готово", dialog.requireArguments().getString("extra-title"))
+        assertEquals("Готово", dialog()!!.requireArguments().getString("extra-title"))
     }
 }

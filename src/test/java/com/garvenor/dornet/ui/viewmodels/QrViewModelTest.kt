@@ -1,8 +1,8 @@
 package com.garvenor.dornet.ui.viewmodels
 
 import androidx.lifecycle.ViewModelProvider
-import app.roads.PointsBackend.Companion.await
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome.Companion.await
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import org.junit.After
 import org.junit.Assert.assertTrue

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.LiveData
 import app.api.ApiClient
 import app.dao.Rows
 import com.garvenor.dornet.data.database.AppDatabase
@@ -76,6 +77,12 @@ class DriverHome : Closeable {
                 Thread.sleep(10)
             }
             assertTrue(done())
+        }
+
+        /** Runs the main looper until the LiveData holds a value (posted from a worker thread), for at most 10 s. */
+        fun <T> LiveData<T>.await(): T {
+            until { value != null }
+            return value!!
         }
     }
 }

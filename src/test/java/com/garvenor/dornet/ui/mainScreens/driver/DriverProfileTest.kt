@@ -8,16 +8,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
+import app.ui.binding.DetailScreenBinding3
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.HistoryService
+import com.garvenor.dornet.ui.historyService.detail.HistoryDetailActivity
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -100,8 +104,14 @@ class DriverProfileTest {
         val wash = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Мойка грузовиков «Чистый рейс»", wash.findViewById<TextView>(ResourceIds.note).text.toString())
         wash.findViewById<View>(ResourceIds.container).performClick()
-        val detail = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
-        assertEquals(9001, (detail.getSerializableExtra("selected_history") as HistoryService).orderId)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
+        assertEquals(9001, (opened.getSerializableExtra("selected_history") as HistoryService).orderId)
+
+        // the visit: its service's row and the services done
+        val visit = DetailScreenBinding3.bind(Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get().getRootView())
+        assertEquals(activity.getString(R.string.service_w), visit.statusText.text.toString())
+        assertNotNull(visit.statusText.compoundDrawablesRelative[0])
+        assertEquals(1, visit.listServices.adapter!!.itemCount)
     }
 
     @Test

@@ -6,7 +6,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Each driver and client link the app knows maps to its target; broken links map to none. */
+/** Each driver and client link the app knows maps to its target; broken links map to none (a history and a vehicle link
+ * run through DeepLinkActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkParserTest {
 
@@ -17,7 +18,6 @@ class DeepLinkParserTest {
         assertEquals(DeepLinkTarget.ProfileCarOption, DeepLinkParser.parse("dornet://driver/profileCar"))
         assertEquals(DeepLinkTarget.ProfileReviewsOption, DeepLinkParser.parse("dornet://driver/profileReviews"))
         assertEquals(DeepLinkTarget.ProfileFavoritesOption, DeepLinkParser.parse("dornet://driver/profileFavorites"))
-        assertEquals(DeepLinkTarget.ProfileHistoryOption(42), DeepLinkParser.parse("dornet://driver/profileHistory?order_id=42"))
         assertEquals(DeepLinkTarget.ProfileHistoryOption(0), DeepLinkParser.parse("dornet://driver/profileHistory?order_id=x"))
         assertEquals(DeepLinkTarget.DetailsDriver(7, "wash"), DeepLinkParser.parse("dornet://driver/details?id=7&type=wash"))
         assertEquals(DeepLinkTarget.Giveaway(5, 0), DeepLinkParser.parse("dornet://driver/giveaway?giveaway_id=5"))
@@ -28,7 +28,6 @@ class DeepLinkParserTest {
         assertEquals(DeepLinkTarget.OrderOption(3, "tire"), DeepLinkParser.parse("dornet://client/order?id=3&category=tire"))
         assertEquals(DeepLinkTarget.DocsOption(2), DeepLinkParser.parse("dornet://client/docs?type=2"))
         assertEquals(DeepLinkTarget.AccessOption, DeepLinkParser.parse("dornet://client/access"))
-        assertEquals(DeepLinkTarget.VehicleOption2(11), DeepLinkParser.parse("dornet://client/vehicle?vehicle_id=11"))
         assertEquals(DeepLinkTarget.ClientOption("cars"), DeepLinkParser.parse("dornet://client/option?type=cars"))
         assertEquals(DeepLinkTarget.DetailsClient(9, "parking"), DeepLinkParser.parse("dornet://client/details?id=9&type=parking"))
     }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The database file as the program builds it: a new install at 40, and an installed version 4 migrated to 40. */
+/** The database file as the program builds it: an installed version 4 migrated to 40 (every other test opens a new install). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppDatabaseTest {
@@ -20,12 +20,6 @@ class AppDatabaseTest {
     @After
     fun close() {
         db?.close()
-    }
-
-    @Test
-    fun newInstallOpensAtVersion40() {
-        val database = AppDatabase.build(context).also { db = it }
-        assertEquals(40, database.openHelper.readableDatabase.version)
     }
 
     @Test

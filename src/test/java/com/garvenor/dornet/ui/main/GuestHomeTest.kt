@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.rating.RatingDialogFragment
 import app.resources.ResourceIds
+import app.ui.binding.InfoRowBinding
 import app.util.DateFormatter
 import app.util.RatePreferences
 import com.garvenor.dornet.ui.bonus.loyalty.LoyaltyFormsActivity
@@ -61,11 +62,22 @@ class GuestHomeTest {
     }
 
     @Test
-    fun theRatePromptShowsThreeDaysAfterTheFirstLaunch() {
-        RatePreferences(home.app, Gson()).setRateStatus(DateFormatter.formatDate(Date(System.currentTimeMillis() - 4 * 86_400_000L)))
-        val activity = home.open(MainActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(RatingDialogFragment::class.java.name) is RatingDialogFragment)
+    fun theRatePromptShowsThreeDaysAfterTheFirstLaunchUntilItIsDeclined() {
+        val rating = RatePreferences(home.app, Gson())
+        fun daysAgo(days: Long) = DateFormatter.formatDate(Date(System.currentTimeMillis() - days * 86_400_000L))
+        fun prompt(): RatingDialogFragment? {
+            val activity = home.open(MainActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.findFragmentByTag(RatingDialogFragment::class.java.name) as RatingDialogFragment?
+        }
+        // the first launch only starts the count
+        assertNull(prompt())
+        assertEquals(DateFormatter.formatDate(Date()), rating.rateStatus)
+        rating.setRateStatus(daysAgo(2))
+        assertNull(prompt())
+        rating.setRateStatus(daysAgo(4))
+        InfoRowBinding.bind(prompt()!!.requireView()).valueText.performClick() // "no, thanks"
+        assertNull(prompt())
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.splash.SplashActivity
+import com.garvenor.dornet.ui.signup.SignUpFragment
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
+import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
 import com.google.android.material.textfield.TextInputLayout
 import io.paperdb.Paper
 import java.time.Duration
@@ -191,11 +193,15 @@ class SignInTest {
         until { form.findViewById<View>(ResourceIds.extra_input_two).visibility == View.VISIBLE }
         val driverId = server.state.drivers.last().get("driver_id").asInt
 
-        // The form acts only on a right code: a wrong one leaves the driver unsigned.
+        // The form acts only on a right code: a wrong one, once the server's refusal has come (the form hands it on a
+        // second after it comes, so a later answer would take the place of the right code's), leaves the driver unsigned.
+        val signUp = ViewModelProvider(form.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SignUpFragment>().single())[SignUpViewModel::class.java]
         val code = server.state.smsOutbox["79005554433"]!!
         type(form, ResourceIds.extra_input_two, if (code == "1000") "1001" else "1000")
         tap(form, ResourceIds.second_action_button)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); signUp.activated.value != null }
+        assertEquals(1, (signUp.activated.value as SignUpViewModel.SignUpEvent.ActivateSuccess).activateResponse.errorCode)
         assertNull(shadowOf(form).nextStartedActivity)
 
         type(form, ResourceIds.extra_input_two, code)

@@ -14,6 +14,7 @@ class KazakhPlateInputView(context: Context) : FrameLayout(context), PlateInput 
     private val input = PlatePartsInputView(context).apply { setMask(false) }
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         addView(input)
     }
 

@@ -19,6 +19,7 @@ class OtherPlateInputView(context: Context) : ConstraintLayout(context), PlateIn
     private val binding = EditFormBinding2.inflate(LayoutInflater.from(context), this, true)
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding.emailInput.requestFocus()
         binding.emailInput.showSoftInputOnFocus = false
         binding.passwordInput.showSoftInputOnFocus = false

@@ -35,6 +35,7 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
     private var activeWatcher: MaskFormatWatcher? = null
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding.emailInput.requestFocus()
         binding.emailInput.showSoftInputOnFocus = false
         binding.passwordInput.showSoftInputOnFocus = false

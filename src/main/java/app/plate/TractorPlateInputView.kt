@@ -31,6 +31,7 @@ class TractorPlateInputView  constructor(
     private var isTractor = false
 
     init {
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         binding.editText.requestFocus()
         // Focus is taken up front so the hasFocus checks in appendDigit and deleteChar pass. The
         // soft keyboard stays hidden while focused.

@@ -34,6 +34,9 @@ import app.ui.binding.ListScreenBinding2
 import app.ui.binding.ThreeCardBinding
 import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity
 import app.ui.binding.ProfileFormBinding
+import app.ui.binding.AccountFormBinding
+import app.ui.binding.IconCardBinding
+import app.clientaccess.user.ClientAccessUserFragment
 import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,13 +58,18 @@ class ClientScreensTest {
 
     private fun tab(): Fragment = tabs.childFragmentManager.fragments.first()
 
-    /** Taps row [i] of [list] once it is laid out, where the row listens for taps. */
-    private fun tapRow(list: RecyclerView, i: Int) {
+    /** Row [i] of [list], once it is laid out. */
+    private fun row(list: RecyclerView, i: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Taps row [i] of [list] where the row listens for taps. */
+    private fun tapRow(list: RecyclerView, i: Int) {
         fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
-        tappable(list.findViewHolderForAdapterPosition(i)!!.itemView)!!.performClick()
+        tappable(row(list, i))!!.performClick()
     }
 
     /** Opens the option [list] by tapping its [field] and picks row [i] of [count]. The layouts start their
@@ -210,15 +218,27 @@ class ClientScreensTest {
         assertEquals(home.getString(ResourceIdsFifth.limitHintCategoryW), limits.sixthInputLayout.hint.toString())
     }
 
-    @Test
-    fun aUserIsAddedFromTheAccessTab() {
-        c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
-        tabs.navController.navigate(ResourceIds.accessScreen)
+    /** The access tab's users list, once it shows [count] users. */
+    private fun users(count: Int): ListScreenBinding {
         c.until { tab() is ClientAccessFragment && tab().view != null }
         val users = ListScreenBinding.bind(tab().requireView())
-        c.until { users.list.adapter?.itemCount == 2 }
+        c.until { users.list.adapter?.itemCount == count }
+        return users
+    }
 
-        users.image.performClick()
+    /** The edit/delete sheet that row [i] of the users list opens. */
+    private fun userSheet(users: ListScreenBinding, i: Int): AccountFormBinding {
+        tapRow(users.list, i)
+        val sheets = tab().childFragmentManager
+        c.until { sheets.fragments.any { it is ClientAccessUserFragment && it.view != null } }
+        return AccountFormBinding.bind(sheets.fragments.first { it is ClientAccessUserFragment }.requireView())
+    }
+
+    @Test
+    fun aUserIsAddedEditedAndDeletedFromTheAccessTab() {
+        c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
+        tabs.navController.navigate(ResourceIds.accessScreen)
+        users(2).image.performClick()
         c.until { tab() is ClientAccessAddUserFragment && tab().view != null }
         val form = ProfileFormBinding.bind(tab().requireView())
         form.inputSecond.setText("Сидоров Пётр")
@@ -226,6 +246,20 @@ class ClientScreensTest {
         form.titleLabel.performClick() // all groups
         form.cancelButton.performClick()
         c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
+
+        var sheet = userSheet(users(3), 1)
+        assertEquals("Орлова Анна", sheet.passwordInput.text.toString())
+        sheet.passwordInput.setText("Орлова Мария")
+        sheet.cancelButton.performClick()
+        c.until { c.server.state.clientUsers.any { it["id"].asInt == 7002 && it["name"].asString == "Орлова Мария" } }
+        val list = users(3).list
+        c.until { IconCardBinding.bind(row(list, 1)).descriptionText.text.toString() == "Орлова Мария" }
+
+        sheet = userSheet(users(3), 1)
+        sheet.lytButtons.performClick()
+        confirm(home.supportFragmentManager)
+        users(2)
+        assertEquals(false, c.server.state.clientUsers.any { it["id"].asInt == 7002 })
     }
 
     @Test

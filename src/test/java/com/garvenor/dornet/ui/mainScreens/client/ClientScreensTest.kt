@@ -135,6 +135,15 @@ class ClientScreensTest {
         pick(form.inputFirst, form.tireList, 2, 0)
         form.actionButton.performClick()
         c.until { c.server.state.vehicles.any { it["reg_no"].asString == "Р555ОР77" && it["type_id"].asInt == 1 } }
+
+        // the other countries' flags, each with its own plate input and keyboard
+        for ((flag, plate) in form.keypadBinding.run { listOf(imageViewBy to "АВ12345", imageViewKz to "123ABC05", imageViewOther to "XY98765") }) {
+            flag.performClick()
+            c.until { !form.containerNumberPlate.isLayoutRequested } // laid out before the first key, as on a device
+            type(plate)
+            form.actionButton.performClick()
+            c.until { c.server.state.vehicles.any { it["reg_no"].asString == plate } }
+        }
     }
 
     @Test

@@ -217,9 +217,9 @@ class RequestActDialog : DialogBottomSheetFragment(), ContractSelectionListener,
 
     private fun handleError(e: RequestViewModel.RequestEvent.Failure) {
         logError(e)
-        // Only failures whose message starts with "400" are shown on thirdInput. All other
+        // Only 400 answers (Retrofit's message "HTTP 400 ...") are shown on thirdInput. All other
         // failures are just logged.
-        e.message?.let { if (it.startsWith("400")) binding!!.thirdInput.error = resources.getString(ResourceIdsFifth.invalid_credentials) }
+        e.message?.let { if (it.startsWith("HTTP 400")) binding!!.thirdInput.error = resources.getString(ResourceIdsFifth.invalid_credentials) }
     }
 
     private fun onCloseClick(view: View) {

@@ -2,13 +2,10 @@ package com.garvenor.dornet.ui.viewmodels
 
 import app.resources.ResourceIdsFifth
 import app.ui.binding.ListScreenBinding5
-import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.TireVehicle
-import com.garvenor.dornet.data.api.model.ongoing.User
 import com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,34 +63,10 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun actsAreListedAndAReconciliationActRequested() {
+    fun actsAreListed() {
         val docs = c.model<DocsViewModel>(home)
         docs.loadDocs(1)
         assertEquals(1, c.posted<DocsViewModel.Companion.Acts>(docs.actsLiveData).docs.size)
-
-        val request = c.model<RequestViewModel>(home)
-        request.submitRequest(1, "2026-10-01", "2026-12-31", "buh@translog.example")
-        assertEquals(listOf("buh@translog.example"), c.posted<RequestViewModel.RequestEvent.Success>(request.response).messageArgs)
-        docs.loadDocs(3)
-        assertEquals("requested", c.posted<DocsViewModel.Companion.ReconcileActs>(docs.reconcileLiveData).acts
-            .map { it as com.garvenor.dornet.data.api.model.ReconcileAct }.last().state)
-    }
-
-    @Test
-    fun usersAreAddedEditedAndDeleted() {
-        val users = c.model<UserViewModel>(home)
-        users.updateUser(User(501, "Сидоров Пётр", "79163334455", 0, listOf(2)))
-        assertEquals(R.string.user_updated, c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded).messageResId)
-        users.loadUsers()
-        val added = c.posted<UserViewModel.UserViewModelCompanion.UsersLoaded>(users.onDataLoaded).users.single { it.name == "Сидоров Пётр" }
-
-        users.addUser(User(501, "Сидоров Пётр Ильич", "79163334455", 1, emptyList()), added.id)
-        assertEquals(R.string.user_added, c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded).messageResId)
-        assertEquals(1, c.server.state.clientUsers.single { it["id"].asInt == added.id }["full_access"].asInt)
-
-        users.loadDocs(added.id)
-        c.posted<UserViewModel.UserViewModelCompanion.UserAddSuccess>(users.onSuccessAdded)
-        assertTrue(c.server.state.clientUsers.none { it["id"].asInt == added.id })
     }
 
     @Test

@@ -38,6 +38,11 @@ import app.ui.binding.AccountFormBinding
 import app.ui.binding.IconCardBinding
 import app.clientaccess.user.ClientAccessUserFragment
 import io.paperdb.Paper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.clientaccess.user.RequestActDialog
+import app.ui.binding.FormScreenBinding5
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -272,12 +277,33 @@ class ClientScreensTest {
     }
 
     @Test
-    fun theDocsTabOpensTheReconciliationActs() {
+    fun aReconciliationActIsRequestedFromTheActsAndTheServersRefusalShownOnItsEmail() {
+        c.until { Paper.book().contains("contracts") } // the home caches the contracts an act is asked for
         tabs.navController.navigate(ResourceIds.docsScreen)
         c.until { tab() is ClientDocsFragment && tab().view != null }
         ThreeCardBinding.bind(tab().requireView()).firstCard.performClick()
         c.until { tab() is MyActsActivity && tab().view != null }
-        val acts = ListScreenBinding2.bind(tab().requireView()).list
-        c.until { acts.adapter?.itemCount == 1 }
+        val acts = ListScreenBinding2.bind(tab().requireView())
+        c.until { acts.list.adapter?.itemCount == 1 }
+
+        acts.button.performClick()
+        val sheets = tab().childFragmentManager
+        c.until { sheets.fragments.any { it is RequestActDialog && it.view != null } }
+        val form = FormScreenBinding5.bind(sheets.fragments.first { it is RequestActDialog }.requireView())
+        tapRow(form.recyclerView, 0)
+        for (date in listOf(form.firstInput, form.secondInput)) { // today, as the pickers open
+            date.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            c.until { date.text!!.isNotEmpty() }
+        }
+        form.thirdInput.setText("buh.translog.example")
+        form.actionButton.performClick()
+        c.until { form.thirdInput.error?.toString() == home.getString(ResourceIdsFifth.invalid_credentials) }
+
+        form.thirdInput.setText("buh@translog.example")
+        form.actionButton.performClick()
+        c.until { home.supportFragmentManager.fragments.any { it is com.garvenor.dornet.ui.main.MessageDialogFragment } }
+        val requested = c.server.state.customers.first { it["client_id"].asInt == 501 }["documents"].asJsonObject["reconcile_acts"].asJsonArray
+        assertEquals("requested", requested.last().asJsonObject["state"].asString)
     }
 }

@@ -44,7 +44,15 @@ import app.ui.binding.ListScreenBinding2
 import app.ui.binding.ThreeCardBinding
 import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity
 import app.ui.binding.ProfileFormBinding
+import app.ui.binding.AccountFormBinding
+import app.ui.binding.IconCardBinding
+import app.clientaccess.user.ClientAccessUserFragment
 import io.paperdb.Paper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import app.clientaccess.user.RequestActDialog
+import app.ui.binding.FormScreenBinding5
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,13 +73,18 @@ class ClientScreensTest {
 
     private fun tab(): Fragment = tabs.childFragmentManager.fragments.first()
 
-    /** Taps row [i] of [list] once it is laid out, where the row listens for taps. */
-    private fun tapRow(list: RecyclerView, i: Int) {
+    /** Row [i] of [list], once it is laid out. */
+    private fun row(list: RecyclerView, i: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Taps row [i] of [list] where the row listens for taps. */
+    private fun tapRow(list: RecyclerView, i: Int) {
         fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
-        tappable(list.findViewHolderForAdapterPosition(i)!!.itemView)!!.performClick()
+        tappable(row(list, i))!!.performClick()
     }
 
     /** Opens the option [list] by tapping its [field] and picks row [i] of [count]. The layouts start their
@@ -137,6 +150,15 @@ class ClientScreensTest {
         pick(form.inputFirst, form.tireList, 2, 0)
         form.actionButton.performClick()
         c.until { c.server.state.vehicles.any { it["reg_no"].asString == "Р555ОР77" && it["type_id"].asInt == 1 } }
+
+        // the other countries' flags, each with its own plate input and keyboard
+        for ((flag, plate) in form.keypadBinding.run { listOf(imageViewBy to "АВ12345", imageViewKz to "123ABC05", imageViewOther to "XY98765") }) {
+            flag.performClick()
+            c.until { !form.containerNumberPlate.isLayoutRequested } // laid out before the first key, as on a device
+            type(plate)
+            form.actionButton.performClick()
+            c.until { c.server.state.vehicles.any { it["reg_no"].asString == plate } }
+        }
     }
 
     @Test
@@ -266,15 +288,27 @@ class ClientScreensTest {
         assertEquals(home.getString(ResourceIdsFifth.limitHintCategoryW), limits.sixthInputLayout.hint.toString())
     }
 
-    @Test
-    fun aUserIsAddedFromTheAccessTab() {
-        c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
-        tabs.navController.navigate(ResourceIds.accessScreen)
+    /** The access tab's users list, once it shows [count] users. */
+    private fun users(count: Int): ListScreenBinding {
         c.until { tab() is ClientAccessFragment && tab().view != null }
         val users = ListScreenBinding.bind(tab().requireView())
-        c.until { users.list.adapter?.itemCount == 2 }
+        c.until { users.list.adapter?.itemCount == count }
+        return users
+    }
 
-        users.image.performClick()
+    /** The edit/delete sheet that row [i] of the users list opens. */
+    private fun userSheet(users: ListScreenBinding, i: Int): AccountFormBinding {
+        tapRow(users.list, i)
+        val sheets = tab().childFragmentManager
+        c.until { sheets.fragments.any { it is ClientAccessUserFragment && it.view != null } }
+        return AccountFormBinding.bind(sheets.fragments.first { it is ClientAccessUserFragment }.requireView())
+    }
+
+    @Test
+    fun aUserIsAddedEditedAndDeletedFromTheAccessTab() {
+        c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
+        tabs.navController.navigate(ResourceIds.accessScreen)
+        users(2).image.performClick()
         c.until { tab() is ClientAccessAddUserFragment && tab().view != null }
         val form = ProfileFormBinding.bind(tab().requireView())
         form.inputSecond.setText("Сидоров Пётр")
@@ -282,15 +316,50 @@ class ClientScreensTest {
         form.titleLabel.performClick() // all groups
         form.cancelButton.performClick()
         c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
+
+        var sheet = userSheet(users(3), 1)
+        assertEquals("Орлова Анна", sheet.passwordInput.text.toString())
+        sheet.passwordInput.setText("Орлова Мария")
+        sheet.cancelButton.performClick()
+        c.until { c.server.state.clientUsers.any { it["id"].asInt == 7002 && it["name"].asString == "Орлова Мария" } }
+        val list = users(3).list
+        c.until { IconCardBinding.bind(row(list, 1)).descriptionText.text.toString() == "Орлова Мария" }
+
+        sheet = userSheet(users(3), 1)
+        sheet.lytButtons.performClick()
+        confirm(home.supportFragmentManager)
+        users(2)
+        assertEquals(false, c.server.state.clientUsers.any { it["id"].asInt == 7002 })
     }
 
     @Test
-    fun theDocsTabOpensTheReconciliationActs() {
+    fun aReconciliationActIsRequestedFromTheActsAndTheServersRefusalShownOnItsEmail() {
+        c.until { Paper.book().contains("contracts") } // the home caches the contracts an act is asked for
         tabs.navController.navigate(ResourceIds.docsScreen)
         c.until { tab() is ClientDocsFragment && tab().view != null }
         ThreeCardBinding.bind(tab().requireView()).firstCard.performClick()
         c.until { tab() is MyActsActivity && tab().view != null }
-        val acts = ListScreenBinding2.bind(tab().requireView()).list
-        c.until { acts.adapter?.itemCount == 1 }
+        val acts = ListScreenBinding2.bind(tab().requireView())
+        c.until { acts.list.adapter?.itemCount == 1 }
+
+        acts.button.performClick()
+        val sheets = tab().childFragmentManager
+        c.until { sheets.fragments.any { it is RequestActDialog && it.view != null } }
+        val form = FormScreenBinding5.bind(sheets.fragments.first { it is RequestActDialog }.requireView())
+        tapRow(form.recyclerView, 0)
+        for (date in listOf(form.firstInput, form.secondInput)) { // today, as the pickers open
+            date.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            c.until { date.text!!.isNotEmpty() }
+        }
+        form.thirdInput.setText("buh.translog.example")
+        form.actionButton.performClick()
+        c.until { form.thirdInput.error?.toString() == home.getString(ResourceIdsFifth.invalid_credentials) }
+
+        form.thirdInput.setText("buh@translog.example")
+        form.actionButton.performClick()
+        c.until { home.supportFragmentManager.fragments.any { it is com.garvenor.dornet.ui.main.MessageDialogFragment } }
+        val requested = c.server.state.customers.first { it["client_id"].asInt == 501 }["documents"].asJsonObject["reconcile_acts"].asJsonArray
+        assertEquals("requested", requested.last().asJsonObject["state"].asString)
     }
 }

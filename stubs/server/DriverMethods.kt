@@ -45,7 +45,7 @@ class DriverMethods(private val s: ServerState) {
         "GetGiveawayInfo" to { c -> obj("error_code" to 0, "result" to giveaway(c).without("prizes")) },
         "GetGiveawayPrizes" to { c -> obj("error_code" to 0, "result" to obj("prizes" to giveaway(c).list("prizes"))) },
         "GetGiveawayTickets" to ::giveawayTickets,
-        "IsGiveawayAvailable" to ::joinGiveaway,
+        "IsGiveawayAvailable" to ::giveawayAvailability,
         "GetAllAvailablePrizesByDriver" to ::availablePrizes,
         "GetNextGiveawayDaysCount" to ::nextGiveawayDays,
         "GetAgreement" to { _ -> obj("text" to s.seed.str("agreement")) },
@@ -441,8 +441,8 @@ class DriverMethods(private val s: ServerState) {
         return obj("error_code" to 0, "result" to jsonArray(mine), "count" to mine.size)
     }
 
-    /** Joins the giveaway: a ticket for its price in points while it is on. */
-    private fun joinGiveaway(c: Call): JsonObject {
+    /** Whether the driver can take part: the giveaway is on and he has its ticket price in points (a GET: it buys nothing). */
+    private fun giveawayAvailability(c: Call): JsonObject {
         val driver = s.driver(c.param("driver_id"))
         val g = giveaway(c)
         val url = s.url(g.str("oferta"))
@@ -451,10 +451,7 @@ class DriverMethods(private val s: ServerState) {
         if (driver.int("bonus") < price) {
             return obj("error_code" to 1, "result" to obj("availability" to false, "url" to url, "message" to "Для участия нужно $price баллов"))
         }
-        driver.addProperty("bonus", driver.int("bonus") - price)
-        val ticket = (s.tickets.filter { it.int("giveaway_id") == g.int("id") }.maxOfOrNull { it.get("ticket").asLong } ?: g.int("id") * 100000L) + 1
-        s.tickets.add(obj("giveaway_id" to g.int("id"), "driver_id" to driver.int("driver_id"), "ticket" to ticket))
-        return obj("error_code" to 0, "result" to obj("availability" to true, "url" to url, "message" to "Ваш билет № $ticket"))
+        return obj("error_code" to 0, "result" to obj("availability" to true, "url" to url, "message" to "Билет стоит $price баллов"))
     }
 
     private fun availablePrizes(c: Call): JsonObject {

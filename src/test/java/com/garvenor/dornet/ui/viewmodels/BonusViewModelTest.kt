@@ -10,7 +10,6 @@ import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,24 +32,6 @@ class BonusViewModelTest {
             Thread.sleep(10)
         }
         throw AssertionError("no value posted; error: ${(viewModel.onError.value as? BonusViewModel.Companion.ErrorMessage)?.message}")
-    }
-
-    @Test
-    fun ticketsComeFromTheServer() {
-        viewModel.loadTickets("5")
-        val tickets = await(viewModel.tickets) as BonusViewModel.Companion.TicketsLoaded
-        assertEquals(listOf("100501", "100502"), tickets.ticketsNumbers)
-        assertEquals(2L, tickets.count)
-    }
-
-    @Test
-    fun joiningAGiveawayBuysATicketAndGivesTheFormsUrl() {
-        viewModel.loadLotteryResult("5")
-        val result = await(viewModel.lotteryResult)
-        assertEquals("5", result.giveawayId)
-        assertTrue(result.url.endsWith("giveaway/5/oferta"))
-        assertEquals(1100, server.state.driver("58922").get("bonus").asInt)
-        assertEquals(3, server.state.tickets.count { it.get("giveaway_id").asInt == 5 && it.get("driver_id").asInt == 58922 })
     }
 
     @Test

@@ -5,10 +5,15 @@ import android.widget.TextView
 import app.resources.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIdsFifth
+import androidx.core.view.allViews
+import androidx.lifecycle.ViewModelProvider
+import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.bonus.lottery.PopupActivity
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +68,23 @@ class DriverHomeTest {
         val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
         assertEquals(202, qr.getIntExtra("service_id", 0))
         assertEquals(58922, qr.getIntExtra("driver_id", 0))
+    }
+
+    @Test
+    fun theTourStepsThroughTheHomeOnceAndIsNotShownAgain() {
+        val activity = home.open(MainScreenActivity::class.java)
+        fun step() = activity.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText } as TextView?
+        DriverHome.until { step() != null }
+        // each tap on the overlay moves on; after the last one it goes
+        val steps = generateSequence { step() }
+            .map { step -> step.text.toString().also { (step.parent.parent as View).performClick() } }.toList()
+        assertEquals(listOf(R.string.onboarding_tractor_info, R.string.onboarding_services, R.string.onboarding_disabled_services,
+            R.string.onboarding_navigation).map(activity::getString), steps)
+
+        // the tour is stored as seen: the home opened again decides on the vehicle's status and shows none
+        val again = home.open(MainScreenActivity::class.java)
+        DriverHome.until { ViewModelProvider(again)[MainViewModel::class.java].vehicleExistsLiveData.value != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(again.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText })
     }
 }

@@ -7,13 +7,17 @@ import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.rating.RatingDialogFragment
+import android.widget.TextView
 import app.resources.ResourceIds
+import app.resources.ResourceIdsFifth
 import app.util.DateFormatter
 import app.util.RatePreferences
 import com.garvenor.dornet.ui.bonus.loyalty.LoyaltyFormsActivity
 import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
 import com.garvenor.dornet.ui.splash.SplashActivity
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
 import java.time.Duration
 import java.util.Date
@@ -92,5 +96,24 @@ class GuestHomeTest {
         awayFor(25)
         assertEquals(SplashActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun anUpdateFromTheStoreDownloadsAndInstallsFromTheSnackbar() {
+        // no Play Store here: the screen's manager, made on its first use, is the app-update library's own fake
+        val store = FakeAppUpdateManager(home.app).apply { setUpdateAvailable(2) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, home.launch())
+        MainActivity::class.java.getDeclaredField("appUpdateManager\$delegate").apply { isAccessible = true }.set(controller.get(), lazyOf(store))
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.isConfirmationDialogVisible)
+        assertEquals(AppUpdateType.FLEXIBLE, store.typeForUpdateInProgress)
+
+        store.userAcceptsUpdate(); store.downloadStarts(); store.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(ResourceIdsFifth.updateDownloaded),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        activity.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
     }
 }

@@ -183,7 +183,7 @@ class ListActivityTest {
         until { detail.findViewById<TextView>(R.id.detailName)?.text.toString() == name }
         detail.findViewById<View>(R.id.detailRoute).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val actions = detail.supportFragmentManager.fragments.last().requireView()
+        val actions = detail.supportFragmentManager.findFragmentByTag("ActionsDialog")!!.requireView()
         actions.findViewById<View>(R.id.actionsMap).performClick()
 
         val map = next(detail, MapActivity::class.java)

@@ -6,6 +6,7 @@ package server
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.format.DateTimeFormatter
 
 class ClientRoutes(private val s: ServerState) {
 
@@ -355,7 +356,7 @@ class ClientRoutes(private val s: ServerState) {
         if (!email.contains('@')) throw ApiError(400, "Неверный адрес почты")
         customer.getAsJsonObject("documents").list("reconcile_acts").add(obj("agent" to contract.str("org_name"),
             "contract" to contract.str("contract_longname"), "contract_id" to contract.int("contract_id"), "filename" to null,
-            "issued" to null, "period" to "$start — $end", "requested" to s.today().toString(), "state" to "requested", "url" to null))
+            "issued" to null, "period" to "$start — $end", "requested" to s.today().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "state" to "requested", "url" to null))
         return obj("message" to "Запрос акта сверки отправлен, акт придёт на $email")
     }
 

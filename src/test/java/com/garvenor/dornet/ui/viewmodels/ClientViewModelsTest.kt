@@ -63,13 +63,6 @@ class ClientViewModelsTest {
     }
 
     @Test
-    fun actsAreListed() {
-        val docs = c.model<DocsViewModel>(home)
-        docs.loadDocs(1)
-        assertEquals(1, c.posted<DocsViewModel.Companion.Acts>(docs.actsLiveData).docs.size)
-    }
-
-    @Test
     fun tyreHistoryOfOneTyre() {
         val tyre = TireVehicle("1", "8011", "1", "left", null, true)
         val screen = Robolectric.buildActivity(TireInfoActivity::class.java, TireInfoActivity.intentFor(home, tyre)).setup().get()

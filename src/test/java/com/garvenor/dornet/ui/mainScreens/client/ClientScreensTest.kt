@@ -43,6 +43,13 @@ import app.ui.binding.ListScreenBinding
 import app.ui.binding.ListScreenBinding2
 import app.ui.binding.ThreeCardBinding
 import com.garvenor.dornet.ui.client.docs.acts.MyActsActivity
+import com.garvenor.dornet.ui.client.docs.mydocs.MyDocsActivity
+import com.garvenor.dornet.ui.client.docs.pays.MyPaysActivity
+import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.DetailScreenBinding
+import app.ui.binding.CardSplitBinding
+import app.ui.binding.ImageCardBinding
+import app.ui.binding.ItemMediaCardBinding
 import app.ui.binding.ProfileFormBinding
 import app.ui.binding.AccountFormBinding
 import app.ui.binding.IconCardBinding
@@ -361,5 +368,38 @@ class ClientScreensTest {
         c.until { home.supportFragmentManager.fragments.any { it is com.garvenor.dornet.ui.main.MessageDialogFragment } }
         val requested = c.server.state.customers.first { it["client_id"].asInt == 501 }["documents"].asJsonObject["reconcile_acts"].asJsonArray
         assertEquals("requested", requested.last().asJsonObject["state"].asString)
+        acts.image.performClick() // reopened, the list holds the requested act (dated as the screen sorts them)
+        docsCard { it.firstCard }
+        c.until { ListScreenBinding2.bind(tab().requireView()).list.adapter?.itemCount == 2 }
+    }
+
+    private fun docsCard(card: (ThreeCardBinding) -> View) {
+        c.until { tab() is ClientDocsFragment && tab().view != null }
+        card(ThreeCardBinding.bind(tab().requireView())).performClick()
+        c.until { tab() !is ClientDocsFragment && tab().view != null }
+    }
+
+    @Test
+    fun theDocumentsAndPaymentsCardsListTheClientsActsAndPaymentsNewestFirstAndOpenTheirFiles() {
+        tabs.navController.navigate(ResourceIds.docsScreen)
+        docsCard { it.secondCard }
+        val docs = RecyclerScreenBinding.bind((tab() as MyDocsActivity).requireView())
+        c.until { docs.recyclerView.adapter?.itemCount == 2 }
+        val november = CardSplitBinding.bind(row(docs.recyclerView, 0))
+        assertEquals(home.getString(ResourceIdsFifth.actPeriod, "01.11.2026", "30.11.2026"), november.labelText.text.toString())
+        november.root.performClick()
+        assertEquals(View.VISIBLE, november.lytDocuments.visibility)
+        ImageCardBinding.bind(november.lytDocuments.getChildAt(1)).iconFirst.performClick()
+        assertEquals(c.server.baseUrl + "files/invoice-501-11.pdf", shadowOf(home).nextStartedActivity.dataString)
+
+        docs.imageView.performClick()
+        docsCard { it.thirdCard }
+        val pays = DetailScreenBinding.bind((tab() as MyPaysActivity).requireView()).list
+        c.until { pays.adapter?.itemCount == 2 }
+        val rows = (0..1).map { ItemMediaCardBinding.bind(row(pays, it)) }
+        assertEquals(listOf("10.11.2026", "05.11.2026"), rows.map { it.dateText.text.toString() })
+        assertEquals(home.getString(R.string.pays_for_my_self, "98000.5"), rows[1].statusText.text.toString())
+        rows[1].lytPay.performClick()
+        assertEquals(c.server.baseUrl + "files/bill-1102.pdf", shadowOf(home).nextStartedActivity.dataString)
     }
 }

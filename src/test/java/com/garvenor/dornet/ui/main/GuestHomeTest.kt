@@ -13,6 +13,10 @@ import app.ui.binding.InfoRowBinding
 import app.resources.ResourceIdsFifth
 import app.util.DateFormatter
 import app.util.RatePreferences
+import androidx.appcompat.widget.Toolbar
+import com.garvenor.dornet.R
+import com.garvenor.dornet.ui.auth.signup.SignUpActivity
+import com.garvenor.dornet.ui.bonus.BonusActivity
 import com.garvenor.dornet.ui.bonus.loyalty.LoyaltyFormsActivity
 import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
@@ -20,6 +24,8 @@ import com.garvenor.dornet.ui.splash.SplashActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
+import com.onesignal.OneSignal
+import org.json.JSONObject
 import java.time.Duration
 import java.util.Date
 import org.junit.After
@@ -127,5 +133,22 @@ class GuestHomeTest {
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         activity.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun anOpenBonusPushOpensTheBonusScreenWhoseMenuChangesTheProfile() {
+        home.launch() // past the first launch's intro
+        OneSignal.openNotification(JSONObject().put("userType", "driver").put("type", "openBonus"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(home.app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val guestHome = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val bonus = shadowOf(guestHome).nextStartedActivity
+        assertEquals(BonusActivity::class.java.name, bonus.component!!.className)
+
+        val screen = Robolectric.buildActivity(BonusActivity::class.java, bonus).setup().get()
+        screen.findViewById<Toolbar>(ResourceIds.toolbar).menu.performIdentifierAction(R.id.action_change_profile, 0)
+        val signUp = shadowOf(screen).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
+        assertEquals("extra-type-change-profile", signUp.getStringExtra("extra-type"))
     }
 }

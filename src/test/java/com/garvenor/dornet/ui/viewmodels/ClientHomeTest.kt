@@ -74,12 +74,14 @@ class ClientHomeTest {
 
     @Test
     fun aUserWithoutFullAccessKeepsOnlyTheGroupsGivenToHim() {
-        // the home fetches the groups of its signed-in director (full access): all of them; wait for that answer first
         val client = c.model<ClientViewModel>(c.open())
-        c.until { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.size == 2 }
+        fun groups() = Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.map { it.groupId }
+        val limited = com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null)
+        // the home asks for its director's groups (all of them) at about the same time: ask again until the limited user's answer is stored last
+        c.until { (groups() == listOf(1)).also { if (!it) client.fetchVehicleGroups(limited) } }
 
-        client.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null))
-        c.until { Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.map { it.groupId } == listOf(1) }
+        client.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null))
+        c.until { groups()!!.size == 2 }
     }
 
     @Test

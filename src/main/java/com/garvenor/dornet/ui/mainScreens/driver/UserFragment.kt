@@ -316,7 +316,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		}
 		driverViewModel.localLiveData.observe(viewLifecycleOwner) { throw NullPointerException() }
 		driverViewModel.userLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.UserRefreshed).let { e -> onUserLoaded(e.userModel, e.from) } }
-		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { bindServices((it as MainViewModel.Event.UserLoaded).userModel) }
+		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.UserLoaded).userModel.let { m -> userModel = m; bindServices(m) } }
 		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser((it as MainViewModel.Event.UserNotFound).from) }
 		val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
 		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices((it as MainViewModel.Event.AvailabilityLoaded).available) }

@@ -1,5 +1,7 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.resources.ResourceIds
@@ -86,5 +88,40 @@ class DriverHomeTest {
         DriverHome.until { ViewModelProvider(again)[MainViewModel::class.java].vehicleExistsLiveData.value != null }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(again.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText })
+    }
+
+    @Test
+    fun aFailingServerLeavesEachScreenWithWhatItLastHadAndTheBonusTabWithoutItsGiveaways() {
+        // every giveaway has ended: once the network is up the bonus tab hides the giveaways' card
+        home.server.state.giveaways.forEach { it.addProperty("active", false) }
+        val first = home.open(MainScreenActivity::class.java)
+        first.findViewById<View>(ResourceIds.navItemSix).performClick()
+        DriverHome.until { first.findViewById<TextView>(ResourceIds.captionText)?.text.toString() == "1200" }
+        val connectivity = first.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        DriverHome.until { first.findViewById<View>(ResourceIds.secondCard)?.visibility == View.GONE }
+        val lists = profileLists(first)
+
+        // the server stops: the home keeps the driver it stored, the bonus tab hides its giveaways (its error), the profile's lists show what they kept
+        home.server.stop()
+        val activity = home.open(MainScreenActivity::class.java)
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        DriverHome.until { model.userLoadedLiveData.value != null && model.availabilityLiveData.value != null }
+        assertEquals("Иван Петров" to "А123ВС", activity.findViewById<TextView>(ResourceIds.title_text).text.toString() to
+            activity.findViewById<TextView>(ResourceIds.subtitle_text).text.toString())
+        activity.findViewById<View>(ResourceIds.navItemSix).performClick()
+        DriverHome.until { activity.findViewById<View>(ResourceIds.secondCard)?.visibility == View.GONE }
+        assertEquals(lists, profileLists(activity))
+    }
+
+    /** How many items the profile's favourites, order history and reviews list, each opened from the profile tab. */
+    private fun profileLists(activity: MainScreenActivity): List<Int> {
+        activity.findViewById<View>(ResourceIds.navItemFour).performClick()
+        return listOf(R.id.toFavorites to ResourceIds.recyclerView, R.id.toOrders to R.id.item_list, R.id.toReviews to ResourceIds.listStatusRecycler).map { (button, id) ->
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(button).performClick()
+            DriverHome.until { (activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 }
+            activity.findViewById<RecyclerView>(id).adapter!!.itemCount.also { activity.onBackPressedDispatcher.onBackPressed() }
+        }
     }
 }

@@ -60,6 +60,8 @@ import android.content.DialogInterface
 import app.clientaccess.user.RequestActDialog
 import app.ui.binding.FormScreenBinding5
 import org.robolectric.shadows.ShadowDialog
+import chatserver.ChatServer
+import com.fensanix.sdk.Jivo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -112,6 +114,21 @@ class ClientScreensTest {
     private fun confirm(fragments: FragmentManager) {
         c.until { fragments.fragments.any { it is AlertDialogFragment && it.view != null } }
         fragments.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+    }
+
+    @Test
+    fun theChatTabHandsTheSignedInUserToTheChat() {
+        val chat = ChatServer().start()
+        System.setProperty(Jivo.BASE_URL_PROPERTY, chat.baseUrl)
+        try {
+            home.findViewById<View>(ResourceIds.navItemSix).performClick()
+            c.until { chat.clients.values.singleOrNull()?.contact?.get("name") == "Кузнецов Олег" && tab().view?.findViewById<View>(R.id.jivoInput) != null }
+            val contact = chat.clients.values.single().contact!!
+            assertEquals(listOf("79161112233", "7001", "JIVO_WIDGET_ID"), listOf(contact["phone"], contact["description"], contact["widget_id"]))
+        } finally {
+            System.clearProperty(Jivo.BASE_URL_PROPERTY)
+            chat.stop()
+        }
     }
 
     @Test

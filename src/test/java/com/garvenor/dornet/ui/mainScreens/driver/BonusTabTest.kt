@@ -1,14 +1,22 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
+import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.bonus.lottery.LotteryFormsActivity
+import com.garvenor.dornet.ui.webview.PrizeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -37,5 +45,32 @@ class BonusTabTest {
         buy.performClick()
         val form = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == LotteryFormsActivity::class.java.name }
         assertEquals("5" to "https://road-service.example/giveaway/5/oferta", form.getStringExtra("giveaway_id") to form.getStringExtra("lottery_url"))
+
+        // the form opens the offer for the driver; the page's close call closes it, remembered as shown
+        val page = Robolectric.buildActivity(LotteryFormsActivity::class.java, form).setup().get()
+        val web = page.findViewById<WebView>(R.id.web_view)
+        assertEquals(form.getStringExtra("lottery_url"), shadowOf(web).lastLoadedUrl)
+        val cookies = CookieManager.getInstance().getCookie(form.getStringExtra("lottery_url"))
+        assertTrue(cookies, "driver_id=58922" in cookies && "giveaway_id=5" in cookies)
+        (shadowOf(web).getJavascriptInterface("Android") as LotteryFormsActivity.JsBridge).closeLotteryWebView()
+        assertTrue(page.isFinishing)
+        assertTrue(page.getSharedPreferences("lottery_prefs", Context.MODE_PRIVATE).getBoolean("wasLotteryShown", false))
+    }
+
+    @Test
+    fun theDriversWonPrizeOpensThePrizePortalWithHisCookies() {
+        val activity = home.open(MainScreenActivity::class.java)
+        activity.findViewById<View>(ResourceIds.navItemSix).performClick()
+        fun prizes() = activity.findViewById<RecyclerView>(ResourceIds.primaryRecycler)
+        DriverHome.until { prizes()?.adapter?.itemCount == 1 }
+        val prizes = prizes()
+        prizes.measure(0, 0); prizes.layout(0, 0, 1080, 1920)
+        prizes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == PrizeWebView::class.java.name }
+
+        val page = Robolectric.buildActivity(PrizeWebView::class.java, intent).setup().get()
+        assertEquals(PrizeWebView.withdrawalUrl + "?prize_id=41", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        val cookies = CookieManager.getInstance().getCookie(PrizeWebView.withdrawalUrl)
+        assertTrue(cookies, "driver_id=58922" in cookies && "phone=79001234567" in cookies && "giveaway_id=4" in cookies)
     }
 }

@@ -80,8 +80,9 @@ class ClientHomeTest {
         // the home asks for its director's groups (all of them) at about the same time: ask again until the limited user's answer is stored last
         c.until { (groups() == listOf(1)).also { if (!it) client.fetchVehicleGroups(limited) } }
 
-        client.fetchVehicleGroups(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null))
-        c.until { groups()!!.size == 2 }
+        // the limited user's answers still on their way may land after the director's: ask again until his is stored last
+        val director = com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null)
+        c.until { (groups()!!.size == 2).also { if (!it) client.fetchVehicleGroups(director) } }
     }
 
     @Test

@@ -38,8 +38,11 @@ class DriverHomeTest {
         DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
         assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).text.toString())
 
-        activity.findViewById<View>(ResourceIds.middle_card).performClick()
-        DriverHome.until { banner.visibility == View.GONE && 58922 in home.server.state.closedBanners }
+        // a banner answer asked for before the close (each refresh of the driver asks again) may still land after it: close again
+        DriverHome.until {
+            (banner.visibility == View.GONE && 58922 in home.server.state.closedBanners)
+                .also { if (!it && banner.visibility == View.VISIBLE) activity.findViewById<View>(ResourceIds.middle_card).performClick() }
+        }
     }
 
     @Test

@@ -6,7 +6,13 @@ package server
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.format.DateTimeFormatter
+import java.util.Base64
+import javax.imageio.ImageIO
 
 class ClientRoutes(private val s: ServerState) {
 
@@ -367,7 +373,16 @@ class ClientRoutes(private val s: ServerState) {
         if (amount <= 0) throw ApiError(400, "Сумма должна быть больше нуля")
         val id = s.nextId()
         s.payments.add(obj("id" to id, "order_id" to order, "amount" to amount, "description" to c.param("description")))
-        return obj("link" to "https://qr.nspk.example/pay/$id?sum=$amount", "image" to s.url("files/sbp-$id.png"))
+        val link = "https://qr.nspk.example/pay/$id?sum=$amount"
+        return obj("link" to link, "image" to qrImage(link))
+    }
+
+    /** The QR code of [text] as the app decodes it: a PNG in base64 (zxing makes the code). */
+    private fun qrImage(text: String): String {
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256)
+        val image = BufferedImage(code.width, code.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until code.width) for (y in 0 until code.height) image.setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
+        return Base64.getEncoder().encodeToString(ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
 
     companion object {

@@ -86,7 +86,7 @@ class DriverMethods(private val s: ServerState) {
         "Reviews" -> {
             val id = pointId(category, c)
             s.point(category, id)
-            val list = s.reviewsOf(category, id).sortedByDescending { it.str("date_created") }
+            val list = s.reviewsOf(category, id).sortedByDescending { LocalDateTime.parse(it.str("date_created"), ServerState.REVIEW_DATE) }
             obj("reviews" to jsonArray(list.page(c.intOr("page", 1), c.intOr("cnt", 10)).map { s.reviewJson(it) }))
         }
         "AddFav", "DelFav" -> {
@@ -135,11 +135,12 @@ class DriverMethods(private val s: ServerState) {
         val rate = c.need("rate").toDoubleOrNull()?.toInt() ?: throw ApiError(400, "Поле rate должно быть числом")
         if (rate !in 1..5) throw ApiError(400, "Оценка должна быть от 1 до 5")
         val old = s.reviews.firstOrNull { it.str("cat") == category.code && it.str("point_id") == id && it.int("driver_id") == driver.int("driver_id") }
+        val now = s.reviewNow()
         val review = old ?: obj("id" to s.nextId().toString(), "cat" to category.code, "point_id" to id,
-            "driver_id" to driver.int("driver_id"), "date_created" to s.now(), "comment" to null, "answered" to "0").also { s.reviews.add(it) }
+            "driver_id" to driver.int("driver_id"), "date_created" to now, "comment" to null, "answered" to "0").also { s.reviews.add(it) }
         review.addProperty("rate", rate.toString())
         review.addProperty("review", c.param("review") ?: "")
-        review.addProperty("date_edited", s.now())
+        review.addProperty("date_edited", now)
         return obj("result" to if (old == null) "Отзыв добавлен" else "Отзыв изменён", "error" to null)
     }
 
@@ -156,7 +157,8 @@ class DriverMethods(private val s: ServerState) {
         val phone = Companion.phone(c.need("phone"))
         val driver = s.driverByPhone(phone)
             ?: return obj("sms_code" to 0, "driver_id" to 0, "result" to "Водитель с таким номером не зарегистрирован", "error_code" to 1)
-        return codeAnswer(driver, phone, channel(c))
+        // the app checks the code itself and signs the driver in without ActivateDriver: his identity token comes here
+        return codeAnswer(driver, phone, channel(c)).also { it.addProperty("identity_token", s.driverIdentity(driver)) }
     }
 
     private fun resendCode(c: Call): JsonObject {
@@ -176,8 +178,7 @@ class DriverMethods(private val s: ServerState) {
         }
         s.driverCodes.remove(driver.int("driver_id"))
         driver.addProperty("activated", true)
-        val token = s.issueIdentity("driver", driver.int("driver_id").toLong())
-        driver.addProperty("identity_token", token)
+        val token = s.driverIdentity(driver)
         val services = driver.getAsJsonObject("active_services").entrySet().filter { it.value.asInt == 1 }.map { it.key }
         return obj("result" to "Водитель активирован", "active_services" to jsonArray(services), "error_code" to 0, "identity_token" to token)
     }
@@ -210,6 +211,7 @@ class DriverMethods(private val s: ServerState) {
             it.add("driver_services", jsonArray(driver.objects("driver_services").map { d -> d.without("available", "description") }))
             it.addProperty("error_code", 0)
             it.addProperty("result", "ok")
+            it.addProperty("identity_token", s.driverIdentity(driver))
             it.addProperty("partner_count", partners.size)
             it.addProperty("partner_name", partners.firstOrNull()?.let { p -> "${p.str("name")} ${p.str("surname")}" })
         }

@@ -23,7 +23,8 @@
  *    ChangeDriverPhone, SendClaimOnReview, ActivatePartner, RejectPartner, OfferPoint.
  *    A guest's calls send driver_id 0 (or none): lists come without favourites; its popups go by the
  *    device id it sends as driver_id.
- *  - app/vehicle/client-status (regNo, bearer driver id) and api/documents/fast-payment.
+ *  - app/vehicle/client-status (regNo, bearer driver id) and api/documents/fast-payment (the
+ *    payment's link and its QR code as a base64 PNG).
  *  - v2/client_app/ (headers Client: app, Token): users/app/auth_code, users/app/auth,
  *    users/app/auth_pass, users/current, appconfig, vehicle_types, customers/{c} (GET),
  *    customers/{c}/users (GET, POST), customers/{c}/users/{u} (PATCH, DELETE),

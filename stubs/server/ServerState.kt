@@ -96,6 +96,8 @@ class ServerState(seed: JsonObject) {
     fun newCode(): String = (1000 + random.nextInt(9000)).toString()
     fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
     fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    /** Now, as a review's dates come: day first (DateUtils.getFormattedDateReviews reads dd-MM-yyyy). */
+    fun reviewNow(): String = LocalDateTime.now().format(REVIEW_DATE)
     fun today(): LocalDate = LocalDate.now()
     fun url(path: String?): String? = path?.let { if (it.isEmpty() || it.startsWith("http")) it else baseUrl + it }
 
@@ -104,6 +106,10 @@ class ServerState(seed: JsonObject) {
     }
 
     fun issueIdentity(userType: String, id: Long): String = newToken().also { identityTokens[it] = userType to id }
+
+    /** The driver's identity token for the push service, issued at his first sign-in (by phone or by SMS activation). */
+    fun driverIdentity(driver: JsonObject): String = driver.str("identity_token")
+        ?: issueIdentity("driver", driver.int("driver_id").toLong()).also { driver.addProperty("identity_token", it) }
 
     fun driver(id: String?): JsonObject {
         val n = id?.toIntOrNull() ?: throw ApiError(400, "Не указано поле driver_id")
@@ -161,5 +167,6 @@ class ServerState(seed: JsonObject) {
 
     companion object {
         fun digits(text: String?): String = text.orEmpty().filter { it.isDigit() }
+        val REVIEW_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss")
     }
 }

@@ -1,20 +1,31 @@
 package com.garvenor.dornet.notification.push
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.api.ApiClient
+import app.resources.ResourceIds
 import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
+import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.tap
 import com.garvenor.dornet.deeplinks.DeepLinkActivity
 import com.garvenor.dornet.notification.PushService
+import com.garvenor.dornet.ui.main.MainActivity
+import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.garvenor.dornet.ui.signin.SignInActivityNew
 import com.garvenor.dornet.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
+import io.paperdb.Paper
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -147,6 +158,40 @@ class PushTest {
         registrar.unbindUser()
         assertEquals(setOf(WorkInfo.State.SUCCEEDED), settle("push_register"))
         assertNull(server.state.devices[installId]!!.get("user"))
+    }
+
+    @Test
+    fun aDriverSignedInByPhoneIsBoundToThisDevice() {
+        registered()
+        Paper.book().delete("token") // no fleet client left signed in by another test
+        fun launch() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        fun <T : Activity> next(from: Activity, type: Class<T>): T =
+            Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }).setup().get()
+        shadowOf(launch()).nextStartedActivity // the first launch shows the intro
+        val home = next(launch(), MainActivity::class.java)
+        home.findViewById<View>(ResourceIds.listDetailText).performClick() // the sign-in link (its layout gives it no text yet)
+        val screen = next(home, SignInActivityNew::class.java)
+        tap(screen.findViewById(R.id.driverButton))
+        tap(screen.findViewById(R.id.signInButton))
+        screen.findViewById<EditText>(ResourceIds.textInputEdittextInput).setText("+7 (900) 123-45-67")
+        tap(screen.findViewById(ResourceIds.positiveButton))
+        until { screen.findViewById<View>(ResourceIds.form_first_input) != null }
+        screen.findViewById<EditText>(ResourceIds.form_first_input).setText(server.state.smsOutbox["79001234567"]!!)
+        until { shadowOf(screen).peekNextStartedActivity()?.component?.className == MainScreenActivity::class.java.name }
+
+        // the identity token the server gave him at sign-in binds him (api/v1/devices/bind)
+        until { server.state.devices[store.getOrCreateInstallId()]?.getAsJsonObject("user")?.get("externalUserId")?.asLong == 58922L }
+    }
+
+    /** Runs the main looper until [done] holds, for at most 10 s. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 
     companion object {

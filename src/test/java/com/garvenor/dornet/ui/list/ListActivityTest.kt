@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.dao.Rows
 import com.garvenor.dornet.PlayServicesDevice
+import com.garvenor.dornet.assertSeen
 import app.resources.ResourceIds
 import app.resources.ResourceIdsFifth
 import app.ui.binding.CardPairBinding
@@ -142,6 +143,22 @@ class ListActivityTest {
     }
 
     @Test
+    fun eachParkingReadsItsSideOfTheRoadAndTheRefrigeratorFilterKeepsThoseWithRefrigeratorPlaces() {
+        val activity = openList()
+        until { shownPoints(activity).size == 2 }
+        fun side(name: String) = pointRows(activity).single { it.summary.text.toString() == name }.author.also { assertSeen(it) }.text.toString()
+        assertEquals("Справа по ходу, разворот, За АЗС", side("Стоянка «Дальнобойщик»"))
+        assertEquals("Слева по ходу, Съезд 380", side("Стоянка «Валдай»"))
+
+        // the filter's button and rows are laid out with no size yet: clicked as the shower filter's test does
+        activity.findViewById<View>(R.id.buttonFilter).performClick()
+        val options = FilterOptionsBinding.bind((ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        options.groupTwo.performClick()
+        options.applyButton.performClick()
+        until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
+    }
+
+    @Test
     fun withoutAConnectionTheStoredListShows() {
         val online = openList()
         until { roads(online).size == 2 }
@@ -205,6 +222,9 @@ class ListActivityTest {
         val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
         until { detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos).adapter?.count == 2 && reviews.adapter != null }
         assertTrue(rows(reviews).any { "Хорошая охрана, горячий душ." in textsOf(it) })
+        // the review's date and its answer's, as the server's dates read
+        val review = rows(reviews).single { "Хорошая охрана, горячий душ." in textsOf(it) }
+        assertEquals(listOf("20.11.2026", "21.11.2026"), listOf(R.id.reviewDate, R.id.answerDate).map { review.findViewById<TextView>(it).also(::assertSeen).text.toString() })
 
         fun favourites() = server.state.driver("58922")["favourites"].asJsonArray.map { f -> f.asJsonArray.map { it.asString } }
         detail.findViewById<View>(R.id.detailFavourite).performClick()

@@ -1,17 +1,23 @@
 package com.garvenor.dornet.ui.viewmodels
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
 import app.ui.binding.DashboardBinding
 import app.ui.binding.DetailCardBinding
+import app.ui.binding.DetailScrollBinding
+import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.R
 import com.garvenor.dornet.notification.push.PushStore
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.client.ClientProfileFragment
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
+import com.garvenor.dornet.ui.mainScreens.client.ClientFragmentDirections
+import com.garvenor.dornet.ui.mainScreens.client.SbpFragment
 import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,10 +54,22 @@ class ClientHomeTest {
         assertTrue(c.posted<ClientViewModel.Companion.InvoiceCreated>(client.invoiceUrl).url.endsWith(".pdf"))
         client.createInvoice(9, "15000")
         assertEquals("Договор не найден", c.posted<ClientViewModel.Companion.ErrorMessage>(client.onError).message)
+    }
 
-        val sbp = c.model<SbpViewModel>(home)
-        sbp.requestPayment(3002, "3500", "Оплата заказа")
-        assertTrue(c.posted<SbpViewModel.Companion.QrCodeReady>(sbp.qrCode).link.contains("sum=3500"))
+    @Test
+    fun anSbpPaymentShowsTheQrOfItsLinkOnTheSbpScreen() {
+        val home = c.open()
+        val tab = DashboardBinding.bind(home.tab().requireView())
+        c.until { tab.titleOne.text.toString() == "ООО «ТрансЛогистик»" }
+        // the SBP screen as the invoice sheet's sum of 3500 on contract 1 opens it (the home's action; the sheet lays
+        // its inputs out past the screen)
+        home.tab().findNavController().navigate(ClientFragmentDirections.toSbp("Договор Д-501/1", "ООО «ТрансЛогистик»", "3500").apply { contractId = 1 })
+
+        c.until { home.tab() is SbpFragment && DetailScrollBinding.bind(home.tab().requireView()).image2.drawable != null }
+        val qr = DetailScrollBinding.bind(home.tab().requireView()).image2.also(::assertSeen)
+        // the picture decoded from the answer: the stand-in's QR of the payment's link (256 px), not a placeholder
+        assertEquals(256 to 256, (qr.drawable as BitmapDrawable).bitmap.let { it.width to it.height })
+        assertTrue((c.model<SbpViewModel>(home).qrCode.value as SbpViewModel.Companion.QrCodeReady).link.endsWith("sum=3500"))
     }
 
     @Test

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome.Companion.await
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +29,19 @@ class ListViewModelTest {
 
     @Test
     fun aServiceStatusGoesToItsOwnLiveDataAndAnOtherCodeToNone() {
+        // a service of another code, on for the driver (the home asks for its cafe's and shower's status itself)
+        home.server.state.driver("58922").getAsJsonArray("driver_services").add(JsonParser.parseString(
+            """{"id": 203, "title": "wifi", "activated": true, "available": 1, "description": "Wi-Fi"}"""))
         // each answer comes within its call, so 203's is handled on the main thread before 202's
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         viewModel.loadStatus(203, 58922)
         viewModel.loadStatus(202, 58922)
         val cafe = viewModel.status202LiveData.await() as ListViewModel.Companion.StatusLoaded
-        assertEquals(2, cafe.available)
+        assertEquals(1, cafe.available)
         assertEquals("Обед в кафе стоянки: 2 раза в сутки.", cafe.description)
-        listOf(viewModel.status200LiveData, viewModel.status201LiveData, viewModel.errorLiveData).forEach { assertNull(it.value) }
+        listOf(viewModel.status200LiveData, viewModel.status201LiveData).forEach {
+            assertNotEquals("Wi-Fi", (it.value as ListViewModel.Companion.StatusLoaded?)?.description)
+        }
+        assertNull(viewModel.errorLiveData.value)
     }
 }

@@ -58,21 +58,20 @@ class DriverHomeTest {
     }
 
     @Test
-    fun theCafesQrOpensOnceTheServerReportsTheServiceAvailable() {
-        // the cafe is on for the driver with one visit left (the seed's driver has two: a count the app does not take)
-        home.server.state.drivers.first { it.get("driver_id").asInt == 58922 }.getAsJsonArray("driver_services")
-            .first { it.asJsonObject.get("id").asInt == 202 }.asJsonObject.addProperty("available", 1)
+    fun theCafesAndTheShowersQrOpenOnceTheServerReportsTheServicesAvailable() {
         val activity = home.open(MainScreenActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(ResourceIds.main_list)
-        DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && home.preferences.getBoolean("pref_status_202", false) }
+        // the cafe (202) and the shower (200) each have their status from the server
+        DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && listOf(202, 200).all { home.preferences.getBoolean("pref_status_$it", false) } }
         tiles.measure(0, 0); tiles.layout(0, 0, 1080, 1920)
-        val cafe = activity.getString(ResourceIdsFifth.cafeLabel)
-        (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == cafe }
-            .findViewById<View>(ResourceIds.second_image).performClick()
-        val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
-        assertEquals(202, qr.getIntExtra("service_id", 0))
-        assertEquals(58922, qr.getIntExtra("driver_id", 0))
+        for ((label, service) in listOf(ResourceIdsFifth.cafeLabel to 202, ResourceIdsFifth.showerLabel to 200)) {
+            (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
+                .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == activity.getString(label) }
+                .findViewById<View>(ResourceIds.second_image).performClick()
+            val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
+            assertEquals(service, qr.getIntExtra("service_id", 0))
+            assertEquals(58922, qr.getIntExtra("driver_id", 0))
+        }
     }
 
     @Test

@@ -204,6 +204,8 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback, PhotoAdapter.Item
             binding.buttonPrimary.setOnClickListener(::onCancelClick)
             binding.buttonSecondary.setOnClickListener(::onPayClick)
         }
+        binding.buttonPrimary.setText(if (hasAwaitingConfirm) R.string.button_confirm else R.string.button_reject)
+        binding.buttonSecondary.setText(if (hasAwaitingConfirm) R.string.button_reject else R.string.button_confirm)
         binding.progressLayout.setGone() // hide progress
     }
 

@@ -32,6 +32,7 @@ import app.ui.binding.OrderServiceItemBinding
 import app.dialog.AlertDialogFragment
 import com.garvenor.dornet.ui.client.orders.detail.PhotoAdapter
 import java.text.DecimalFormat
+import resources.R
 
 class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), ResultCallback,
     PhotoAdapter.ItemClicked {
@@ -207,6 +208,8 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
             binding.primaryButton.setOnClickListener { onDeclineOrderClick(this, it) }
             binding.secondaryButton.setOnClickListener { onRejectServicesClick(this, it) }
         }
+        binding.primaryButton.setText(if (hasPendingAdditionalServices) R.string.button_confirm else R.string.button_reject)
+        binding.secondaryButton.setText(if (hasPendingAdditionalServices) R.string.button_reject else R.string.button_confirm)
     }
 
     /**

@@ -202,6 +202,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
             if (serializable is User){
                 val id = Paper.book().read("userId", "0")
                 user=serializable
+                lytButtons.visibility=View.VISIBLE
                 // The signed-in user cannot edit or delete their own account
                 if (user!!.id==id?.toInt()){
                     setGone(binding!!.lytButtons)
@@ -210,7 +211,6 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                 }
                 phoneEditText.setText(user!!.phone.orEmpty())
                 passwordInput.setText(user!!.name.orEmpty())
-                lytButtons.visibility=View.VISIBLE
                 // fullAccess is used as an index into typeLabels, so it must be 0 or 1.
                 selectedType=user!!.fullAccess
                 setupVehAdapter(vehGroups)

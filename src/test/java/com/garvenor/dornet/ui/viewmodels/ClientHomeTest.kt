@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.clientaccess.user.InvoiceFragment
+import app.ui.binding.DetailFormBinding2
+import com.garvenor.dornet.tap
 
 /** Client home (company, balances, counters, invoice, SBP QR), profile and logout, through the home the start opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,14 @@ class ClientHomeTest {
         (supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as NavHostFragment).childFragmentManager.fragments.first()
 
 
+    /** The invoice sheet on the home once it is shown: the form, or with [download] the one offering the issued invoice. */
+    private fun sheet(home: MainClientActivity, download: Boolean): InvoiceFragment {
+        val sheets = home.tab().childFragmentManager
+        fun shown(f: Fragment) = f is InvoiceFragment && f.view != null && (f.arguments?.containsKey("invoice_url") == true) == download
+        c.until { sheets.fragments.any(::shown) }
+        return sheets.fragments.first(::shown) as InvoiceFragment
+    }
+
     @Test
     fun companyBalancesCountersAndInvoice() {
         val home = c.open()
@@ -43,9 +54,21 @@ class ClientHomeTest {
         assertTrue(tab.textSingularAccountBalance.text.contains("125"))
         c.until { c.model<OrdersViewModel>(home).onCountW.value?.count == 1 }
 
+        // the invoice is issued on the sheet the home's button opens, and the sheet then offers it for download
+        tap(tab.buttonAccountMoney)
+        val form = DetailFormBinding2.bind(sheet(home, false).requireView())
+        form.searchInput.setText("15000")
+        c.tapField(form.secondInput)
+        c.until { form.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(home.getString(R.string.invoice_issue), form.editButton.text.toString())
+        tap(form.editButton)
+        val download = DetailFormBinding2.bind(sheet(home, true).requireView()).deleteButton
+        assertEquals(home.getString(R.string.invoice_download), download.text.toString())
+        tap(download)
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith(".pdf"))
+
         val client = c.model<ClientViewModel>(home)
-        client.createInvoice(1, "15000")
-        assertTrue(c.posted<ClientViewModel.Companion.InvoiceCreated>(client.invoiceUrl).url.endsWith(".pdf"))
         client.createInvoice(9, "15000")
         assertEquals("Договор не найден", c.posted<ClientViewModel.Companion.ErrorMessage>(client.onError).message)
 
@@ -61,12 +84,14 @@ class ClientHomeTest {
         assertEquals("Кузнецов Олег", (c.model<ClientViewModel>(home).profile.value as ClientViewModel.Companion.ProfileLoaded).user.name)
         c.until { PushStore(RuntimeEnvironment.getApplication()).userInfo?.externalUserId == 7001L }
 
-        DashboardBinding.bind(home.tab().requireView()).cardClientAccounts.performClick()
-        c.until { home.tab() is ClientProfileFragment }
-        DetailCardBinding.bind(home.tab().requireView()).primaryButton.performClick()
+        tap(DashboardBinding.bind(home.tab().requireView()).cardClientAccounts)
+        c.until { home.tab() is ClientProfileFragment && home.tab().view != null }
+        val exit = DetailCardBinding.bind(home.tab().requireView()).primaryButton
+        assertEquals(home.getString(R.string.button_exit), exit.text.toString())
+        tap(exit)
         val tabs = home.tab().parentFragmentManager
         c.until { tabs.fragments.any { it is AlertDialogFragment && it.view != null } }
-        tabs.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+        tap(tabs.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes))
         c.until { shadowOf(home).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertNull(Paper.book().read<String>("token"))
         c.until { PushStore(RuntimeEnvironment.getApplication()).userInfo == null }

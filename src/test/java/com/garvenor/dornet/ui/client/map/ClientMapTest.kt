@@ -1,7 +1,6 @@
 package com.garvenor.dornet.ui.client.map
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.garvenor.dornet.PlayServicesDevice
@@ -18,9 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.navigation.fragment.NavHostFragment
+import app.resources.ResourceIds
+import app.ui.binding.CardGridBinding2
+import app.ui.binding.DashboardBinding
+import com.garvenor.dornet.tap
+import com.garvenor.dornet.ui.mainScreens.client.maps.ClientMapsRouterFragment
 
 /**
- * The fleet client's map of a kind of point, opened as its menu opens it, under the manifest's Application, on a
+ * The fleet client's map of a kind of point, opened from the home's map card and its category card, under the manifest's Application, on a
  * device with Play services (the maps and location stand-ins) whose location the setting gives, against the
  * road-service stand-in.
  */
@@ -45,7 +50,12 @@ class ClientMapTest {
     fun theMapClustersTheServersParkingsMovesToTheDeviceAndATappedOneOpensThePoint() {
         val parkings = client.server.state.points.filter { it["cat"].asString == "p" }.map { LatLng(it["lat"].asString.toDouble(), it["lng"].asString.toDouble()) }
         val earlier = CreatorImpl.maps()
-        val activity = Robolectric.buildActivity(MapActivity::class.java, Intent(app, MapActivity::class.java).putExtra("type", "p")).setup().get()
+        val home = client.open()
+        val tabs = home.supportFragmentManager.findFragmentById(ResourceIds.fragment_container) as NavHostFragment
+        tap(DashboardBinding.bind(tabs.childFragmentManager.fragments.first().requireView()).thirdCard)
+        client.until { tabs.childFragmentManager.fragments.first().let { it is ClientMapsRouterFragment && it.view != null } }
+        tap(CardGridBinding2.bind(tabs.childFragmentManager.fragments.first().requireView()).card2) // parkings
+        val activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
         val end = System.currentTimeMillis() + 10_000
         // the points and the device's location come in either order
@@ -58,7 +68,7 @@ class ClientMapTest {
 
         map()!!.markers().first().click()
         assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)
-        activity.findViewById<View>(res.R.id.button).performClick()
+        tap(activity.findViewById<View>(res.R.id.button))
         assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -10,7 +10,11 @@ import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.widget.TextView
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -20,6 +24,10 @@ import org.robolectric.annotation.Config
 class OrderListAdapterTest {
     private val context = RuntimeEnvironment.getApplication().also { Paper.init(it) }
     private val tapped = ArrayList<String>()
+    private val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
+    /** What [text] reads, once it is seen. */
+    private fun read(text: TextView): String = text.text.toString().also { assertSeen(text) }
 
     private fun row(type: String, status: Int): OrderListAdapter.OrderViewHolder {
         val order = Gson().fromJson("""{"order_id":3001,"status":$status,"csum":"4500","reg_no":"А123ВС77","has_photo":false}""", OrderX::class.java)
@@ -31,20 +39,21 @@ class OrderListAdapterTest {
         adapter.setItems(listOf(order))
         val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), 0)
         adapter.bind(holder, 0)
-        holder.binding.secondCard.performClick()
+        screen.setContentView(holder.itemView) // the row as the list shows it
+        tap(holder.binding.secondCard)
         return holder
     }
 
     @Test
     fun evacuationStatusesShowTheirLabelAndUnknownOnesHideTheChip() {
-        assertEquals(context.getString(R.string.evacuation_status_2), row("e", 2).binding.thirteenthText.text.toString())
+        assertEquals(context.getString(R.string.evacuation_status_2), read(row("e", 2).binding.thirteenthText))
         assertEquals(View.GONE, row("e", 9).binding.thirdCard.visibility)
     }
 
     @Test
     fun mailStatusesWithoutTheirOwnTextFallBackToWaiting() {
-        assertEquals(context.getString(R.string.mail_status_7), row("m", 7).binding.firstText.text.toString())
-        assertEquals(context.getString(R.string.mail_status_0), row("m", 4).binding.firstText.text.toString())
+        assertEquals(context.getString(R.string.mail_status_7), read(row("m", 7).binding.firstText))
+        assertEquals(context.getString(R.string.mail_status_0), read(row("m", 4).binding.firstText))
     }
 
     @Test

@@ -69,6 +69,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 
 /** The client's tabs and the screens they open, tapped as a user does, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,10 +84,9 @@ class ClientScreensTest {
 
     private fun tab(): Fragment = tabs.childFragmentManager.fragments.first()
 
-    /** Row [i] of [list], once it is laid out. */
+    /** Row [i] of [list], once the screen has laid it out. */
     private fun row(list: RecyclerView, i: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        c.until { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -93,13 +94,13 @@ class ClientScreensTest {
     private fun tapRow(list: RecyclerView, i: Int) {
         fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
-        tappable(row(list, i))!!.performClick()
+        tap(tappable(row(list, i))!!)
     }
 
     /** Opens the option [list] by tapping its [field] and picks row [i] of [count]. The layouts start their
      *  option lists shown (no visibility="gone"), so a first tap may only close the empty list. */
-    private fun pick(field: View, list: RecyclerView, count: Int, i: Int) {
-        while (list.adapter == null) field.performClick()
+    private fun pick(field: android.widget.TextView, list: RecyclerView, count: Int, i: Int) {
+        while (list.adapter == null) c.tapField(field)
         c.until { list.adapter?.itemCount == count }
         tapRow(list, i)
     }
@@ -111,9 +112,18 @@ class ClientScreensTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
+    /** The orders that the home's service tile [i] opens (0 tyres, 3 washes, 4 mail), tapped as a person does. */
+    private fun orders(i: Int): ListBinding {
+        val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
+        c.until { tiles.adapter?.itemCount == 7 }
+        tapRow(tiles, i)
+        c.until { tab() is ClientOrdersFragment && tab().view != null }
+        return ListBinding.bind(tab().requireView())
+    }
+
     private fun confirm(fragments: FragmentManager) {
         c.until { fragments.fragments.any { it is AlertDialogFragment && it.view != null } }
-        fragments.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
+        tap(fragments.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes))
     }
 
     @Test
@@ -121,7 +131,7 @@ class ClientScreensTest {
         val chat = ChatServer().start()
         System.setProperty(Jivo.BASE_URL_PROPERTY, chat.baseUrl)
         try {
-            home.findViewById<View>(ResourceIds.navItemSix).performClick()
+            tap(home.findViewById<View>(ResourceIds.navItemSix))
             c.until { chat.clients.values.singleOrNull()?.contact?.get("name") == "Кузнецов Олег" && tab().view?.findViewById<View>(R.id.jivoInput) != null }
             val contact = chat.clients.values.single().contact!!
             assertEquals(listOf("79161112233", "7001", "JIVO_WIDGET_ID"), listOf(contact["phone"], contact["description"], contact["widget_id"]))
@@ -133,7 +143,7 @@ class ClientScreensTest {
 
     @Test
     fun carsAreSearchedOpenedWithTheirTyreSchemaAndDeleted() {
-        tabs.navController.navigate(ResourceIds.carsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemThree)) // the cars tab
         c.until { tab() is ClientCarsFragment && tab().view != null }
         val cars = FormScreenBinding.bind(tab().requireView())
         c.until { cars.list.adapter?.itemCount == 3 }
@@ -145,42 +155,52 @@ class ClientScreensTest {
         val detail = started<CarDetailActivity>(home)
         val screen = TyreSchemaScreenBinding.bind(detail.getRootView())
         c.until { screen.textFour.text.toString() == "А123ВС77" }
-        assertEquals(true, screen.tyreSchema.childCount > 0)
+        c.until { tyres(screen.tyreSchema).isNotEmpty() }
+        tyres(screen.tyreSchema).forEach(::assertSeen)
+        tap(tyres(screen.tyreSchema).first())
+        assertEquals(com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
-        screen.imageThree.performClick()
+        tap(screen.imageThree)
         confirm(detail.supportFragmentManager)
         c.until { c.server.state.vehicles.none { it["vehicle_id"].asInt == 801 } }
     }
+
+    /** The tyres the schema under [root] draws. */
+    private fun tyres(root: View): List<View> = if (root is app.tires.TireView) listOf(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tyres(g.getChildAt(it)) } }.orEmpty()
 
     /** Taps the key that shows [key] under [root] (the plate keyboards' letters). */
     private fun tapKey(root: View, key: String) {
         fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == key && v.hasOnClickListeners()) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
+        tap(find(root)!!)
     }
 
     @Test
     fun aVehicleIsAddedWithItsPlateTypedOnTheScreensKeyboards() {
-        tabs.navController.navigate(ResourceIds.carsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemThree)) // the cars tab
         c.until { tab() is ClientCarsFragment && tab().view != null }
-        FormScreenBinding.bind(tab().requireView()).icon.performClick()
+        tap(FormScreenBinding.bind(tab().requireView()).icon)
         val add = started<AddVehicleActivity>(home)
         val form = PinEntryBinding.bind(add.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         val digits = DetailSummaryBinding.bind(form.numberPad.getChildAt(0)).run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
         fun type(plate: String) = plate.forEach { if (it.isDigit()) digits[it - '0'].performClick() else tapKey(form.frameFirst, it.toString()) }
         c.until { form.inputSecond.hasOnClickListeners() } // the types have come
-        type("Р555ОР77")
+        type("Р555")
         pick(form.inputSecond, form.typeList, 3, 0)
         pick(form.inputFirst, form.tireList, 2, 0)
-        form.actionButton.performClick()
+        tap(form.actionButton) // an unfinished plate is refused on the screen
+        assertSeen(form.txtError)
+        type("ОР77")
+        tap(form.actionButton)
         c.until { c.server.state.vehicles.any { it["reg_no"].asString == "Р555ОР77" && it["type_id"].asInt == 1 } }
 
         // the other countries' flags, each with its own plate input and keyboard
         for ((flag, plate) in form.keypadBinding.run { listOf(imageViewBy to "АВ12345", imageViewKz to "123ABC05", imageViewOther to "XY98765") }) {
-            flag.performClick()
+            tap(flag)
             c.until { !form.containerNumberPlate.isLayoutRequested } // laid out before the first key, as on a device
             type(plate)
-            form.actionButton.performClick()
+            tap(form.actionButton)
             c.until { c.server.state.vehicles.any { it["reg_no"].asString == plate } }
         }
     }
@@ -188,7 +208,7 @@ class ClientScreensTest {
     @Test
     fun aCarIsMovedToAnotherGroupFromItsDetail() {
         c.until { Paper.book().contains("veh_groups") } // the detail lists the groups the home cached
-        tabs.navController.navigate(ResourceIds.carsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemThree)) // the cars tab
         c.until { tab() is ClientCarsFragment && tab().view != null }
         val cars = FormScreenBinding.bind(tab().requireView())
         c.until { cars.list.adapter?.itemCount == 3 }
@@ -204,18 +224,18 @@ class ClientScreensTest {
 
     @Test
     fun aVehicleGroupIsAddedOnTheGroupsScreen() {
-        tabs.navController.navigate(ResourceIds.carsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemThree)) // the cars tab
         c.until { tab() is ClientCarsFragment && tab().view != null }
-        FormScreenBinding.bind(tab().requireView()).section.performClick()
+        tap(FormScreenBinding.bind(tab().requireView()).section)
         val groups = started<com.garvenor.dornet.ui.client.cars.vehiclegroups.VehicleGroupsActivity>(home)
         val screen = ListScreenBinding5.bind(groups.getRootView())
         c.until { screen.recyclerView.adapter?.itemCount == 2 }
 
-        screen.leadingIcon.performClick()
+        tap(screen.leadingIcon)
         c.until { groups.supportFragmentManager.fragments.any { it is app.clientaccess.user.VehicleGroupFragment && it.view != null } }
         val sheet = FormScreenBinding3.bind(groups.supportFragmentManager.fragments.first { it is app.clientaccess.user.VehicleGroupFragment }.requireView())
         sheet.inputField.setText("Тягачи")
-        sheet.submitButton.performClick()
+        tap(sheet.submitButton)
         c.until { screen.recyclerView.adapter?.itemCount == 3 }
     }
 
@@ -223,35 +243,31 @@ class ClientScreensTest {
      *  the screen logs the error (it shows errors nowhere else) and no second answer comes. */
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
-        val tiles = app.ui.binding.DashboardBinding.bind(tab().requireView()).secondaryList
-        c.until { tiles.adapter?.itemCount == 7 }
-        tapRow(tiles, 3)
-        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
-        val orders = ListBinding.bind(tab().requireView()).orderList
+        val orders = orders(3).orderList
         c.until { orders.adapter?.itemCount == 2 }
 
         tapRow(orders, 0)
         val detail = started<OrderDetail>(home)
         val screen = OrderDetailBinding.bind(detail.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { screen.textOrderNumber.text.endsWith("3002") }
-        screen.buttonSecondary.performClick()
+        assertEquals("Ожидает подтверждения", screen.textStatus.text.toString())
+        val confirmButton = listOf(screen.buttonPrimary, screen.buttonSecondary).single { it.text.toString() == detail.getString(R.string.button_confirm) }
+        tap(confirmButton)
         c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
         c.until { detail.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
         val answer = TripleTextBinding.bind(detail.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView())
         assertEquals(detail.getString(ResourceIdsFifth.secondaryStatusByTypeId), answer.thirdText.text.toString())
 
-        screen.buttonSecondary.performClick()
+        tap(confirmButton)
         c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
         assertEquals(1, detail.supportFragmentManager.fragments.count { it is MessageDialogFragment })
-        answer.firstText.performClick()
+        tap(answer.firstText)
         assertEquals(true, detail.isFinishing)
     }
 
     @Test
     fun anUnconfirmedTyreOrdersExtraServiceIsConfirmedFromItsDetail() {
-        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "t") })
-        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
-        ListBinding.bind(tab().requireView()).conststraintUnconfirmed.performClick()
+        tap(orders(0).conststraintUnconfirmed)
         c.until { tab() is ClientUnconfirmedOrdersFragment && tab().view != null }
         val list = OrdersBinding.bind(tab().requireView()).orderConfirmList
         c.until { list.adapter?.itemCount == 1 }
@@ -260,7 +276,8 @@ class ClientScreensTest {
         c.until { tab() is UnconfirmedOrderDetailsFragment && tab().view != null }
         val detail = DetailScreenBinding2.bind(tab().requireView())
         c.until { detail.heroText.text.endsWith("3101") }
-        detail.primaryButton.performClick()
+        assertEquals("Ожидает подтверждения", detail.countText.text.toString())
+        tap(listOf(detail.primaryButton, detail.secondaryButton).single { it.text.toString() == home.getString(R.string.button_confirm) })
         c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
         assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)
     }
@@ -268,43 +285,37 @@ class ClientScreensTest {
     /** The wash orders are filtered by the vehicle type picked on the filter screen; the screen opens again on it. */
     @Test
     fun washOrdersAreFilteredByAVehicleType() {
-        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "w") })
-        c.until { tab() is ClientOrdersFragment && tab().view != null }
-        val orders = ListBinding.bind(tab().requireView())
+        val orders = orders(3)
         c.until { orders.orderList.adapter?.itemCount == 2 }
 
-        orders.imgFilter.performClick()
+        tap(orders.imgFilter)
         val filter = started<FilterActivity>(home)
         val form = FormScreenBinding4.bind(filter.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { form.phoneInput.hasOnClickListeners() } // the types have come
         pick(form.phoneInput, form.typeList, 4, 3)
-        form.saveButton.performClick()
+        tap(form.saveButton)
         shadowOf(home).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         c.until { orders.orderList.adapter?.itemCount == 1 }
 
-        orders.imgFilter.performClick()
+        tap(orders.imgFilter)
         val again = FormScreenBinding4.bind(started<FilterActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { again.phoneInput.text.toString() == "Грузовик" }
     }
 
     @Test
     fun theMailOrdersTabOpensTheMailAddressesAndTheMailBoxes() {
-        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "m") })
-        c.until { tab() is ClientOrdersFragment && tab().view != null }
-        val orders = ListBinding.bind(tab().requireView())
-        orders.firstCard.performClick()
+        val orders = orders(4)
+        tap(orders.firstCard)
         val addresses = RecyclerToolbarBinding.bind(started<MailAddressActivity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { addresses.recyclerView.adapter?.itemCount == 1 }
-        orders.secondCard.performClick()
+        tap(orders.secondCard)
         val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { boxes.recyclerView.adapter?.itemCount == 1 }
     }
 
     @Test
     fun theLimitsOfAWashOrderAskOnlyForItsPhoneAndLimit() {
-        tabs.navController.navigate(R.id.clientOrdersFragment, android.os.Bundle().apply { putString("category", "w") })
-        c.until { tab() is com.garvenor.dornet.ui.mainScreens.client.orders.ClientOrdersFragment && tab().view != null }
-        ListBinding.bind(tab().requireView()).actionButton.performClick()
+        tap(orders(3).actionButton)
         c.until { tab() is ClientLimitsFragment && tab().view != null }
         val limits = FormScreenBinding2.bind(tab().requireView())
         assertEquals(home.getString(ResourceIdsFifth.titleCategoryW), limits.titleText.text.toString())
@@ -331,92 +342,98 @@ class ClientScreensTest {
     @Test
     fun aUserIsAddedEditedAndDeletedFromTheAccessTab() {
         c.until { Paper.book().contains("veh_groups") } // the home caches the groups a new user may get
-        tabs.navController.navigate(ResourceIds.accessScreen)
-        users(2).image.performClick()
+        tap(home.findViewById<View>(ResourceIds.navItemFive)) // the access tab
+        tap(users(2).image)
         c.until { tab() is ClientAccessAddUserFragment && tab().view != null }
         val form = ProfileFormBinding.bind(tab().requireView())
         form.inputSecond.setText("Сидоров Пётр")
         form.phoneEditText.setText("+79163334455")
-        form.titleLabel.performClick() // all groups
-        form.cancelButton.performClick()
+        assertEquals(View.GONE, form.submitButton.visibility) // no user to delete yet
+        tap(form.titleLabel) // all groups
+        assertEquals(home.getString(R.string.button_save), form.cancelButton.text.toString())
+        tap(form.cancelButton)
         c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
 
         var sheet = userSheet(users(3), 1)
         assertEquals("Орлова Анна", sheet.passwordInput.text.toString())
         sheet.passwordInput.setText("Орлова Мария")
-        sheet.cancelButton.performClick()
+        assertEquals(home.getString(R.string.button_save), sheet.cancelButton.text.toString())
+        tap(sheet.cancelButton)
         c.until { c.server.state.clientUsers.any { it["id"].asInt == 7002 && it["name"].asString == "Орлова Мария" } }
         val list = users(3).list
         c.until { IconCardBinding.bind(row(list, 1)).descriptionText.text.toString() == "Орлова Мария" }
 
         sheet = userSheet(users(3), 1)
-        sheet.lytButtons.performClick()
+        assertEquals(home.getString(R.string.button_delete), sheet.lytButtons.text.toString())
+        tap(sheet.lytButtons)
         confirm(home.supportFragmentManager)
         users(2)
         assertEquals(false, c.server.state.clientUsers.any { it["id"].asInt == 7002 })
+        // the signed-in director can't delete himself: his sheet has no delete button
+        assertEquals(false, userSheet(users(2), 0).lytButtons.isShown)
     }
 
     @Test
     fun aReconciliationActIsRequestedFromTheActsAndTheServersRefusalShownOnItsEmail() {
         c.until { Paper.book().contains("contracts") } // the home caches the contracts an act is asked for
-        tabs.navController.navigate(ResourceIds.docsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemFour)) // the documents tab
         c.until { tab() is ClientDocsFragment && tab().view != null }
-        ThreeCardBinding.bind(tab().requireView()).firstCard.performClick()
+        tap(ThreeCardBinding.bind(tab().requireView()).firstCard)
         c.until { tab() is MyActsActivity && tab().view != null }
         val acts = ListScreenBinding2.bind(tab().requireView())
         c.until { acts.list.adapter?.itemCount == 1 }
 
-        acts.button.performClick()
+        tap(acts.button)
         val sheets = tab().childFragmentManager
         c.until { sheets.fragments.any { it is RequestActDialog && it.view != null } }
         val form = FormScreenBinding5.bind(sheets.fragments.first { it is RequestActDialog }.requireView())
         tapRow(form.recyclerView, 0)
         for (date in listOf(form.firstInput, form.secondInput)) { // today, as the pickers open
-            date.performClick()
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            c.tapField(date)
+            tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             c.until { date.text!!.isNotEmpty() }
         }
         form.thirdInput.setText("buh.translog.example")
-        form.actionButton.performClick()
+        tap(form.actionButton)
         c.until { form.thirdInput.error?.toString() == home.getString(ResourceIdsFifth.invalid_credentials) }
 
         form.thirdInput.setText("buh@translog.example")
-        form.actionButton.performClick()
+        tap(form.actionButton)
         c.until { home.supportFragmentManager.fragments.any { it is com.garvenor.dornet.ui.main.MessageDialogFragment } }
         val requested = c.server.state.customers.first { it["client_id"].asInt == 501 }["documents"].asJsonObject["reconcile_acts"].asJsonArray
         assertEquals("requested", requested.last().asJsonObject["state"].asString)
-        acts.image.performClick() // reopened, the list holds the requested act (dated as the screen sorts them)
+        tap(acts.image) // reopened, the list holds the requested act (dated as the screen sorts them)
         docsCard { it.firstCard }
         c.until { ListScreenBinding2.bind(tab().requireView()).list.adapter?.itemCount == 2 }
     }
 
     private fun docsCard(card: (ThreeCardBinding) -> View) {
         c.until { tab() is ClientDocsFragment && tab().view != null }
-        card(ThreeCardBinding.bind(tab().requireView())).performClick()
+        tap(card(ThreeCardBinding.bind(tab().requireView())))
         c.until { tab() !is ClientDocsFragment && tab().view != null }
     }
 
     @Test
     fun theDocumentsAndPaymentsCardsListTheClientsActsAndPaymentsNewestFirstAndOpenTheirFiles() {
-        tabs.navController.navigate(ResourceIds.docsScreen)
+        tap(home.findViewById<View>(ResourceIds.navItemFour)) // the documents tab
         docsCard { it.secondCard }
         val docs = RecyclerScreenBinding.bind((tab() as MyDocsActivity).requireView())
         c.until { docs.recyclerView.adapter?.itemCount == 2 }
         val november = CardSplitBinding.bind(row(docs.recyclerView, 0))
         assertEquals(home.getString(ResourceIdsFifth.actPeriod, "01.11.2026", "30.11.2026"), november.labelText.text.toString())
-        november.root.performClick()
+        tap(november.root)
         assertEquals(View.VISIBLE, november.lytDocuments.visibility)
-        ImageCardBinding.bind(november.lytDocuments.getChildAt(1)).iconFirst.performClick()
+        tap(ImageCardBinding.bind(november.lytDocuments.getChildAt(1)).iconFirst)
         assertEquals(c.server.baseUrl + "files/invoice-501-11.pdf", shadowOf(home).nextStartedActivity.dataString)
 
-        docs.imageView.performClick()
+        tap(docs.imageView)
         docsCard { it.thirdCard }
         val pays = DetailScreenBinding.bind((tab() as MyPaysActivity).requireView()).list
         c.until { pays.adapter?.itemCount == 2 }
         val rows = (0..1).map { ItemMediaCardBinding.bind(row(pays, it)) }
         assertEquals(listOf("10.11.2026", "05.11.2026"), rows.map { it.dateText.text.toString() })
         assertEquals(home.getString(R.string.pays_for_my_self, "98000.5"), rows[1].statusText.text.toString())
-        rows[1].lytPay.performClick()
+        tap(rows[1].lytPay)
         assertEquals(c.server.baseUrl + "files/bill-1102.pdf", shadowOf(home).nextStartedActivity.dataString)
     }
 }

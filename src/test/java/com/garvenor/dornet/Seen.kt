@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What a person can see: [view] is shown, laid out with a size inside parents that have one, and reads as something
- * (a text or a picture of its own or within it). The screen tests tap and read through it.
+ * (a text, a field's hint or a picture of its own or within it). The screen tests tap and read through it.
  */
 fun assertSeen(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
@@ -31,7 +31,7 @@ fun tap(view: View): Boolean {
 }
 
 private fun reads(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && when (view) {
-    is TextView -> view.text.isNotBlank() || view.compoundDrawables.any { it != null }
+    is TextView -> view.text.isNotBlank() || !view.hint.isNullOrBlank() || view.compoundDrawables.any { it != null }
     is ImageView -> view.drawable != null
     is ViewGroup -> (0 until view.childCount).any { reads(view.getChildAt(it)) }
     else -> true

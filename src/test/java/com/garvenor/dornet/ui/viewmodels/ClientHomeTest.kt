@@ -64,7 +64,7 @@ class ClientHomeTest {
         tap(tab.buttonAccountMoney)
         val form = DetailFormBinding2.bind(sheet(home, false).requireView())
         form.searchInput.setText("15000")
-        c.tapField(form.secondInput)
+        tap(form.secondInput)
         c.until { form.itemList.findViewHolderForAdapterPosition(0) != null }
         tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(home.getString(R.string.invoice_issue), form.editButton.text.toString())

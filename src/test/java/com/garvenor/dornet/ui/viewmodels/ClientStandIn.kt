@@ -86,14 +86,6 @@ class ClientStandIn {
         }
     }
 
-    /** Taps an input [field] that a person reads by its hint (assertSeen reads a field by its text only). */
-    fun tapField(field: android.widget.TextView) {
-        shadowOf(Looper.getMainLooper()).idle()
-        org.junit.Assert.assertTrue(field.isShown && field.width > 0 && field.height > 0 && !field.hint.isNullOrBlank())
-        field.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Runs the main looper until [done] holds, for at most 10 s. */
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

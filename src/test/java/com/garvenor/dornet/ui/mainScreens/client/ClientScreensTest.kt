@@ -100,7 +100,7 @@ class ClientScreensTest {
     /** Opens the option [list] by tapping its [field] and picks row [i] of [count]. The layouts start their
      *  option lists shown (no visibility="gone"), so a first tap may only close the empty list. */
     private fun pick(field: android.widget.TextView, list: RecyclerView, count: Int, i: Int) {
-        while (list.adapter == null) c.tapField(field)
+        while (list.adapter == null) tap(field)
         c.until { list.adapter?.itemCount == count }
         tapRow(list, i)
     }
@@ -389,7 +389,7 @@ class ClientScreensTest {
         val form = FormScreenBinding5.bind(sheets.fragments.first { it is RequestActDialog }.requireView())
         tapRow(form.recyclerView, 0)
         for (date in listOf(form.firstInput, form.secondInput)) { // today, as the pickers open
-            c.tapField(date)
+            tap(date)
             tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             c.until { date.text!!.isNotEmpty() }
         }

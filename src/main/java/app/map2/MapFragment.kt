@@ -78,6 +78,8 @@ class MapFragment : Fragment() {
                 childFragmentManager.beginTransaction().replace(R.id.mapFragmentContainer, it).commitNow()
             }
         mapFragment.getMapAsync { googleMap ->
+            // A map that comes back after the page left (its list recreated) is not this page's
+            if (!isAdded) return@getMapAsync
             val manager = ClusterManager<MapItem>(requireContext(), googleMap)
             manager.renderer = CustomClusterRenderer(requireContext(), googleMap, manager, arguments?.getString(ARG_LOAD_ACTION))
             manager.setOnClusterItemClickListener { openPoint(it) }

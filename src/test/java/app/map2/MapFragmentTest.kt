@@ -3,20 +3,24 @@ package app.map2
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.dao.Rows
 import com.garvenor.dornet.PlayServicesDevice
+import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.detail.PlaceDetailDialog
 import com.garvenor.dornet.ui.list.ListActivity
+import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.google.android.gms.maps.internal.CreatorImpl
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +71,24 @@ class MapFragmentTest {
         markers.first().click()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(markers.first().get("Position"), ViewModelProvider(activity)[ListViewModel::class.java].selectedMapItem?.position)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName))
+        // the card reads its actions; "show on the map" opens the point's map
+        val card = (activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName) as PlaceDetailDialog).requireView()
+        assertEquals(listOf("Скопировать координаты", "Показать на карте", "Маршрут"),
+            listOf(R.id.action_title, R.id.action_subtitle, R.id.action_value).map { card.findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        tap(card.findViewById(R.id.action_subtitle))
+        assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theMapPageLetsGoOfAMapThatComesBackAfterItLeft() {
+        val intent = Intent(app, ListActivity::class.java).putExtra("extra-category", "parking").putExtra("auth_user", true)
+        val pages = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get().supportFragmentManager
+        val page = pages.fragments.filterIsInstance<MapFragment>().single()
+        // the page makes its view anew and asks for its map again, then leaves before the map comes back on the main
+        // looper (as when ListActivity is recreated for the system's night mode under the "auto" theme)
+        pages.beginTransaction().detach(page).commitNow()
+        pages.beginTransaction().attach(page).commitNow()
+        pages.beginTransaction().remove(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

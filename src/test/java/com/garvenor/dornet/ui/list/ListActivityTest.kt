@@ -10,6 +10,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -17,12 +18,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.dao.Rows
 import com.garvenor.dornet.PlayServicesDevice
+import com.garvenor.dornet.assertSeen
 import app.resources.ResourceIds
 import app.resources.ResourceIdsFifth
 import app.ui.binding.CardPairBinding
 import app.ui.binding.FilterOptionsBinding
+import app.ui.binding.RadioItemBinding
 import app.ui.binding.RatedItemBinding
+import app.util.AppUtils
 import com.garvenor.dornet.R
+import com.garvenor.dornet.tap
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.detail.claim.ClaimDialog
@@ -79,10 +84,9 @@ class ListActivityTest {
         assertTrue(done())
     }
 
-    /** The screen [from] started last, opened as the program opens it. */
+    /** The screen of [type] that [from] started (past others it started, such as the home's popup), opened as the program opens it. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
@@ -95,7 +99,7 @@ class ListActivityTest {
             tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.text == label } }
             tile != null
         }
-        tile!!.performClick()
+        tap(tile!!)
         return next(home, ListActivity::class.java)
     }
 
@@ -118,27 +122,58 @@ class ListActivityTest {
     }
 
     @Test
-    fun aCategoryShowsTheServersRoadsInTheListAndItsPointsOnTheMapTab() {
+    fun aCategoryShowsTheServersRoadsInTheListAndItsPointsOnTheMapTabAndARoadsChipNarrowsTheList() {
         val activity = openList()
         val map = activity.findViewById<TextView>(R.id.mapFragmentState)
 
         until { roads(activity).size == 2 && map.text.toString() == activity.getString(R.string.map_points_count, 2) }
         assertEquals(listOf("М-11 «Нева»", "М-4 «Дон»"), roads(activity))
         assertEquals(listOf("Стоянка «Дальнобойщик»", "Стоянка «Валдай»"), shownPoints(activity).sorted().reversed())
+
+        val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
+        tap((0 until chips.childCount).map(chips::getChildAt).single { (it as TextView).text == "М-4 «Дон»" })
+        until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
     }
 
     @Test
-    fun theShowerFilterNarrowsTheListToThePointsWithAShower() {
+    fun theShowerFilterNarrowsTheListToThePointsWithAShowerAndTheListSaysWhenNoneIsLeft() {
         val activity = openList()
         until { shownPoints(activity).size == 2 }
+        fun sheet(): FilterOptionsBinding {
+            tap(activity.findViewById(R.id.buttonFilter))
+            return FilterOptionsBinding.bind((ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        }
 
-        activity.findViewById<View>(R.id.buttonFilter).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        val options = FilterOptionsBinding.bind((sheet.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        options.checkBoxThree.isChecked = true
-        options.applyButton.performClick()
-
+        val options = sheet()
+        assertEquals(listOf("Кафе", "Душ", "Гостиница", "Все", "Места для тралов", "Места для рефрижераторов"),
+            with(options) { listOf(checkBoxOne, checkBoxThree, checkBoxTwo, radioParksAll, radioParksTrals, radioParksRefs) }.map { assertSeen(it); it.text.toString() })
+        tap(options.checkBoxThree)
+        tap(options.applyButton)
         until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
+
+        // no parking has both a shower and a hotel
+        with(sheet()) { tap(checkBoxTwo); tap(applyButton) }
+        until { shownPoints(activity).isEmpty() }
+        assertSeen(activity.findViewById(R.id.subtitleText))
+    }
+
+    @Test
+    fun theWashListsFeaturesFilterTakesATapAndKeepsThePointsWithTheTappedFeature() {
+        val activity = openList(ResourceIdsFifth.washingLabel)
+        until { shownPoints(activity).size == 2 }
+        tap(activity.findViewById(R.id.buttonFilter))
+        val sheet = ShadowDialog.getLatestDialog()
+        val rows = sheet.findViewById<ViewGroup>(R.id.featureList).let { list -> (0 until list.childCount).map { RadioItemBinding.bind(list.getChildAt(it)) } }
+        // the first row is "all services"; the others, the features of the list's first point
+        val feature = rows.last()
+        tap(feature.layoutItem)
+        assertTrue(feature.radioButton.isChecked)
+        tap(sheet.findViewById(R.id.buttonDone))
+
+        val label = feature.textLabel.text.toString()
+        val withIt = server.state.points.filter { it["cat"].asString == "w" }
+            .filter { point -> point["features"].asJsonObject.entrySet().any { it.value.asInt == 1 && AppUtils.getCategoryLabel(it.key, activity) == label } }
+        until { shownPoints(activity) == withIt.map { it["name"].asString } }
     }
 
     @Test
@@ -177,14 +212,13 @@ class ListActivityTest {
         until { shownPoints(activity).isNotEmpty() }
         val row = pointRows(activity).first()
         val name = row.summary.text.toString()
-        row.image.performClick()
+        tap(row.image)
 
         val detail = next(activity, DetailActivity::class.java)
         until { detail.findViewById<TextView>(R.id.detailName)?.text.toString() == name }
-        detail.findViewById<View>(R.id.detailRoute).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(detail.findViewById(R.id.detailRoute))
         val actions = detail.supportFragmentManager.findFragmentByTag("ActionsDialog")!!.requireView()
-        actions.findViewById<View>(R.id.actionsMap).performClick()
+        tap(actions.findViewById(R.id.actionsMap))
 
         val map = next(detail, MapActivity::class.java)
         assertTrue(map.presenter is MapPresenter)
@@ -195,7 +229,7 @@ class ListActivityTest {
     private fun openDetail(): DetailActivity {
         val activity = openList()
         until { shownPoints(activity).size == 2 }
-        pointRows(activity).first { it.summary.text.toString() == "Стоянка «Дальнобойщик»" }.image.performClick()
+        tap(pointRows(activity).first { it.summary.text.toString() == "Стоянка «Дальнобойщик»" }.image)
         return next(activity, DetailActivity::class.java)
     }
 
@@ -207,21 +241,21 @@ class ListActivityTest {
         assertTrue(rows(reviews).any { "Хорошая охрана, горячий душ." in textsOf(it) })
 
         fun favourites() = server.state.driver("58922")["favourites"].asJsonArray.map { f -> f.asJsonArray.map { it.asString } }
-        detail.findViewById<View>(R.id.detailFavourite).performClick()
+        tap(detail.findViewById(R.id.detailFavourite))
         until { listOf("p", "11") in favourites() }
-        detail.findViewById<View>(R.id.detailFavourite).performClick()
+        tap(detail.findViewById(R.id.detailFavourite))
         until { listOf("p", "11") !in favourites() }
     }
 
     @Test
     fun aRatingFromThePointsDetailReachesItsReviewsAsTheSignedInDrivers() {
         val detail = openDetail()
-        detail.findViewById<View>(R.id.detailRate).performClick()
+        tap(detail.findViewById(R.id.detailRate))
         var dialog: RatingDialog? = null
         until { dialog = detail.supportFragmentManager.findFragmentByTag(RatingDialog::class.java.simpleName) as RatingDialog?; dialog?.view != null }
         dialog!!.requireView().findViewById<RatingBar>(R.id.reviewRate).rating = 4f
         dialog!!.requireView().findViewById<EditText>(R.id.reviewText).setText("Тихо, есть место")
-        dialog!!.requireView().findViewById<View>(R.id.actionsSend).performClick()
+        tap(dialog!!.requireView().findViewById(R.id.actionsSend))
 
         until { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.review_success) }
         val left = server.state.reviews.single { it["cat"].asString == "p" && it["point_id"].asString == "11" && it["driver_id"].asInt == 58922 }
@@ -235,18 +269,19 @@ class ListActivityTest {
         until { (reviews.adapter?.itemCount ?: 0) > 0 }
         val row = rows(reviews).first()
         val text = row.findViewById<TextView>(R.id.reviewText).text.toString()
-        row.findViewById<View>(R.id.img_claim).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(row.findViewById(R.id.img_claim))
 
         // the older dialog, its presenter from the application's dagger-android injector
         val dialog = detail.supportFragmentManager.findFragmentByTag(ClaimDialog::class.java.simpleName) as ClaimDialog
+        val reason = dialog.requireView().findViewById<RadioGroup>(R.id.radioGroup).getChildAt(1) as TextView
+        tap(reason)
         dialog.requireView().findViewById<EditText>(R.id.reviewText).setText("грубость")
-        dialog.requireView().findViewById<View>(R.id.actionsSend).performClick()
+        tap(dialog.requireView().findViewById(R.id.actionsSend))
         until { detail.supportFragmentManager.findFragmentByTag("CallDialog") != null }
 
         val review = server.state.reviews.single { it.get("review").asString == text }
         val claim = server.state.claims.single()
-        assertEquals(listOf("58922", review.get("id").asString, " грубость"),
+        assertEquals(listOf("58922", review.get("id").asString, "Оскорбления грубость"),
             listOf("driver_id", "review_id", "claim_type").map { claim[it].asString })
     }
 

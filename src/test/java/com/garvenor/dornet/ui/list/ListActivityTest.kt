@@ -184,11 +184,10 @@ class ListActivityTest {
         assertEquals("Справа по ходу, разворот, За АЗС", side("Стоянка «Дальнобойщик»"))
         assertEquals("Слева по ходу, Съезд 380", side("Стоянка «Валдай»"))
 
-        // the filter's button and rows are laid out with no size yet: clicked as the shower filter's test does
-        activity.findViewById<View>(R.id.buttonFilter).performClick()
+        tap(activity.findViewById(R.id.buttonFilter))
         val options = FilterOptionsBinding.bind((ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        options.groupTwo.performClick()
-        options.applyButton.performClick()
+        tap(options.groupTwo)
+        tap(options.applyButton)
         until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
     }
 

@@ -93,6 +93,10 @@ class ClientHomeTest {
         // the picture decoded from the answer: the stand-in's QR of the payment's link (256 px), not a placeholder
         assertEquals(256 to 256, (qr.drawable as BitmapDrawable).bitmap.let { it.width to it.height })
         assertTrue((c.model<SbpViewModel>(home).qrCode.value as SbpViewModel.Companion.QrCodeReady).link.endsWith("sum=3500"))
+        val pay = DetailScrollBinding.bind(home.tab().requireView()).secondaryButton
+        assertEquals(home.getString(R.string.sbp_open_bank), pay.text.toString())
+        tap(pay)
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith("sum=3500"))
     }
 
     @Test

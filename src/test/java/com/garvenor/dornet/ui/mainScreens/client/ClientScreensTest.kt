@@ -157,6 +157,8 @@ class ClientScreensTest {
         c.until { screen.textFour.text.toString() == "А123ВС77" }
         c.until { tyres(screen.tyreSchema).isNotEmpty() }
         tyres(screen.tyreSchema).forEach(::assertSeen)
+        tap(screen.cardTwo) // the tyre fitting card folds its orders
+        assertEquals(View.GONE, screen.recyclerTire.visibility)
         tap(tyres(screen.tyreSchema).first())
         assertEquals(com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
@@ -382,6 +384,11 @@ class ClientScreensTest {
         c.until { tab() is MyActsActivity && tab().view != null }
         val acts = ListScreenBinding2.bind(tab().requireView())
         c.until { acts.list.adapter?.itemCount == 1 }
+        val act = app.ui.binding.CardDetailBinding2.bind(row(acts.list, 0))
+        tap(act.detailsLayout) // its period unfolds the details
+        assertSeen(act.statusText)
+        tap(act.headerLayout)
+        assertEquals(true, shadowOf(home).nextStartedActivity.dataString!!.endsWith("reconcile-501-q3.pdf"))
 
         tap(acts.button)
         val sheets = tab().childFragmentManager

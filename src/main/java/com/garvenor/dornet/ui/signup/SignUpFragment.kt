@@ -207,8 +207,8 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
 
     private fun onSubmitClick() {
         clearErrors()
-        binding!!.secondActionButton.isEnabled = false
         if (validateInput()) {
+            binding!!.secondActionButton.isEnabled = false
             // Spaces are removed before sending, the same way the validators remove them.
             val regNumber: String = binding!!.titleInput.getText().toString().replace(" ", "")
             val trailerNumber: String = binding!!.subtitleInput.getText().toString().replace(" ", "")

@@ -24,9 +24,6 @@ import app.resources.ResourceIdsFirst;
 public final class ProfileCardBinding implements ViewBinding {
     private final MaterialCardView root;
 
-    /**
-     * The same object as root, because bind uses the root view itself for this field.
-     */
     public final @NonNull MaterialCardView cardCode;
 
     public final @NonNull CircleImageView imgBonus;
@@ -94,10 +91,11 @@ public final class ProfileCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root doubles as cardCode. The cast comes after the first two lookups, so a
-            // missing title or subtitle is reported before a wrong root type throws
-            // ClassCastException.
-            MaterialCardView cardCode = (MaterialCardView) rootView;
+            id = app.resources.R.id.profileCodeCard;
+            MaterialCardView cardCode = ViewBindings.findChildViewById(rootView, id);
+            if (cardCode == null) {
+                break missingId;
+            }
 
             id = ResourceIds.profileName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
@@ -129,9 +127,7 @@ public final class ProfileCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // cardCode is passed both as root and as the cardCode field, so both refer to one
-            // view.
-            return new ProfileCardBinding(cardCode, titleText, subtitleText,
+            return new ProfileCardBinding((MaterialCardView) rootView, titleText, subtitleText,
                     cardCode, nameText, contentLayout, infoLayout, badgeCard, imgBonus);
         }
         // Reached only through a break, so id still holds the missing view's id.

@@ -1,8 +1,6 @@
 package app.driver
 
 import android.content.Context
-import android.preference.PreferenceManager
-import androidx.core.content.edit
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
@@ -13,6 +11,7 @@ import app.mapper.GiveawayMapper
 import app.util.AppUtils
 import app.util.RatePreferences
 import com.google.gson.JsonObject
+import com.garvenor.dornet.Application
 import com.garvenor.dornet.data.api.model.ActivateResponse
 import com.garvenor.dornet.data.api.model.AppConfigResponse
 import com.garvenor.dornet.data.api.model.AuthorizeModel
@@ -281,7 +280,7 @@ class DriverRepository(
     }
 
     fun clearSession() {
-        PreferenceManager.getDefaultSharedPreferences(context).edit { putString("theme_mode", "default") }
+        Application.instance.setThemeMode("default")
         // The id has to be read before dataDao.deleteUsers, which drops the stored driver the id
         // comes from.
         val methodId = dataDao.status?.driverId?.toString() ?: ""

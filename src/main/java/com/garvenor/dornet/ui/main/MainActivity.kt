@@ -650,6 +650,8 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
         dialog.show(supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
+    override fun onBannerClosed() = hideBanner()
+
     fun hideBanner() {
         Log.d(TAG, "Banner successfully closed")
         binding.layoutHeader?.let {

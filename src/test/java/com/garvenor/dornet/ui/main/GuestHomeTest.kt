@@ -15,6 +15,8 @@ import app.util.DateFormatter
 import app.util.RatePreferences
 import androidx.appcompat.widget.Toolbar
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.bonus.BonusActivity
 import com.garvenor.dornet.ui.bonus.loyalty.LoyaltyFormsActivity
@@ -50,8 +52,7 @@ class GuestHomeTest {
     fun aTileOpensTheListOfItsCategory() {
         val activity = home.open(MainActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(ResourceIds.itemsRecycler)
-        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 1920)
-        tiles.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        tap(tiles.findViewHolderForAdapterPosition(3)!!.itemView)
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(ListActivity::class.java.name, list.component!!.className)
         assertEquals("parking", list.getStringExtra("extra-category"))
@@ -65,7 +66,7 @@ class GuestHomeTest {
         packages.addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
         val activity = home.open(MainActivity::class.java)
         DriverHome.until { shadowOf(activity.findViewById<android.view.View>(ResourceIds.secondaryCard)).onClickListener != null }
-        activity.findViewById<android.view.View>(ResourceIds.secondaryCard).performClick()
+        tap(activity.findViewById(ResourceIds.secondaryCard))
         val dialed = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dialed.action)
         assertEquals("tel:88005553535", dialed.data.toString())
@@ -86,14 +87,17 @@ class GuestHomeTest {
         rating.setRateStatus(daysAgo(2))
         assertNull(prompt())
         rating.setRateStatus(daysAgo(4))
-        InfoRowBinding.bind(prompt()!!.requireView()).valueText.performClick() // "no, thanks"
+        val answers = InfoRowBinding.bind(prompt()!!.requireView())
+        assertEquals(listOf("Оценить", "Позже", "Больше не спрашивать"),
+            listOf(answers.unitText, answers.labelText, answers.valueText).map { assertSeen(it); it.text.toString() })
+        tap(answers.valueText) // "no, thanks"
         assertNull(prompt())
     }
 
     @Test
     fun theLoyaltyBannerOpensTheFormWithTheGuestsDeviceId() {
         val activity = home.open(MainActivity::class.java)
-        activity.findViewById<android.view.View>(ResourceIds.topLayout).performClick()
+        tap(activity.findViewById(ResourceIds.topLayout))
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(LoyaltyFormsActivity::class.java.name, form.component!!.className)
         assertEquals(app.util.AppUtils.getDeviceId(home.app), form.getStringExtra("driver_id"))
@@ -130,8 +134,8 @@ class GuestHomeTest {
         store.userAcceptsUpdate(); store.downloadStarts(); store.downloadCompletes()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(ResourceIdsFifth.updateDownloaded),
-            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
-        activity.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_action).performClick()
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).also(::assertSeen).text.toString())
+        tap(activity.findViewById(com.google.android.material.R.id.snackbar_action))
         assertTrue(store.isInstallSplashScreenVisible)
     }
 

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import androidx.core.view.allViews
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.ui.intro.IntroActivity
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.main.MainActivity
@@ -84,22 +87,30 @@ class SignInTest {
     /** The guest home's sign-in link, then [button] of the choice. */
     private fun openSignIn(button: Int): SignInActivityNew {
         val home = guestHome()
-        home.findViewById<View>(ResourceIds.listDetailText).performClick()
+        tap(home, ResourceIds.listDetailText)
         return next(home, SignInActivityNew::class.java).also { tap(it, button) }
     }
 
-    private fun tap(screen: Activity, id: Int) {
-        shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun tap(screen: Activity, id: Int) = com.garvenor.dornet.tap(screen.findViewById(id))
 
     private fun type(screen: Activity, id: Int, text: String) {
         screen.findViewById<EditText>(id).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertSeen(screen.findViewById(id))
     }
 
-    private fun text(screen: Activity, id: Int): String = screen.findViewById<TextView>(id).text.toString()
+    private fun text(screen: Activity, id: Int): String = screen.findViewById<TextView>(id).also(::assertSeen).text.toString()
+
+    @Test
+    fun theIntroAsksForLocationAndLeadsToTheSignInChoice() {
+        val intro = next(launch(), IntroActivity::class.java)
+        assertSeen(intro.findViewById(ResourceIds.image_button_icon))
+        assertEquals(intro.getString(R.string.intro_title), text(intro, ResourceIds.image_button_title))
+        assertEquals(intro.getString(R.string.intro_message), text(intro, ResourceIds.image_button_message))
+        tap(intro, ResourceIds.image_button_action)
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(intro).lastRequestedPermission.requestedPermissions.single())
+        val choice = next(intro, SignInActivityNew::class.java)
+        assertEquals(listOf("Я водитель", "Я клиент"), listOf(R.id.driverButton, R.id.clientButton).map { text(choice, it) })
+    }
 
     /** The driver's phone screen: the choice's driver button leads first to the local driver's screen, then on. */
     private fun driverPhoneScreen(): SignInActivityNew = openSignIn(R.id.driverButton).also { tap(it, R.id.signInButton) }
@@ -110,11 +121,13 @@ class SignInTest {
         // A phone the server does not know: the phone screen shows the server's answer and stays.
         type(screen, ResourceIds.textInputEdittextInput, "+7 (999) 000-00-00")
         tap(screen, ResourceIds.positiveButton)
-        until { text(screen, ResourceIds.textViewWarning) == "Водитель с таким номером не зарегистрирован" }
+        until { screen.findViewById<TextView>(ResourceIds.textViewWarning).isShown }
+        assertEquals("Водитель с таким номером не зарегистрирован", text(screen, ResourceIds.textViewWarning))
 
         type(screen, ResourceIds.textInputEdittextInput, "+7 (900) 123-45-67")
         tap(screen, ResourceIds.positiveButton)
         until { screen.findViewById<View>(ResourceIds.form_first_input) != null }
+        assertEquals(screen.getString(R.string.smsSendErrorPreHint, "+7 (900) ***-**-67"), text(screen, ResourceIds.form_note_text))
 
         // The code screen compares what the driver types with the code the server sent; a wrong one stays.
         val code = server.state.smsOutbox["79001234567"]!!
@@ -143,9 +156,10 @@ class SignInTest {
         tap(screen, ResourceIds.form_first_label)
         val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.ui.signin.RetryOptionsFragment>().single()
-        sheet.requireView().findViewById<View>(ResourceIds.keypadButtonEight).performClick() // by SMS
+        com.garvenor.dornet.tap(sheet.requireView().findViewById(ResourceIds.keypadButtonSeven)) // in Telegram
         until { server.state.smsOutbox["79001234567"] != first }
         until { ViewModelProvider(screen)[AuthViewModel::class.java].authorized.value != null }
+        assertEquals(screen.getString(R.string.smsCodeFinishedHintMessage, "+7 (900) ***-**-67"), text(screen, ResourceIds.form_note_text))
 
         // The code screen now expects the new code.
         type(screen, ResourceIds.form_first_input, server.state.smsOutbox["79001234567"]!!)
@@ -162,7 +176,8 @@ class SignInTest {
         val code = server.state.smsOutbox["79161112233"]!!
 
         type(screen, ResourceIds.form_first_input, if (code == "1000") "1001" else "1000")
-        until { text(screen, ResourceIds.form_error_text) == "Неверный код" }
+        until { screen.findViewById<TextView>(ResourceIds.form_error_text).text.toString() == "Неверный код" }
+        assertSeen(screen.findViewById(ResourceIds.form_error_text))
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(Paper.book().read<String>("token").isNullOrEmpty())
 
@@ -185,10 +200,14 @@ class SignInTest {
         val home = guestHome()
         tap(home, ResourceIds.actionButton)
         val form = next(home, SignUpActivity::class.java)
-        type(form, ResourceIds.name_input, "Пётр")
         type(form, ResourceIds.extra_input, "Сидоров")
         type(form, ResourceIds.third_input, "+7 (900) 555-44-33")
         type(form, ResourceIds.title_input, "А123ВС77") // as the plate keypad hands it back
+        // a refused submit (no first name) shows its error and leaves the button to the fixed form
+        tap(form, ResourceIds.second_action_button)
+        assertEquals(form.getString(R.string.sign_up_name_error), text(form, ResourceIds.title_label))
+        assertTrue(server.state.smsOutbox["79005554433"] == null && form.findViewById<View>(ResourceIds.second_action_button).isEnabled)
+        type(form, ResourceIds.name_input, "Пётр")
         tap(form, ResourceIds.second_action_button)
         until { form.findViewById<View>(ResourceIds.extra_input_two).visibility == View.VISIBLE }
         val driverId = server.state.drivers.last().get("driver_id").asInt
@@ -215,7 +234,14 @@ class SignInTest {
     @Test
     fun aLocalDriverEntersByPlateAndLandsOnTheDriverHome() {
         val screen = openSignIn(R.id.driverButton)
-        type(screen, R.id.tractorInput, "А123ВС 77") // as the plate keypad hands it back
+        // the empty plate field reads its hint, which the shared check does not count as a text
+        screen.findViewById<EditText>(R.id.tractorInput).run { assertTrue(isShown && height > 0 && hint == screen.getString(R.string.hint_tractor_plate)); performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the plate keypad: its letters and the number pad's digits, each key reading what it types
+        fun key(c: Char) = screen.window.decorView.allViews.filterIsInstance<TextView>().first { it.isShown && it.hasOnClickListeners() && it.text.toString() == "$c" }
+        "А123ВС77".forEach { com.garvenor.dornet.tap(key(it)) }
+        tap(screen, ResourceIds.secondaryButton)
+        assertEquals("А123ВС77", text(screen, R.id.tractorInput))
         tap(screen, R.id.confirmButton)
         next(screen, MainScreenActivity::class.java)
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)

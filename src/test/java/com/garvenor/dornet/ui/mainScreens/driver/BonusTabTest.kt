@@ -3,12 +3,16 @@ package com.garvenor.dornet.ui.mainScreens.driver
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 import com.garvenor.dornet.ui.bonus.lottery.LotteryFormsActivity
 import com.garvenor.dornet.ui.webview.PrizeWebView
 import org.junit.After
@@ -31,18 +35,19 @@ class BonusTabTest {
     @Test
     fun theBonusTabShowsTheBalanceAndOnceTheNetworkIsUpTheGiveawayWithTheDriversTickets() {
         val activity = home.open(MainScreenActivity::class.java)
-        activity.findViewById<View>(ResourceIds.navItemSix).performClick()
+        tap(activity.findViewById(ResourceIds.navItemSix))
         fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
         DriverHome.until { text(ResourceIds.captionText) == "1200" }
+        assertSeen(activity.findViewById(ResourceIds.captionText))
 
         // the tab loads the giveaways when the default network comes up: the host reports it to the callbacks it registered
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         val buy = activity.findViewById<View>(ResourceIds.quaternaryButton)
         DriverHome.until { text(ResourceIds.secondFooterText) == "Зимний розыгрыш" && text(ResourceIds.titleText) == "2" && shadowOf(buy).onClickListener != null }
-        assertEquals(View.VISIBLE, activity.findViewById<View>(ResourceIds.secondCard).visibility)
+        listOf(ResourceIds.secondFooterText, ResourceIds.titleText).forEach { assertSeen(activity.findViewById(it)) }
 
-        buy.performClick()
+        tap(buy)
         val form = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == LotteryFormsActivity::class.java.name }
         assertEquals("5" to "https://road-service.example/giveaway/5/oferta", form.getStringExtra("giveaway_id") to form.getStringExtra("lottery_url"))
 
@@ -60,17 +65,31 @@ class BonusTabTest {
     @Test
     fun theDriversWonPrizeOpensThePrizePortalWithHisCookies() {
         val activity = home.open(MainScreenActivity::class.java)
-        activity.findViewById<View>(ResourceIds.navItemSix).performClick()
+        tap(activity.findViewById(ResourceIds.navItemSix))
         fun prizes() = activity.findViewById<RecyclerView>(ResourceIds.primaryRecycler)
         DriverHome.until { prizes()?.adapter?.itemCount == 1 }
-        val prizes = prizes()
-        prizes.measure(0, 0); prizes.layout(0, 0, 1080, 1920)
-        prizes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val row = prizes().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Комплект шин", row.findViewById<TextView>(ResourceIds.profileName).also(::assertSeen).text.toString())
+        tap(row)
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == PrizeWebView::class.java.name }
 
         val page = Robolectric.buildActivity(PrizeWebView::class.java, intent).setup().get()
         assertEquals(PrizeWebView.withdrawalUrl + "?prize_id=41", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(PrizeWebView.withdrawalUrl)
         assertTrue(cookies, "driver_id=58922" in cookies && "phone=79001234567" in cookies && "giveaway_id=4" in cookies)
+    }
+
+    @Test
+    fun theRulesScreenShowsTheThreeRulesAndClosesBackToTheTab() {
+        val activity = home.open(MainScreenActivity::class.java)
+        tap(activity.findViewById(ResourceIds.navItemSix))
+        tap(activity.findViewById(ResourceIds.tertiaryButton))
+        val rules = listOf(ResourceIds.firstOptionCard, ResourceIds.secondOptionCard, ResourceIds.thirdOptionCard).map { id ->
+            activity.findViewById<ViewGroup>(id).also(::assertSeen).allViews.filterIsInstance<TextView>().first().text.toString()
+        }
+        assertEquals(listOf(R.string.titleBonus1, R.string.titleBonus2, R.string.titleBonus3).map(activity::getString), rules)
+        tap(activity.findViewById(ResourceIds.optionsActionButton))
+        assertSeen(activity.findViewById(ResourceIds.captionText))
     }
 }

@@ -10,12 +10,17 @@ import app.resources.ResourceIdsFifth
 import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
+import app.ui.binding.CardSummaryBinding
 import com.garvenor.dornet.ui.bonus.lottery.PopupActivity
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +41,13 @@ class DriverHomeTest {
         val banner = activity.findViewById<View>(ResourceIds.layout_first)
         // the stored driver first, then the server's (its plate А123ВС77)
         DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
-        assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).text.toString())
+        assertSeen(plate)
+        assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).also(::assertSeen).text.toString())
 
         // a banner answer asked for before the close (each refresh of the driver asks again) may still land after it: close again
         DriverHome.until {
             (banner.visibility == View.GONE && 58922 in home.server.state.closedBanners)
-                .also { if (!it && banner.visibility == View.VISIBLE) activity.findViewById<View>(ResourceIds.middle_card).performClick() }
+                .also { shadowOf(Looper.getMainLooper()).idle(); if (!it && banner.visibility == View.VISIBLE) tap(activity.findViewById(ResourceIds.middle_card)) }
         }
     }
 
@@ -65,14 +71,33 @@ class DriverHomeTest {
         val activity = home.open(MainScreenActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(ResourceIds.main_list)
         DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && home.preferences.getBoolean("pref_status_202", false) }
-        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
         val cafe = activity.getString(ResourceIdsFifth.cafeLabel)
-        (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == cafe }
-            .findViewById<View>(ResourceIds.second_image).performClick()
+        val rows = (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
+        // only the QR services' tiles show the QR icon
+        assertFalse(rows.single { it.findViewById<TextView>(ResourceIds.label).text.toString() == activity.getString(ResourceIdsFifth.parkingLabel) }
+            .findViewById<View>(ResourceIds.second_image).isShown)
+        tap(rows.single { it.findViewById<TextView>(ResourceIds.label).also(::assertSeen).text.toString() == cafe }.findViewById(ResourceIds.second_image))
         val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
         assertEquals(202, qr.getIntExtra("service_id", 0))
         assertEquals(58922, qr.getIntExtra("driver_id", 0))
+    }
+
+    @Test
+    fun aServiceTheDriverHasNotGotSaysItIsUnavailable() {
+        // the seed's driver has no mail: its tile stands among the other services, and its tap says so
+        val activity = home.open(MainScreenActivity::class.java)
+        val others = activity.findViewById<RecyclerView>(ResourceIds.secondary_list)
+        DriverHome.until { (others.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val mail = activity.getString(ResourceIdsFifth.mailLabel)
+        tap((0 until others.adapter!!.itemCount).map { others.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == mail })
+        val dialog = CardSummaryBinding.bind(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<com.garvenor.dornet.ui.main.MessageDialogFragment>().single().requireView())
+        assertEquals(activity.getString(R.string.service_unavailable), dialog.name.also(::assertSeen).text.toString())
+        tap(dialog.title)
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.none { it is com.garvenor.dornet.ui.main.MessageDialogFragment })
     }
 
     @Test
@@ -82,7 +107,7 @@ class DriverHomeTest {
         DriverHome.until { step() != null }
         // each tap on the overlay moves on; after the last one it goes
         val steps = generateSequence { step() }
-            .map { step -> step.text.toString().also { (step.parent.parent as View).performClick() } }.toList()
+            .map { step -> step.text.toString().also { assertSeen(step); tap(step.parent.parent as View) } }.toList()
         assertEquals(listOf(R.string.onboarding_tractor_info, R.string.onboarding_services, R.string.onboarding_disabled_services,
             R.string.onboarding_navigation).map(activity::getString), steps)
 
@@ -98,7 +123,7 @@ class DriverHomeTest {
         // every giveaway has ended: once the network is up the bonus tab hides the giveaways' card
         home.server.state.giveaways.forEach { it.addProperty("active", false) }
         val first = home.open(MainScreenActivity::class.java)
-        first.findViewById<View>(ResourceIds.navItemSix).performClick()
+        tap(first.findViewById(ResourceIds.navItemSix))
         DriverHome.until { first.findViewById<TextView>(ResourceIds.captionText)?.text.toString() == "1200" }
         val connectivity = first.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
@@ -112,17 +137,16 @@ class DriverHomeTest {
         DriverHome.until { model.userLoadedLiveData.value != null && model.availabilityLiveData.value != null }
         assertEquals("Иван Петров" to "А123ВС", activity.findViewById<TextView>(ResourceIds.title_text).text.toString() to
             activity.findViewById<TextView>(ResourceIds.subtitle_text).text.toString())
-        activity.findViewById<View>(ResourceIds.navItemSix).performClick()
+        tap(activity.findViewById(ResourceIds.navItemSix))
         DriverHome.until { activity.findViewById<View>(ResourceIds.secondCard)?.visibility == View.GONE }
         assertEquals(lists, profileLists(activity))
     }
 
     /** How many items the profile's favourites, order history and reviews list, each opened from the profile tab. */
     private fun profileLists(activity: MainScreenActivity): List<Int> {
-        activity.findViewById<View>(ResourceIds.navItemFour).performClick()
+        tap(activity.findViewById(ResourceIds.navItemFour))
         return listOf(R.id.toFavorites to ResourceIds.recyclerView, R.id.toOrders to R.id.item_list, R.id.toReviews to ResourceIds.listStatusRecycler).map { (button, id) ->
-            shadowOf(Looper.getMainLooper()).idle()
-            activity.findViewById<View>(button).performClick()
+            tap(activity.findViewById(button))
             DriverHome.until { (activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 }
             activity.findViewById<RecyclerView>(id).adapter!!.itemCount.also { activity.onBackPressedDispatcher.onBackPressed() }
         }

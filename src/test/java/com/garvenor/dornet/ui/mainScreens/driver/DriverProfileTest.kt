@@ -21,6 +21,7 @@ import app.ui.binding.NumberPadScreenBinding
 import app.ui.binding.TripleTextBinding
 import app.ui.binding.DetailScreenBinding3
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.data.api.model.HistoryService
 import com.garvenor.dornet.ui.historyService.detail.HistoryDetailActivity
 import com.garvenor.dornet.ui.main.MainActivity
@@ -47,17 +48,15 @@ class DriverProfileTest {
     @After
     fun tearDown() = home.close()
 
-    private fun tap(id: Int) {
-        activity.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun tap(id: Int) = tap(activity.findViewById<View>(id))
+
+    private fun tap(view: View) = com.garvenor.dornet.tap(view)
 
     /** Answers yes in the confirmation the screen shows. */
     private fun confirm() {
         val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .plus(host.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.alertYes).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(dialog.requireView().findViewById<View>(R.id.alertYes))
     }
 
     private fun startedHome() = generateSequence { shadowOf(activity).nextStartedActivity }
@@ -67,6 +66,7 @@ class DriverProfileTest {
     fun theProfileShowsTheDriverAndLogoutSignsHimOut() {
         tap(ResourceIds.navItemFour)
         DriverHome.until { activity.findViewById<TextView>(R.id.userName).text.toString() == "Иван Петров" }
+        assertSeen(activity.findViewById(R.id.userName))
         tap(R.id.exitButton)
         confirm()
         assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
@@ -99,7 +99,7 @@ class DriverProfileTest {
         tap(ResourceIds.navItemFour)
         tap(R.id.toCarInfo)
         DriverHome.until { activity.findViewById<TextView>(R.id.carInfoTractor).text.contains("А123ВС77") }
-        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ВЕ123477"))
+        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).also(::assertSeen).text.contains("ВЕ123477"))
         tap(R.id.carInfoEdit)
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
         val edit = Robolectric.buildActivity(AutoActivity::class.java, intent).setup().get()
@@ -107,32 +107,30 @@ class DriverProfileTest {
         val pad = DetailSummaryBinding.bind(screen.numberPad.getChildAt(0))
         val digits = pad.run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
         fun type(keys: String) = keys.forEach {
-            if (it.isDigit()) digits[it - '0'].performClick()
-            else screen.thirdContainer.allViews.first { v -> v is TextView && v.text.toString() == "$it" }.performClick()
+            // each key reads the digit or letter it types
+            tap(if (it.isDigit()) digits[it - '0'].also { d -> assertEquals("$it", d.text.toString()) }
+                else screen.thirdContainer.allViews.first { v -> v is TextView && v.text.toString() == "$it" })
         }
         fun save(): List<Fragment> {
-            screen.materialButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            edit.supportFragmentManager.fragments.last { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(screen.materialButton)
+            tap(edit.supportFragmentManager.fragments.last { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes))
             return edit.supportFragmentManager.fragments
         }
         // the driver taps the end of the trailer's plate and takes a digit off: its mask (two letters, four digits) leaves no region
         EditFormBinding2.bind(screen.containerTractorPlate[0].let { (it as ViewGroup).getChildAt(0) }).emailInput.run { setSelection(length()) }
-        pad.image.performClick()
+        tap(pad.image)
         val refused = save().filterIsInstance<BannerDialog>().single()
-        assertEquals("Некорректно введен номер прицепа", TripleTextBinding.bind(refused.requireView()).thirdText.text.toString())
+        assertEquals("Некорректно введен номер прицепа", TripleTextBinding.bind(refused.requireView()).thirdText.also(::assertSeen).text.toString())
 
-        repeat(7) { pad.image.performClick() }
+        repeat(7) { tap(pad.image) }
         type("ЕК432178")
         save()
         DriverHome.until { home.server.state.driver("58922")["trailer_number"].asString == "ЕК432178" }
         DriverHome.until { edit.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
-        CardSummaryBinding.bind(edit.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView()).title.performClick()
+        tap(CardSummaryBinding.bind(edit.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView()).title)
         assertTrue(edit.isFinishing)
         shadowOf(activity).receiveResult(intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ЕК432178"))
+        assertTrue(activity.findViewById<TextView>(R.id.carInfoTrailer).also(::assertSeen).text.contains("ЕК432178"))
         assertEquals("А123ВС77", home.server.state.driver("58922")["tractor_number"].asString)
     }
 
@@ -142,16 +140,16 @@ class DriverProfileTest {
         tap(R.id.toOrders)
         val list = activity.findViewById<RecyclerView>(R.id.item_list)
         DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
         val wash = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Мойка грузовиков «Чистый рейс»", wash.findViewById<TextView>(ResourceIds.note).text.toString())
-        wash.findViewById<View>(ResourceIds.container).performClick()
+        assertEquals("Мойка грузовиков «Чистый рейс»", wash.findViewById<TextView>(ResourceIds.note).also(::assertSeen).text.toString())
+        tap(wash.findViewById<View>(ResourceIds.container))
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.hasExtra("selected_history") }
         assertEquals(9001, (opened.getSerializableExtra("selected_history") as HistoryService).orderId)
 
         // the visit: its service's row and the services done
         val visit = DetailScreenBinding3.bind(Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get().getRootView())
-        assertEquals(activity.getString(R.string.service_w), visit.statusText.text.toString())
+        assertEquals(activity.getString(R.string.service_w), visit.statusText.also(::assertSeen).text.toString())
         assertNotNull(visit.statusText.compoundDrawablesRelative[0])
         assertEquals(1, visit.listServices.adapter!!.itemCount)
     }
@@ -162,8 +160,8 @@ class DriverProfileTest {
         tap(R.id.toFavorites)
         val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
         DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.text?.toString() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.also(::assertSeen)?.text?.toString() }
         assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
     }
 
@@ -173,7 +171,7 @@ class DriverProfileTest {
         tap(R.id.toReviews)
         val list = activity.findViewById<RecyclerView>(ResourceIds.listStatusRecycler)
         DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals("Быстро и чисто.", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ResourceIds.rating_value_text).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Быстро и чисто.", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(ResourceIds.rating_value_text).also(::assertSeen).text.toString())
     }
 }

@@ -170,7 +170,7 @@ class PushTest {
             Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }).setup().get()
         shadowOf(launch()).nextStartedActivity // the first launch shows the intro
         val home = next(launch(), MainActivity::class.java)
-        home.findViewById<View>(ResourceIds.listDetailText).performClick() // the sign-in link (its layout gives it no text yet)
+        tap(home.findViewById<View>(ResourceIds.listDetailText)) // the sign-in link
         val screen = next(home, SignInActivityNew::class.java)
         tap(screen.findViewById(R.id.driverButton))
         tap(screen.findViewById(R.id.signInButton))

@@ -186,7 +186,7 @@ class ClientScreensTest {
         val add = started<AddVehicleActivity>(home)
         val form = PinEntryBinding.bind(add.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         val digits = DetailSummaryBinding.bind(form.numberPad.getChildAt(0)).run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
-        fun type(plate: String) = plate.forEach { if (it.isDigit()) digits[it - '0'].performClick() else tapKey(form.frameFirst, it.toString()) }
+        fun type(plate: String) = plate.forEach { if (it.isDigit()) tap(digits[it - '0']) else tapKey(form.frameFirst, it.toString()) }
         c.until { form.inputSecond.hasOnClickListeners() } // the types have come
         type("Р555")
         pick(form.inputSecond, form.typeList, 3, 0)

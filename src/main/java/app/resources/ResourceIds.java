@@ -1531,7 +1531,7 @@ public abstract class ResourceIds {
     public static int info_text_8 = R.id.info_text_8;
     public static int info_text_9 = R.id.info_text_9;
     public static int input = R.id.input;
-    public static int imagePager = R.id.imagePager;
+    public static int imagePager = R.id.pager;
     public static int input_field = R.id.input_field;
     public static int input_layout = R.id.input_layout;
     public static int input_text = R.id.input_text;

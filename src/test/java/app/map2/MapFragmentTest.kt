@@ -1,8 +1,12 @@
 package app.map2
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +17,7 @@ import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
 import com.garvenor.dornet.data.database.AppDatabase
+import com.garvenor.dornet.ui.detail.NavigationChooserDialog
 import com.garvenor.dornet.ui.detail.PlaceDetailDialog
 import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.map.MapActivity
@@ -77,6 +82,18 @@ class MapFragmentTest {
             listOf(R.id.action_title, R.id.action_subtitle, R.id.action_value).map { card.findViewById<TextView>(it).also(::assertSeen).text.toString() })
         tap(card.findViewById(R.id.action_subtitle))
         assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        // with Yandex Navigator on the phone, the card's route offers it by name and hands it the route
+        val navigator = Intent(Intent.ACTION_VIEW, Uri.parse("yandexnavi://")).setPackage("ru.yandex.yandexnavi")
+        shadowOf(app.packageManager).addResolveInfoForIntent(navigator, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "ru.yandex.yandexnavi"; name = "Navi" } })
+        markers.first().click()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap((activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName) as PlaceDetailDialog).requireView().findViewById(R.id.action_value))
+        val chooser = activity.supportFragmentManager.fragments.filterIsInstance<NavigationChooserDialog>().single().requireView()
+        val yandex = chooser.findViewById<ViewGroup>(R.id.card_list_section_five)
+        assertEquals("Яндекс Навигатор", (yandex.getChildAt(0) as TextView).text.toString())
+        tap(yandex)
+        assertEquals("ru.yandex.yandexnavi", shadowOf(activity).nextStartedActivity.`package`)
     }
 
     @Test

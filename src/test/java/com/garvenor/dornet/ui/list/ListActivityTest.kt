@@ -10,6 +10,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
@@ -31,13 +32,16 @@ import com.garvenor.dornet.tap
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.detail.claim.ClaimDialog
+import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import com.garvenor.dornet.ui.detail.rating.RatingDialog
+import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,8 +135,16 @@ class ListActivityTest {
         assertEquals(listOf("Стоянка «Дальнобойщик»", "Стоянка «Валдай»"), shownPoints(activity).sorted().reversed())
 
         val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
+        val selector = activity.findViewById<TextView>(R.id.selectorText)
+        assertEquals("Все дороги", selector.also(::assertSeen).text.toString())
+        assertSeen(activity.findViewById(R.id.closeSelectorButton))
         tap((0 until chips.childCount).map(chips::getChildAt).single { (it as TextView).text == "М-4 «Дон»" })
         until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
+        assertEquals("Дорога: М-4 «Дон»", selector.text.toString())
+        // the selector, tapped, lets go of the road
+        tap(activity.findViewById(R.id.cardPrimary))
+        until { shownPoints(activity).size == 2 }
+        assertEquals("Все дороги", selector.text.toString())
     }
 
     @Test
@@ -161,6 +173,10 @@ class ListActivityTest {
     fun theWashListsFeaturesFilterTakesATapAndKeepsThePointsWithTheTappedFeature() {
         val activity = openList(ResourceIdsFifth.washingLabel)
         until { shownPoints(activity).size == 2 }
+        // the driver's wash service is on: the list says its QR is available
+        val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
+        until { status.text.toString() == "QR-код доступен" }
+        assertSeen(status)
         tap(activity.findViewById(R.id.buttonFilter))
         val sheet = ShadowDialog.getLatestDialog()
         val rows = sheet.findViewById<ViewGroup>(R.id.featureList).let { list -> (0 until list.childCount).map { RadioItemBinding.bind(list.getChildAt(it)) } }
@@ -174,6 +190,35 @@ class ListActivityTest {
         val withIt = server.state.points.filter { it["cat"].asString == "w" }
             .filter { point -> point["features"].asJsonObject.entrySet().any { it.value.asInt == 1 && AppUtils.getCategoryLabel(it.key, activity) == label } }
         until { shownPoints(activity) == withIt.map { it["name"].asString } }
+    }
+
+    @Test
+    fun aServicesListShowsItsQrStatusThatOpensTheQrAndSaysWhenTheQrIsUnavailable() {
+        val activity = openList(ResourceIdsFifth.showerLabel)
+        val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
+        until { status.text.toString() == "Душ" }
+        assertSeen(activity.findViewById(R.id.qrCodeDescription))
+        assertEquals("QR-код на душ", activity.findViewById<TextView>(R.id.captionText).also(::assertSeen).text.toString())
+        tap(activity.findViewById(R.id.qrCodeStatus))
+        val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
+        val screen = Robolectric.buildActivity(QrActivity::class.java, intent).setup()
+        val qr = screen.get()
+        until { qr.findViewById<ImageView>(R.id.iconImage).drawable != null }
+        assertEquals(listOf("Ваш QR-код", "Покажите QR-код сотруднику точки"),
+            listOf(R.id.bodyText, R.id.captionText).map { qr.findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        assertSeen(qr.findViewById(R.id.iconImage))
+        assertEquals("Закрыть", qr.findViewById<TextView>(R.id.actionButton).text.toString())
+        tap(qr.findViewById(R.id.actionButton))
+        assertTrue(qr.isFinishing)
+        screen.pause()
+        // on the list page the QR waits at the bottom
+        tap(activity.findViewById(R.id.buttonSwipe))
+        assertSeen(activity.findViewById(R.id.lytShowQrBottom))
+
+        server.state.driver("58922")["driver_services"].asJsonArray.map { it.asJsonObject }.single { it["id"].asInt == 200 }.addProperty("available", 0)
+        val unavailable = openList(ResourceIdsFifth.showerLabel).findViewById<TextView>(R.id.qrCodeStatusText)
+        until { unavailable.text.toString() == "QR-код недоступен" }
+        assertSeen(unavailable)
     }
 
     @Test
@@ -250,13 +295,33 @@ class ListActivityTest {
 
     @Test
     fun aPointsDetailShowsItsPhotosAndReviewsAndTogglesItAsAFavourite() {
+        // the unanswered review was edited by its author
+        server.state.reviews.single { it["id"].asString == "2" }.addProperty("date_edited", "26-11-2026 09:00:00")
         val detail = openDetail()
         val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
-        until { detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos).adapter?.count == 2 && reviews.adapter != null }
+        val photos = detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos)
+        until { photos.adapter?.count == 2 && reviews.adapter != null && detail.findViewById<RecyclerView>(R.id.detailServices).adapter != null }
         assertTrue(rows(reviews).any { "Хорошая охрана, горячий душ." in textsOf(it) })
         // the review's date and its answer's, as the server's dates read
         val review = rows(reviews).single { "Хорошая охрана, горячий душ." in textsOf(it) }
         assertEquals(listOf("20.11.2026", "21.11.2026"), listOf(R.id.reviewDate, R.id.answerDate).map { review.findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        assertFalse(review.findViewById<View>(R.id.txt_edited).isShown)
+        // the edited review says so, and shows no answer
+        val edited = rows(reviews).single { "Кафе работает круглосуточно." in textsOf(it) }
+        assertEquals("Отзыв изменён", edited.findViewById<TextView>(R.id.txt_edited).also(::assertSeen).text.toString())
+        assertFalse(listOf(R.id.answerName, R.id.answerDate, R.id.answerText).any { edited.findViewById<View>(it).isShown })
+        // a service reads as its icon and name
+        val service = rows(detail.findViewById(R.id.detailServices)).first()
+        listOf(R.id.serviceIcon, R.id.serviceText).forEach { assertSeen(service.findViewById(it)) }
+        assertFalse(service.findViewById<View>(R.id.serviceImage).isShown)
+        // a photo opens the viewer with the point's photos; its close picture leaves it
+        tap(photos.getChildAt(0).findViewById(R.id.image))
+        val viewer = next(detail, ImageViewerActivity::class.java)
+        val page = { viewer.getViewPager()!!.getChildAt(0).findViewById<ImageView>(R.id.ivPage) }
+        until { viewer.getViewPager()?.adapter?.count == 2 && page().drawable != null }
+        assertSeen(page())
+        tap(viewer.findViewById(R.id.pagerImage))
+        assertTrue(viewer.isFinishing)
 
         fun favourites() = server.state.driver("58922")["favourites"].asJsonArray.map { f -> f.asJsonArray.map { it.asString } }
         tap(detail.findViewById(R.id.detailFavourite))
@@ -272,7 +337,7 @@ class ListActivityTest {
         var dialog: RatingDialog? = null
         until { dialog = detail.supportFragmentManager.findFragmentByTag(RatingDialog::class.java.simpleName) as RatingDialog?; dialog?.view != null }
         dialog!!.requireView().findViewById<RatingBar>(R.id.reviewRate).rating = 4f
-        dialog!!.requireView().findViewById<EditText>(R.id.reviewText).setText("Тихо, есть место")
+        dialog!!.requireView().findViewById<EditText>(R.id.reviewText).also(::assertSeen).setText("Тихо, есть место")
         tap(dialog!!.requireView().findViewById(R.id.actionsSend))
 
         until { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.review_success) }
@@ -293,7 +358,7 @@ class ListActivityTest {
         val dialog = detail.supportFragmentManager.findFragmentByTag(ClaimDialog::class.java.simpleName) as ClaimDialog
         val reason = dialog.requireView().findViewById<RadioGroup>(R.id.radioGroup).getChildAt(1) as TextView
         tap(reason)
-        dialog.requireView().findViewById<EditText>(R.id.reviewText).setText("грубость")
+        dialog.requireView().findViewById<EditText>(R.id.reviewText).also(::assertSeen).setText("грубость")
         tap(dialog.requireView().findViewById(R.id.actionsSend))
         until { detail.supportFragmentManager.findFragmentByTag("CallDialog") != null }
 

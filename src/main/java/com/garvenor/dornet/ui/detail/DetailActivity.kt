@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.util.AppUtils
 import app.servicedetail.ServiceDetailPresenter
 import app.servicedetail.ServiceDetailView
 import com.garvenor.dornet.R
@@ -127,7 +128,7 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
 
     override fun showDriverServices(services: List<*>) {
         val active = services.filterIsInstance<DriverServices>().filter { it.activated }
-        findViewById<TextView>(R.id.detailDriverServices).text = active.joinToString("\n") { it.title }
+        findViewById<TextView>(R.id.detailDriverServices).text = active.joinToString("\n") { AppUtils.getCategoryLabel(it.title, this) }
         active.forEach { detailPresenter().loadDriverWrapper(it.id) }
     }
 

@@ -314,6 +314,10 @@ class ListActivityTest {
         val service = rows(detail.findViewById(R.id.detailServices)).first()
         listOf(R.id.serviceIcon, R.id.serviceText).forEach { assertSeen(service.findViewById(it)) }
         assertFalse(service.findViewById<View>(R.id.serviceImage).isShown)
+        // the driver's services at the point read by their names
+        val driverServices = detail.findViewById<TextView>(R.id.detailDriverServices)
+        until { driverServices.text.isNotEmpty() }
+        assertEquals("Кафе\nДуш", driverServices.also(::assertSeen).text.toString())
         // a photo opens the viewer with the point's photos; its close picture leaves it
         tap(photos.getChildAt(0).findViewById(R.id.image))
         val viewer = next(detail, ImageViewerActivity::class.java)

@@ -100,6 +100,11 @@ class SignInTest {
 
     private fun text(screen: Activity, id: Int): String = screen.findViewById<TextView>(id).also(::assertSeen).text.toString()
 
+    /** Types [plate] on the plate keypad: its letters and the number pad's digits, each key reading what it types. */
+    private fun typeOnKeypad(screen: Activity, plate: String) = plate.forEach { c ->
+        com.garvenor.dornet.tap(screen.window.decorView.allViews.filterIsInstance<TextView>().first { it.isShown && it.hasOnClickListeners() && it.text.toString() == "$c" })
+    }
+
     @Test
     fun theIntroAsksForLocationAndLeadsToTheSignInChoice() {
         val intro = next(launch(), IntroActivity::class.java)
@@ -202,7 +207,11 @@ class SignInTest {
         val form = next(home, SignUpActivity::class.java)
         type(form, ResourceIds.extra_input, "Сидоров")
         type(form, ResourceIds.third_input, "+7 (900) 555-44-33")
-        type(form, ResourceIds.title_input, "А123ВС77") // as the plate keypad hands it back
+        tap(form, ResourceIds.title_input) // the plate keypad, under its title
+        assertEquals(form.getString(R.string.plates_title), text(form, ResourceIds.toolbarTitle))
+        typeOnKeypad(form, "А123ВС77")
+        tap(form, ResourceIds.secondaryButton)
+        assertEquals("А123ВС77", text(form, ResourceIds.title_input))
         // a refused submit (no first name) shows its error and leaves the button to the fixed form
         tap(form, ResourceIds.second_action_button)
         assertEquals(form.getString(R.string.sign_up_name_error), text(form, ResourceIds.title_label))
@@ -236,9 +245,10 @@ class SignInTest {
         val screen = openSignIn(R.id.driverButton)
         screen.findViewById<EditText>(R.id.tractorInput).run { assertEquals(screen.getString(R.string.hint_tractor_plate), hint); com.garvenor.dornet.tap(this) }
         shadowOf(Looper.getMainLooper()).idle()
-        // the plate keypad: its letters and the number pad's digits, each key reading what it types
-        fun key(c: Char) = screen.window.decorView.allViews.filterIsInstance<TextView>().first { it.isShown && it.hasOnClickListeners() && it.text.toString() == "$c" }
-        "А123ВС77".forEach { com.garvenor.dornet.tap(key(it)) }
+        // the plate keypad: the Turkish flag among the countries', the tractor's and the trailer's plates each captioned so
+        assertSeen(screen.findViewById(ResourceIds.fourthImage))
+        assertEquals(listOf(R.string.hint_tractor_plate, R.string.hint_trailer_plate).map(screen::getString), listOf(R.id.tractorCaption, R.id.trailerCaption).map { text(screen, it) })
+        typeOnKeypad(screen, "А123ВС77")
         tap(screen, ResourceIds.secondaryButton)
         assertEquals("А123ВС77", text(screen, R.id.tractorInput))
         tap(screen, R.id.confirmButton)

@@ -39,6 +39,9 @@ class BonusTabTest {
         fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
         DriverHome.until { text(ResourceIds.captionText) == "1200" }
         assertSeen(activity.findViewById(ResourceIds.captionText))
+        // the agreement and the car's profile show with their names (a tap only reports it)
+        assertEquals(listOf(R.string.bonus_agreement, R.string.bonus_car_profile).map(activity::getString), listOf(ResourceIds.primaryButton, ResourceIds.fifthCard)
+            .map { activity.findViewById<View>(it).also { v -> tap(v) }.allViews.filterIsInstance<TextView>().first().text.toString() })
 
         // the tab loads the giveaways when the default network comes up: the host reports it to the callbacks it registered
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)

@@ -257,11 +257,11 @@ class DriverMethods(private val s: ServerState) {
     private fun banner(c: Call): JsonObject {
         val driver = s.driver(c.param("driver_id"))
         val b = s.seed.getAsJsonObject("banner")
-        return obj("show" to (driver.int("driver_id") !in s.closedBanners), "banner_text" to b.str("banner_text"), "button_text" to b.str("button_text"))
+        return obj("show" to (driver.int("driver_id").toString() !in s.closedBanners), "banner_text" to b.str("banner_text"), "button_text" to b.str("button_text"))
     }
 
     private fun closeBanner(c: Call): JsonObject {
-        s.closedBanners.add(s.driver(c.param("driver_id")).int("driver_id"))
+        s.closedBanners.add(viewer(c))
         return obj("error_code" to 0, "result" to "Баннер скрыт")
     }
 

@@ -81,7 +81,8 @@ class ServerState(seed: JsonObject) {
     val identityTokens = HashMap<String, Pair<String, Long>>()
     /** Client API tokens: token → client user id. */
     val clientTokens = HashMap<String, Int>()
-    val closedBanners = HashSet<Int>()
+    /** Banners closed: by driver id, or a guest's device id. */
+    val closedBanners = HashSet<String>()
     /** Popups not to show again: (driver id, or a guest's device id) → popup id. */
     val hiddenPopups = HashSet<Pair<String, Int>>()
     val claims = ArrayList<JsonObject>()

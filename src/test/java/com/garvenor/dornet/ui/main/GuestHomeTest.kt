@@ -104,6 +104,14 @@ class GuestHomeTest {
     }
 
     @Test
+    fun theLoyaltyBannersCloseHidesItOnceTheServerClosedItForTheGuestsDevice() {
+        val activity = home.open(MainActivity::class.java)
+        tap(activity.findViewById(ResourceIds.bannerLayout))
+        DriverHome.until { activity.findViewById<android.view.View>(ResourceIds.topLayout).visibility == android.view.View.GONE }
+        assertTrue(app.util.AppUtils.getDeviceId(home.app) in home.server.state.closedBanners)
+    }
+
+    @Test
     fun after25HoursAwayTheHomeStartsAgainFromTheSplash() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, home.launch()).setup()
         // the screen keeps the wall-clock time of its pause; the time away is set back as the host's clock would pass it

@@ -46,7 +46,7 @@ class DriverHomeTest {
 
         // a banner answer asked for before the close (each refresh of the driver asks again) may still land after it: close again
         DriverHome.until {
-            (banner.visibility == View.GONE && 58922 in home.server.state.closedBanners)
+            (banner.visibility == View.GONE && "58922" in home.server.state.closedBanners)
                 .also { shadowOf(Looper.getMainLooper()).idle(); if (!it && banner.visibility == View.VISIBLE) tap(activity.findViewById(ResourceIds.middle_card)) }
         }
     }

@@ -1,5 +1,5 @@
 // Stands in for the onboarding-tour library's guide (see tooltip/Tooltip.kt): shows its tooltips one after another on
-// an overlay over the activity's content, each next to its target with the target outlined; a tap moves on, and
+// an overlay over the activity's content, each next to its target (kept on screen) with the target outlined; a tap moves on, and
 // after the last one the overlay goes and the finish listener runs.
 package guide
 
@@ -66,8 +66,8 @@ class OnboardingGuide private constructor(private val fragment: Fragment) {
         overlay.addView(content, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = tooltip.margins.left
             rightMargin = tooltip.margins.right
-            topMargin = if (above) area.top - padding - tooltip.margins.bottom - content.measuredHeight
-                else area.bottom + padding + tooltip.margins.top
+            topMargin = (if (above) area.top - padding - tooltip.margins.bottom - content.measuredHeight
+                else area.bottom + padding + tooltip.margins.top).coerceIn(0, maxOf(0, (overlay.parent as View).height - content.measuredHeight))
         })
     }
 

@@ -43,6 +43,9 @@ class DriverHomeTest {
         DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
         assertSeen(plate)
         assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).also(::assertSeen).text.toString())
+        // the bottom navigation's items each show an icon and a label
+        for (item in listOf(ResourceIds.navItemTwo, ResourceIds.navItemFour, ResourceIds.navItemSix, ResourceIds.navItemSeven).map { activity.findViewById<View>(it) })
+            listOf(ResourceIds.thumbnail, ResourceIds.cardTitle).forEach { assertSeen(item.findViewById(it)) }
 
         // a banner answer asked for before the close (each refresh of the driver asks again) may still land after it: close again
         DriverHome.until {
@@ -104,9 +107,10 @@ class DriverHomeTest {
         val activity = home.open(MainScreenActivity::class.java)
         fun step() = activity.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText } as TextView?
         DriverHome.until { step() != null }
-        // each tap on the overlay moves on; after the last one it goes
+        // each step shows on the screen; a tap on the overlay moves on; after the last one it goes
+        fun onScreen(view: View) = IntArray(2).also(view::getLocationInWindow)[1].let { it >= 0 && it + view.height <= activity.window.decorView.height }
         val steps = generateSequence { step() }
-            .map { step -> step.text.toString().also { assertSeen(step); tap(step.parent.parent as View) } }.toList()
+            .map { step -> step.text.toString().also { assertSeen(step); assertTrue(it, onScreen(step)); tap(step.parent.parent as View) } }.toList()
         assertEquals(listOf(R.string.onboarding_tractor_info, R.string.onboarding_services, R.string.onboarding_disabled_services,
             R.string.onboarding_navigation).map(activity::getString), steps)
 

@@ -20,6 +20,7 @@ import app.ui.binding.EditFormBinding2
 import app.ui.binding.NumberPadScreenBinding
 import app.ui.binding.TripleTextBinding
 import app.ui.binding.DetailScreenBinding3
+import com.google.android.material.textfield.TextInputLayout
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.data.api.model.HistoryService
@@ -88,6 +89,11 @@ class DriverProfileTest {
     fun anAccountRemovalRequestReachesTheServerAndSignsTheDriverOut() {
         tap(ResourceIds.navItemFour)
         tap(R.id.toProfile)
+        // the form labels each of the driver's fields
+        DriverHome.until { activity.findViewById<TextView>(ResourceIds.email_input).text.toString() == "Иван" }
+        assertEquals(listOf("Имя" to "Иван", "Отчество" to "Сергеевич", "Фамилия" to "Петров", "Телефон" to "+7 (900) 123-45-67"),
+            listOf(ResourceIds.email_layout, ResourceIds.password_layout, ResourceIds.name_layout, ResourceIds.phone_layout)
+                .map { activity.findViewById<TextInputLayout>(it).also(::assertSeen).run { hint.toString() to editText!!.text.toString() } })
         tap(ResourceIds.form_title)
         confirm()
         DriverHome.until { 58922 in home.server.state.removalRequests && !home.preferences.getBoolean("is_signed", true) }
@@ -104,6 +110,10 @@ class DriverProfileTest {
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == AutoActivity::class.java.name }
         val edit = Robolectric.buildActivity(AutoActivity::class.java, intent).setup().get()
         val screen = NumberPadScreenBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        // the editor's title, its way back and the tractor's and the trailer's plates captioned so
+        assertEquals(listOf(R.string.plates_title, R.string.hint_tractor_plate, R.string.hint_trailer_plate).map(edit::getString),
+            listOf(ResourceIds.toolbarTitle, R.id.tractorCaption, R.id.trailerCaption).map { edit.findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        assertSeen(screen.image)
         val pad = DetailSummaryBinding.bind(screen.numberPad.getChildAt(0))
         val digits = pad.run { listOf(text1, text2, text3, text4, text5, text6, text7, text8, text9, text10) }
         fun type(keys: String) = keys.forEach {
@@ -135,6 +145,21 @@ class DriverProfileTest {
     }
 
     @Test
+    fun moveVehicleAsksForTheStsPhotoAndExplainsIt() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toCarInfo)
+        DriverHome.until { activity.findViewById<TextView>(R.id.carInfoTrailer).text.contains("ВЕ123477") }
+        tap(R.id.carInfoMove)
+        assertEquals("А123ВС77 ВЕ123477", activity.findViewById<TextView>(R.id.panel_title_text).also(::assertSeen).text.toString())
+        assertEquals(activity.getString(R.string.move_sts_photo), activity.findViewById<TextView>(ResourceIds.primary_button).also(::assertSeen).text.toString())
+        // "Что такое СТС?" opens the explanation; its close hides it
+        tap(R.id.primary_frame)
+        assertSeen(activity.findViewById(R.id.tertiary_frame))
+        tap(R.id.secondary_frame)
+        assertFalse(activity.findViewById<View>(R.id.tertiary_frame).isShown)
+    }
+
+    @Test
     fun theOrderHistoryListsTheServersOrdersAndOpensTheOneTapped() {
         tap(ResourceIds.navItemFour)
         tap(R.id.toOrders)
@@ -161,7 +186,8 @@ class DriverProfileTest {
         val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
         DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
-        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(ResourceIds.date_text)?.also(::assertSeen)?.text?.toString() }
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView
+            ?.also { row -> assertSeen(row.findViewById(ResourceIds.rating_card)) }?.findViewById<TextView>(ResourceIds.date_text)?.also(::assertSeen)?.text?.toString() }
         assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
     }
 

@@ -8,7 +8,9 @@ import androidx.core.view.allViews
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CardSummaryBinding
 import app.resources.ResourceIds
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
@@ -81,6 +83,37 @@ class BonusTabTest {
         assertEquals(PrizeWebView.withdrawalUrl + "?prize_id=41", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie(PrizeWebView.withdrawalUrl)
         assertTrue(cookies, "driver_id=58922" in cookies && "phone=79001234567" in cookies && "giveaway_id=4" in cookies)
+    }
+
+    @Test
+    fun thePromoCodeShowsTheDriversCodeAndTheRefusalAsksFirst() {
+        val activity = home.open(MainScreenActivity::class.java)
+        tap(activity.findViewById(ResourceIds.navItemSix))
+        val promo = activity.findViewById<View>(ResourceIds.actionsLayout)
+        DriverHome.until { shadowOf(promo).onClickListener != null }
+        tap(promo)
+        fun dialog() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().last().requireView()
+        assertEquals(listOf(activity.getString(R.string.bonus_promocode), "4417", activity.getString(R.string.button_share)),
+            listOf(ResourceIds.frame_card_title, ResourceIds.frame_card_rating, ResourceIds.frame_card_footer).map { dialog().findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        tap(dialog().findViewById(ResourceIds.frame_card_name)) // "Закрыть"
+
+        // the refusal asks before it tells the driver he is out
+        tap(activity.findViewById(ResourceIds.secondaryButton))
+        assertEquals(activity.getString(R.string.refusal_dialog_title), dialog().findViewById<TextView>(R.id.textConfirmation).also(::assertSeen).text.toString())
+        tap(dialog().findViewById(R.id.yesButton))
+        assertEquals(activity.getString(R.string.refusal_notice_title), CardSummaryBinding.bind(dialog()).name.also(::assertSeen).text.toString())
+    }
+
+    @Test
+    fun theMapOfBonusPointsStepsThroughItsThreePagesAndGoesBack() {
+        val activity = home.open(MainScreenActivity::class.java)
+        tap(activity.findViewById(ResourceIds.navItemSix))
+        tap(activity.findViewById(ResourceIds.badgeImage))
+        val map = Robolectric.buildActivity(MapInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertSeen(map.findViewById(ResourceIds.stepImage)) // the way back
+        val titles = (1..3).map { map.findViewById<TextView>(ResourceIds.stepTitleText).also(::assertSeen).text.toString().also { tap(map.findViewById(ResourceIds.actionButton)) } }
+        assertEquals(listOf(R.string.titleBonus1, R.string.titleBonus2, R.string.titleBonus3).map(map::getString), titles)
+        assertTrue(map.isFinishing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.mainScreens.driver
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.resources.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -82,6 +84,12 @@ class DriverHomeTest {
             val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
             assertEquals(service, qr.getIntExtra("service_id", 0))
             assertEquals(58922, qr.getIntExtra("driver_id", 0))
+            // the QR screen: what to do with it, the QR made of the server's token, and its close
+            val screen = Robolectric.buildActivity(QrActivity::class.java, qr).setup().get()
+            DriverHome.until { screen.findViewById<ImageView>(ResourceIds.iconImage).drawable != null }
+            listOf(ResourceIds.bodyText, ResourceIds.iconImage).forEach { assertSeen(screen.findViewById(it)) }
+            tap(screen.findViewById(ResourceIds.actionButton))
+            assertTrue(screen.isFinishing)
         }
     }
 

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.mainScreens.driver
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.resources.ResourceIds
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,10 +45,13 @@ class DriverHomeTest {
         DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
         assertSeen(plate)
         assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).also(::assertSeen).text.toString())
+        // the bottom navigation's items each show an icon and a label
+        for (item in listOf(ResourceIds.navItemTwo, ResourceIds.navItemFour, ResourceIds.navItemSix, ResourceIds.navItemSeven).map { activity.findViewById<View>(it) })
+            listOf(ResourceIds.thumbnail, ResourceIds.cardTitle).forEach { assertSeen(item.findViewById(it)) }
 
         // a banner answer asked for before the close (each refresh of the driver asks again) may still land after it: close again
         DriverHome.until {
-            (banner.visibility == View.GONE && 58922 in home.server.state.closedBanners)
+            (banner.visibility == View.GONE && "58922" in home.server.state.closedBanners)
                 .also { shadowOf(Looper.getMainLooper()).idle(); if (!it && banner.visibility == View.VISIBLE) tap(activity.findViewById(ResourceIds.middle_card)) }
         }
     }
@@ -70,15 +75,24 @@ class DriverHomeTest {
         // the cafe (202) and the shower (200) each have their status from the server
         DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && listOf(202, 200).all { home.preferences.getBoolean("pref_status_$it", false) } }
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
+        // the tiles as they are bound now (a status that arrives binds them again)
+        fun rows() = (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
         // only the QR services' tiles show the QR icon
-        assertFalse(rows.single { it.findViewById<TextView>(ResourceIds.label).text.toString() == activity.getString(ResourceIdsFifth.parkingLabel) }
+        assertFalse(rows().single { it.findViewById<TextView>(ResourceIds.label).text.toString() == activity.getString(ResourceIdsFifth.parkingLabel) }
             .findViewById<View>(ResourceIds.second_image).isShown)
         for ((label, service) in listOf(ResourceIdsFifth.cafeLabel to 202, ResourceIdsFifth.showerLabel to 200)) {
-            tap(rows.single { it.findViewById<TextView>(ResourceIds.label).also(::assertSeen).text.toString() == activity.getString(label) }.findViewById(ResourceIds.second_image))
+            val row = rows().single { it.findViewById<TextView>(ResourceIds.label).text.toString() == activity.getString(label) }
+            assertSeen(row.findViewById(ResourceIds.label))
+            tap(row.findViewById(ResourceIds.second_image))
             val qr = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
             assertEquals(service, qr.getIntExtra("service_id", 0))
             assertEquals(58922, qr.getIntExtra("driver_id", 0))
+            // the QR screen: what to do with it, the QR made of the server's token, and its close
+            val screen = Robolectric.buildActivity(QrActivity::class.java, qr).setup().get()
+            DriverHome.until { screen.findViewById<ImageView>(ResourceIds.iconImage).drawable != null }
+            listOf(ResourceIds.bodyText, ResourceIds.iconImage).forEach { assertSeen(screen.findViewById(it)) }
+            tap(screen.findViewById(ResourceIds.actionButton))
+            assertTrue(screen.isFinishing)
         }
     }
 
@@ -104,9 +118,10 @@ class DriverHomeTest {
         val activity = home.open(MainScreenActivity::class.java)
         fun step() = activity.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText } as TextView?
         DriverHome.until { step() != null }
-        // each tap on the overlay moves on; after the last one it goes
+        // each step shows on the screen; a tap on the overlay moves on; after the last one it goes
+        fun onScreen(view: View) = IntArray(2).also(view::getLocationInWindow)[1].let { it >= 0 && it + view.height <= activity.window.decorView.height }
         val steps = generateSequence { step() }
-            .map { step -> step.text.toString().also { assertSeen(step); tap(step.parent.parent as View) } }.toList()
+            .map { step -> step.text.toString().also { assertSeen(step); assertTrue(it, onScreen(step)); tap(step.parent.parent as View) } }.toList()
         assertEquals(listOf(R.string.onboarding_tractor_info, R.string.onboarding_services, R.string.onboarding_disabled_services,
             R.string.onboarding_navigation).map(activity::getString), steps)
 

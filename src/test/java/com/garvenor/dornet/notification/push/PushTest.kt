@@ -2,6 +2,7 @@ package com.garvenor.dornet.notification.push
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -97,6 +98,11 @@ class PushTest {
     @Test
     fun messageIsShownAcknowledgedAndItsTapOpensTheClickActivity() {
         registered()
+        // the operator has answered on the chat server; the chat push is what fetches his answer to this device
+        val chatClient = app.getSharedPreferences("jivo_sdk", Context.MODE_PRIVATE).getString("client_id", null)!!
+        until { chat.clients.containsKey(chatClient) }
+        chat.clients.getValue(chatClient).messages += mapOf("type" to "text/plain", "text" to "Ваш вопрос решён",
+            "msg_id" to 1, "chat_id" to 1, "from" to "agent", "created_ts" to 0, "from_id" to "agent")
         val service = Robolectric.buildService(PushService::class.java).create().get()
         val data = mapOf("_dlv" to "dlv-1", "title" to "Заказ подтверждён", "body" to "Мойка, заказ 5",
             "url" to "dornet://client/order?id=5&category=wash")
@@ -124,7 +130,7 @@ class PushTest {
         assertEquals(listOf("dlv-1" to "delivered", "dlv-1" to "opened"),
             server.state.events.map { it.get("deliveryId").asString to it.get("type").asString })
         assertTrue(db.pushAckEventDao().loadBatch(10).isEmpty())
-        assertTrue(chat.clients.isNotEmpty()) // the chat push fetched the conversation
+        until { Jivo.messages.value.orEmpty().any { it.text == "Ваш вопрос решён" } }
     }
 
     @Test

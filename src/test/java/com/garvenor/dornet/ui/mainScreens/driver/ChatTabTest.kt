@@ -10,6 +10,8 @@ import app.resources.ResourceIds
 import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.R
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,14 +32,14 @@ class ChatTabTest {
     }
 
     private fun Activity.send(text: String) {
-        findViewById<EditText>(R.id.jivoInput).setText(text)
-        findViewById<View>(R.id.jivoSend).performClick()
+        findViewById<EditText>(R.id.jivoInput).also(::assertSeen).setText(text)
+        tap(findViewById(R.id.jivoSend))
     }
 
     @Test
     fun theDriversMessageReachesTheChatAsHimAndTheAgentsAnswerShowsOrTheOfflineMessage() {
         val activity = home.open(MainScreenActivity::class.java)
-        activity.findViewById<View>(ResourceIds.navItemSeven).performClick()
+        tap(activity.findViewById(ResourceIds.navItemSeven))
         // the tab hands the server's driver to the chat: his name, phone and id, and his tractor's and trailer's plates
         DriverHome.until {
             val client = chat.clients.values.singleOrNull()

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.client.map
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.viewmodels.ClientStandIn
@@ -21,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.resources.ResourceIds
 import app.ui.binding.CardGridBinding2
 import app.ui.binding.DashboardBinding
+import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
 import com.garvenor.dornet.ui.mainScreens.client.maps.ClientMapsRouterFragment
 
@@ -66,8 +68,11 @@ class ClientMapTest {
         assertEquals(parkings.toSet(), map()!!.markers().map { it.get("Position") }.toSet())
         assertEquals(LatLng(55.7558, 37.6173), map()!!.camera().target)
 
+        assertSeen(activity.findViewById(res.R.id.statusText)) // the screen's title names the kind of point
         map()!!.markers().first().click()
         assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)
+        assertEquals(activity.getString(res.R.string.button_route), activity.findViewById<TextView>(res.R.id.actionButton).also(::assertSeen).text.toString())
+        assertEquals(activity.getString(res.R.string.button_more), activity.findViewById<TextView>(res.R.id.button).text.toString())
         tap(activity.findViewById<View>(res.R.id.button))
         assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

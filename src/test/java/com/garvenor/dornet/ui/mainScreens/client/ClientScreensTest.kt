@@ -21,6 +21,8 @@ import app.ui.binding.DetailScreenBinding2
 import com.garvenor.dornet.ui.mainScreens.client.orders.ClientUnconfirmedOrdersFragment
 import com.garvenor.dornet.ui.mainScreens.client.orders.UnconfirmedOrderDetailsFragment
 import app.ui.binding.PinEntryBinding
+import app.ui.binding.SearchFieldBinding
+import app.ui.binding.ToolbarFrameBinding
 import com.garvenor.dornet.ui.client.cars.add.AddVehicleActivity
 import app.ui.binding.ListBinding
 import app.ui.binding.OrderDetailBinding
@@ -133,6 +135,7 @@ class ClientScreensTest {
         try {
             tap(home.findViewById<View>(ResourceIds.navItemSix))
             c.until { chat.clients.values.singleOrNull()?.contact?.get("name") == "Кузнецов Олег" && tab().view?.findViewById<View>(R.id.jivoInput) != null }
+            assertEquals(home.getString(R.string.nav_chat), ToolbarFrameBinding.bind(tab().requireView()).titleText.also(::assertSeen).text.toString())
             val contact = chat.clients.values.single().contact!!
             assertEquals(listOf("79161112233", "7001", "JIVO_WIDGET_ID"), listOf(contact["phone"], contact["description"], contact["widget_id"]))
         } finally {
@@ -201,6 +204,8 @@ class ClientScreensTest {
         for ((flag, plate) in form.keypadBinding.run { listOf(imageViewBy to "АВ12345", imageViewKz to "123ABC05", imageViewOther to "XY98765") }) {
             tap(flag)
             c.until { !form.containerNumberPlate.isLayoutRequested } // laid out before the first key, as on a device
+            if (flag === form.keypadBinding.imageViewBy) // the Belarus plate's caption over its field
+                assertEquals(add.getString(R.string.search_truck_plate_number), SearchFieldBinding.bind((form.containerNumberPlate.getChildAt(0) as android.view.ViewGroup).getChildAt(0)).text2.also(::assertSeen).text.toString())
             type(plate)
             tap(form.actionButton)
             c.until { c.server.state.vehicles.any { it["reg_no"].asString == plate } }

@@ -38,7 +38,8 @@ class AlertDialogFragment : DialogFragment() {
         val args = requireArguments()
         view.findViewById<TextView>(R.id.alertMessage).text = args.getString(EXTRA_MESSAGE)
         val description = view.findViewById<TextView>(R.id.alertDescription)
-        description.text = args.getString(EXTRA_DESCRIPTION)
+        // a caller that only asks for the description shows the layout's own
+        args.getString(EXTRA_DESCRIPTION)?.let { description.text = it }
         description.visibility = if (args.getBoolean(EXTRA_SHOW_DESCRIPTION)) View.VISIBLE else View.GONE
         view.findViewById<View>(R.id.alertYes).setOnClickListener { answer(true) }
         view.findViewById<View>(R.id.alertNo).setOnClickListener { answer(false) }

@@ -19,6 +19,7 @@ import com.garvenor.dornet.ui.bonus.lottery.LotteryFormsActivity
 import com.garvenor.dornet.ui.webview.PrizeWebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class BonusTabTest {
         assertEquals(listOf(R.string.bonus_agreement, R.string.bonus_car_profile).map(activity::getString), listOf(ResourceIds.primaryButton, ResourceIds.fifthCard)
             .map { activity.findViewById<View>(it).also { v -> tap(v) }.allViews.filterIsInstance<TextView>().first().text.toString() })
 
+        assertFalse(activity.findViewById<View>(ResourceIds.secondCard).isShown) // no giveaway yet, no empty giveaway card
         // the tab loads the giveaways when the default network comes up: the host reports it to the callbacks it registered
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }

@@ -53,12 +53,12 @@ class DriverProfileTest {
 
     private fun tap(view: View) = com.garvenor.dornet.tap(view)
 
+    /** The confirmation the screen shows. */
+    private fun dialog() = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        .plus(host.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single().requireView()
+
     /** Answers yes in the confirmation the screen shows. */
-    private fun confirm() {
-        val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .plus(host.childFragmentManager.fragments).filterIsInstance<DialogFragment>().single()
-        tap(dialog.requireView().findViewById<View>(R.id.alertYes))
-    }
+    private fun confirm() = tap(dialog().findViewById<View>(R.id.alertYes))
 
     private fun startedHome() = generateSequence { shadowOf(activity).nextStartedActivity }
         .firstOrNull { it.component?.className == MainActivity::class.java.name }
@@ -95,6 +95,7 @@ class DriverProfileTest {
             listOf(ResourceIds.email_layout, ResourceIds.password_layout, ResourceIds.name_layout, ResourceIds.phone_layout)
                 .map { activity.findViewById<TextInputLayout>(it).also(::assertSeen).run { hint.toString() to editText!!.text.toString() } })
         tap(ResourceIds.form_title)
+        assertEquals(activity.getString(R.string.alert_cannot_undo), dialog().findViewById<TextView>(R.id.alertDescription).also(::assertSeen).text.toString())
         confirm()
         DriverHome.until { 58922 in home.server.state.removalRequests && !home.preferences.getBoolean("is_signed", true) }
         assertEquals(MainActivity::class.java.name, startedHome()?.component?.className)
@@ -177,6 +178,7 @@ class DriverProfileTest {
         assertEquals(activity.getString(R.string.service_w), visit.statusText.also(::assertSeen).text.toString())
         assertNotNull(visit.statusText.compoundDrawablesRelative[0])
         assertEquals(1, visit.listServices.adapter!!.itemCount)
+        assertSeen(visit.listServices.getChildAt(0)) // the services done, under the visit's captioned values
     }
 
     @Test

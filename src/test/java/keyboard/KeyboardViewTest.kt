@@ -1,49 +1,45 @@
 package keyboard
 
-import android.app.Application
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
-import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
+import androidx.core.view.allViews
+import androidx.core.view.get
+import app.plate.PlateInput
+import app.ui.binding.DetailSummaryBinding
+import app.ui.binding.EditFormBinding2
+import app.ui.binding.NumberPadScreenBinding
+import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.tap
+import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** A tapped key reaches the screen's callback as its letter. */
+/** The plate editor's letter keyboards: each key, shown and reading its letter, puts that letter in the plate. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KeyboardViewTest {
 
-    private val typed = StringBuilder()
-    private val callback = object : LetterCallback {
-        override fun onSymbol(symbol: Char) {
-            typed.append(symbol)
+    @Test
+    fun eachKeyTypesTheLetterItReadsOnTheRussianAndTheOtherCountriesKeyboards() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AutoActivity::class.java).putExtra("extra-tractor-number", "")
+        val edit = Robolectric.buildActivity(AutoActivity::class.java, intent).setup().get()
+        val screen = NumberPadScreenBinding.bind(edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val delete = DetailSummaryBinding.bind(screen.numberPad.getChildAt(0)).image
+        for ((flag, letters) in listOf(screen.includedBinding.imageViewRus to "АВЕКМНОРСТУХ", screen.includedBinding.imageViewOther to ('A'..'Z').joinToString(""))) {
+            tap(flag)
+            val plate = screen.containerNumberPlate[0] as PlateInput
+            EditFormBinding2.bind((plate as ViewGroup)[0]).emailInput.also(::assertSeen).requestFocus() // the tractor's plate, as a touch gives it
+            val keys = screen.thirdContainer.allViews.filterIsInstance<TextView>().filter { it.hasOnClickListeners() }.toList()
+            assertEquals(letters, keys.map { it.text.toString() }.sorted().joinToString(""))
+            for (key in keys) {
+                tap(key)
+                assertEquals(key.text.toString(), plate.plateNumber)
+                tap(delete)
+            }
         }
-    }
-
-    private fun ViewGroup.keys(): List<TextView> =
-        children.flatMap { if (it is ViewGroup) it.keys().asSequence() else sequenceOf(it) }.filterIsInstance<TextView>().toList()
-
-    @Test
-    fun latinKeysSendTheirLetters() {
-        val keyboard = LatinKeyboardView(RuntimeEnvironment.getApplication())
-        keyboard.keys().first().performClick()
-        assertEquals("", typed.toString())
-        keyboard.setCallback(callback)
-        val keys = keyboard.keys()
-        keys.forEach { it.performClick() }
-        assertEquals(keys.size, typed.length)
-        assertEquals(keys.map { it.text.toString() }.joinToString(""), typed.toString())
-    }
-
-    @Test
-    fun cyrillicKeysSendCyrillicLetters() {
-        val keyboard = CyrillicKeyboardView(RuntimeEnvironment.getApplication())
-        keyboard.setCallback(callback)
-        keyboard.keys().forEach { it.performClick() }
-        assertEquals("АВСЕНКМОРТХУ".toSortedSet(), typed.toString().toSortedSet())
     }
 }

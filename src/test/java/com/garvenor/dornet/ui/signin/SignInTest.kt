@@ -23,7 +23,6 @@ import com.garvenor.dornet.ui.splash.SplashActivity
 import com.garvenor.dornet.ui.signup.SignUpFragment
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
-import com.google.android.material.textfield.TextInputLayout
 import io.paperdb.Paper
 import java.time.Duration
 import org.junit.After
@@ -36,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.RoadServer
 
 /**
@@ -192,12 +192,27 @@ class SignInTest {
         assertEquals("7001", Paper.book().read<String>("userId"))
     }
 
+    /**
+     * The phone screen's button with no phone typed: the server refuses it, on the client's screen under the field, on
+     * the driver's in a notice (his path's errors come so); no code goes out and the phone screen stays.
+     */
     @Test
     fun anEmptyPhoneIsRefused() {
-        val screen = openSignIn(R.id.clientButton)
-        tap(screen, ResourceIds.frameLayout)
-        assertEquals(" ", screen.findViewById<TextInputLayout>(ResourceIds.textInputLayoutSearch).error)
+        val client = openSignIn(R.id.clientButton)
+        tap(client, ResourceIds.positiveButton)
+        until { client.findViewById<View>(ResourceIds.textViewWarning).isShown }
+        assertEquals("Не указано поле phone", text(client, ResourceIds.textViewWarning))
+
+        val driver = driverPhoneScreen()
+        tap(driver, ResourceIds.positiveButton)
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Не указано поле phone", ShadowToast.getTextOfLatestToast())
         assertTrue(server.state.smsOutbox.isEmpty())
+        for (screen in listOf(client, driver)) {
+            assertTrue(screen.findViewById<View>(ResourceIds.form_first_input) == null && shadowOf(screen).nextStartedActivity == null)
+            assertTrue(screen.findViewById<View>(ResourceIds.positiveButton).isEnabled)
+            assertSeen(screen.findViewById(ResourceIds.textInputEdittextInput))
+        }
     }
 
     @Test

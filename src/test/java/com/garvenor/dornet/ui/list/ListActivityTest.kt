@@ -100,17 +100,17 @@ class ListActivityTest {
         val label = home.getString(labelId)
         var tile: View? = null
         until {
-            tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.text == label } }
+            tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.run { isShown && text == label } } }
             tile != null
         }
+        assertSeen(CardPairBinding.bind(tile!!).label)
         tap(tile!!)
         return next(home, ListActivity::class.java)
     }
 
-    /** The rows a list shows, laid out on a tall screen. */
+    /** The rows a list shows on the screen. */
     private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        shadowOf(Looper.getMainLooper()).idle()
         return (0 until list.childCount).map(list::getChildAt)
     }
 
@@ -118,11 +118,11 @@ class ListActivityTest {
     private fun pointRows(activity: ListActivity) =
         rows(activity.findViewById(R.id.recyclerView)).filter { it.findViewById<View>(ResourceIds.label) != null }.map(RatedItemBinding::bind)
 
-    private fun shownPoints(activity: ListActivity) = pointRows(activity).map { it.summary.text.toString() }
+    private fun shownPoints(activity: ListActivity) = pointRows(activity).filter { it.summary.isShown }.map { it.summary.also(::assertSeen).text.toString() }
 
     private fun roads(activity: ListActivity): List<String> {
         val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
-        return (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
+        return (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).also(::assertSeen).text.toString() }
     }
 
     @Test
@@ -140,11 +140,11 @@ class ListActivityTest {
         assertSeen(activity.findViewById(R.id.closeSelectorButton))
         tap((0 until chips.childCount).map(chips::getChildAt).single { (it as TextView).text == "М-4 «Дон»" })
         until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
-        assertEquals("Дорога: М-4 «Дон»", selector.text.toString())
+        assertEquals("Дорога: М-4 «Дон»", selector.also(::assertSeen).text.toString())
         // the selector, tapped, lets go of the road
         tap(activity.findViewById(R.id.cardPrimary))
         until { shownPoints(activity).size == 2 }
-        assertEquals("Все дороги", selector.text.toString())
+        assertEquals("Все дороги", selector.also(::assertSeen).text.toString())
     }
 
     @Test
@@ -182,11 +182,11 @@ class ListActivityTest {
         val rows = sheet.findViewById<ViewGroup>(R.id.featureList).let { list -> (0 until list.childCount).map { RadioItemBinding.bind(list.getChildAt(it)) } }
         // the first row is "all services"; the others, the features of the list's first point
         val feature = rows.last()
+        val label = feature.textLabel.also(::assertSeen).text.toString()
         tap(feature.layoutItem)
         assertTrue(feature.radioButton.isChecked)
         tap(sheet.findViewById(R.id.buttonDone))
 
-        val label = feature.textLabel.text.toString()
         val withIt = server.state.points.filter { it["cat"].asString == "w" }
             .filter { point -> point["features"].asJsonObject.entrySet().any { it.value.asInt == 1 && AppUtils.getCategoryLabel(it.key, activity) == label } }
         until { shownPoints(activity) == withIt.map { it["name"].asString } }
@@ -252,7 +252,9 @@ class ListActivityTest {
         until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
-        assertEquals(onTheM4, shownPoints(offline).filter { it in onTheM4 })
+        val list = offline.findViewById<RecyclerView>(R.id.recyclerView)
+        val scrolled = LinkedHashSet(shownPoints(offline)).apply { repeat(3) { list.scrollBy(0, list.height / 2); addAll(shownPoints(offline)) } }
+        assertEquals(onTheM4, scrolled.filter { it in onTheM4 })
     }
 
     @Test
@@ -271,7 +273,7 @@ class ListActivityTest {
         val activity = openList()
         until { shownPoints(activity).isNotEmpty() }
         val row = pointRows(activity).first()
-        val name = row.summary.text.toString()
+        val name = row.summary.also(::assertSeen).text.toString()
         tap(row.image)
 
         val detail = next(activity, DetailActivity::class.java)
@@ -340,7 +342,7 @@ class ListActivityTest {
         tap(detail.findViewById(R.id.detailRate))
         var dialog: RatingDialog? = null
         until { dialog = detail.supportFragmentManager.findFragmentByTag(RatingDialog::class.java.simpleName) as RatingDialog?; dialog?.view != null }
-        dialog!!.requireView().findViewById<RatingBar>(R.id.reviewRate).rating = 4f
+        dialog!!.requireView().findViewById<RatingBar>(R.id.reviewRate).also(::assertSeen).rating = 4f
         dialog!!.requireView().findViewById<EditText>(R.id.reviewText).also(::assertSeen).setText("Тихо, есть место")
         tap(dialog!!.requireView().findViewById(R.id.actionsSend))
 
@@ -355,12 +357,13 @@ class ListActivityTest {
         val reviews = detail.findViewById<RecyclerView>(R.id.detailReviews)
         until { (reviews.adapter?.itemCount ?: 0) > 0 }
         val row = rows(reviews).first()
-        val text = row.findViewById<TextView>(R.id.reviewText).text.toString()
+        val text = row.findViewById<TextView>(R.id.reviewText).also(::assertSeen).text.toString()
         tap(row.findViewById(R.id.img_claim))
 
         // the older dialog, its presenter from the application's dagger-android injector
         val dialog = detail.supportFragmentManager.findFragmentByTag(ClaimDialog::class.java.simpleName) as ClaimDialog
         val reason = dialog.requireView().findViewById<RadioGroup>(R.id.radioGroup).getChildAt(1) as TextView
+        assertEquals("Оскорбления", reason.also(::assertSeen).text.toString())
         tap(reason)
         dialog.requireView().findViewById<EditText>(R.id.reviewText).also(::assertSeen).setText("грубость")
         tap(dialog.requireView().findViewById(R.id.actionsSend))

@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
 import app.ui.binding.DashboardBinding
@@ -16,7 +15,6 @@ import com.garvenor.dornet.notification.push.PushStore
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.client.ClientProfileFragment
 import com.garvenor.dornet.ui.mainScreens.client.MainClientActivity
-import com.garvenor.dornet.ui.mainScreens.client.ClientFragmentDirections
 import com.garvenor.dornet.ui.mainScreens.client.SbpFragment
 import io.paperdb.Paper
 import org.junit.After
@@ -57,13 +55,13 @@ class ClientHomeTest {
         val home = c.open()
         val tab = DashboardBinding.bind(home.tab().requireView())
         c.until { tab.titleOne.text.toString() == "ООО «ТрансЛогистик»" }
-        assertTrue(tab.textSingularAccountBalance.text.contains("125"))
+        assertTrue(tab.textSingularAccountBalance.also(::assertSeen).text.contains("125"))
         c.until { c.model<OrdersViewModel>(home).onCountW.value?.count == 1 }
 
         // the invoice is issued on the sheet the home's button opens, and the sheet then offers it for download
         tap(tab.buttonAccountMoney)
         val form = DetailFormBinding2.bind(sheet(home, false).requireView())
-        form.searchInput.setText("15000")
+        form.searchInput.also(::assertSeen).setText("15000")
         tap(form.secondInput)
         c.until { form.itemList.findViewHolderForAdapterPosition(0) != null }
         tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -84,9 +82,15 @@ class ClientHomeTest {
         val home = c.open()
         val tab = DashboardBinding.bind(home.tab().requireView())
         c.until { tab.titleOne.text.toString() == "ООО «ТрансЛогистик»" }
-        // the SBP screen as the invoice sheet's sum of 3500 on contract 1 opens it (the home's action; the sheet lays
-        // its inputs out past the screen)
-        home.tab().findNavController().navigate(ClientFragmentDirections.toSbp("Договор Д-501/1", "ООО «ТрансЛогистик»", "3500").apply { contractId = 1 })
+        // the invoice sheet's SBP form: a sum of 3500 on the first contract
+        tap(tab.buttonAccountMoney)
+        val form = DetailFormBinding2.bind(sheet(home, false).requireView())
+        tap(form.primaryButton)
+        form.searchInput.also(::assertSeen).setText("3500")
+        tap(form.secondInput)
+        c.until { form.itemList.findViewHolderForAdapterPosition(0) != null }
+        tap(form.itemList.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(form.closeButton)
 
         c.until { home.tab() is SbpFragment && DetailScrollBinding.bind(home.tab().requireView()).image2.drawable != null }
         val qr = DetailScrollBinding.bind(home.tab().requireView()).image2.also(::assertSeen)

@@ -121,6 +121,9 @@ class ClientScreensTest {
         return ListBinding.bind(tab().requireView())
     }
 
+    /** What [view] reads, once a person can see it. */
+    private fun read(view: android.widget.TextView): String = view.also(::assertSeen).text.toString()
+
     private fun confirm(fragments: FragmentManager) {
         c.until { fragments.fragments.any { it is AlertDialogFragment && it.view != null } }
         tap(fragments.fragments.first { it is AlertDialogFragment }.requireView().findViewById<View>(R.id.alertYes))
@@ -147,7 +150,7 @@ class ClientScreensTest {
         c.until { tab() is ClientCarsFragment && tab().view != null }
         val cars = FormScreenBinding.bind(tab().requireView())
         c.until { cars.list.adapter?.itemCount == 3 }
-        cars.input.setText("А123")
+        cars.input.also(::assertSeen).setText("А123")
         cars.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         c.until { cars.list.adapter?.itemCount == 1 }
 
@@ -155,12 +158,16 @@ class ClientScreensTest {
         val detail = started<CarDetailActivity>(home)
         val screen = TyreSchemaScreenBinding.bind(detail.getRootView())
         c.until { screen.textFour.text.toString() == "А123ВС77" }
-        c.until { tyres(screen.tyreSchema).isNotEmpty() }
+        // the schema draws the car's four tyres, each shown
+        c.until { tyres(screen.tyreSchema).mapNotNull { it.getTireId() }.sorted() == listOf("8011", "8012", "8013", "8014") }
         tyres(screen.tyreSchema).forEach(::assertSeen)
         tap(screen.cardTwo) // the tyre fitting card folds its orders
         assertEquals(View.GONE, screen.recyclerTire.visibility)
-        tap(tyres(screen.tyreSchema).first())
-        assertEquals(com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        val tyre = tyres(screen.tyreSchema).first()
+        tap(tyre)
+        val history = shadowOf(detail).nextStartedActivity
+        assertEquals(com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity::class.java.name, history.component!!.className)
+        assertEquals(tyre.getTireId(), history.getParcelableExtra<com.garvenor.dornet.data.api.model.TireVehicle>("tire")!!.id)
 
         tap(screen.imageThree)
         confirm(detail.supportFragmentManager)
@@ -168,7 +175,7 @@ class ClientScreensTest {
     }
 
     /** The tyres the schema under [root] draws. */
-    private fun tyres(root: View): List<View> = if (root is app.tires.TireView) listOf(root)
+    private fun tyres(root: View): List<app.tires.TireView> = if (root is app.tires.TireView) listOf(root)
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tyres(g.getChildAt(it)) } }.orEmpty()
 
     /** Taps the key that shows [key] under [root] (the plate keyboards' letters). */
@@ -236,7 +243,7 @@ class ClientScreensTest {
         tap(screen.leadingIcon)
         c.until { groups.supportFragmentManager.fragments.any { it is app.clientaccess.user.VehicleGroupFragment && it.view != null } }
         val sheet = FormScreenBinding3.bind(groups.supportFragmentManager.fragments.first { it is app.clientaccess.user.VehicleGroupFragment }.requireView())
-        sheet.inputField.setText("Тягачи")
+        sheet.inputField.also(::assertSeen).setText("Тягачи")
         tap(sheet.submitButton)
         c.until { screen.recyclerView.adapter?.itemCount == 3 }
     }
@@ -252,13 +259,13 @@ class ClientScreensTest {
         val detail = started<OrderDetail>(home)
         val screen = OrderDetailBinding.bind(detail.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { screen.textOrderNumber.text.endsWith("3002") }
-        assertEquals("Ожидает подтверждения", screen.textStatus.text.toString())
+        assertEquals("Ожидает подтверждения", read(screen.textStatus))
         val confirmButton = listOf(screen.buttonPrimary, screen.buttonSecondary).single { it.text.toString() == detail.getString(R.string.button_confirm) }
         tap(confirmButton)
         c.until { c.server.state.orders.first { it["order_id"].asInt == 3002 }["status"].asInt == 2 }
         c.until { detail.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
         val answer = TripleTextBinding.bind(detail.supportFragmentManager.fragments.first { it is MessageDialogFragment }.requireView())
-        assertEquals(detail.getString(ResourceIdsFifth.secondaryStatusByTypeId), answer.thirdText.text.toString())
+        assertEquals(detail.getString(ResourceIdsFifth.secondaryStatusByTypeId), read(answer.thirdText))
 
         tap(confirmButton)
         c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
@@ -278,7 +285,7 @@ class ClientScreensTest {
         c.until { tab() is UnconfirmedOrderDetailsFragment && tab().view != null }
         val detail = DetailScreenBinding2.bind(tab().requireView())
         c.until { detail.heroText.text.endsWith("3101") }
-        assertEquals("Ожидает подтверждения", detail.countText.text.toString())
+        assertEquals("Ожидает подтверждения", read(detail.countText))
         tap(listOf(detail.primaryButton, detail.secondaryButton).single { it.text.toString() == home.getString(R.string.button_confirm) })
         c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
         assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)
@@ -320,9 +327,9 @@ class ClientScreensTest {
         tap(orders(3).actionButton)
         c.until { tab() is ClientLimitsFragment && tab().view != null }
         val limits = FormScreenBinding2.bind(tab().requireView())
-        assertEquals(home.getString(ResourceIdsFifth.titleCategoryW), limits.titleText.text.toString())
+        assertEquals(home.getString(ResourceIdsFifth.titleCategoryW), read(limits.titleText))
         assertEquals(View.GONE, limits.phoneInputLayoutAdditional.visibility)
-        assertEquals(home.getString(ResourceIdsFifth.limitHintCategoryW), limits.sixthInputLayout.hint.toString())
+        assertEquals(home.getString(ResourceIdsFifth.limitHintCategoryW), limits.sixthInputLayout.also(::assertSeen).hint.toString())
     }
 
     /** The access tab's users list, once it shows [count] users. */
@@ -348,8 +355,8 @@ class ClientScreensTest {
         tap(users(2).image)
         c.until { tab() is ClientAccessAddUserFragment && tab().view != null }
         val form = ProfileFormBinding.bind(tab().requireView())
-        form.inputSecond.setText("Сидоров Пётр")
-        form.phoneEditText.setText("+79163334455")
+        form.inputSecond.also(::assertSeen).setText("Сидоров Пётр")
+        form.phoneEditText.also(::assertSeen).setText("+79163334455")
         assertEquals(View.GONE, form.submitButton.visibility) // no user to delete yet
         tap(form.titleLabel) // all groups
         assertEquals(home.getString(R.string.button_save), form.cancelButton.text.toString())
@@ -357,13 +364,14 @@ class ClientScreensTest {
         c.until { c.server.state.clientUsers.any { it["name"].asString == "Сидоров Пётр" && it["phone"].asString == "79163334455" } }
 
         var sheet = userSheet(users(3), 1)
-        assertEquals("Орлова Анна", sheet.passwordInput.text.toString())
+        assertEquals("Орлова Анна", read(sheet.passwordInput))
         sheet.passwordInput.setText("Орлова Мария")
         assertEquals(home.getString(R.string.button_save), sheet.cancelButton.text.toString())
         tap(sheet.cancelButton)
         c.until { c.server.state.clientUsers.any { it["id"].asInt == 7002 && it["name"].asString == "Орлова Мария" } }
         val list = users(3).list
         c.until { IconCardBinding.bind(row(list, 1)).descriptionText.text.toString() == "Орлова Мария" }
+        assertSeen(IconCardBinding.bind(row(list, 1)).descriptionText)
 
         sheet = userSheet(users(3), 1)
         assertEquals(home.getString(R.string.button_delete), sheet.lytButtons.text.toString())
@@ -400,7 +408,7 @@ class ClientScreensTest {
             tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             c.until { date.text!!.isNotEmpty() }
         }
-        form.thirdInput.setText("buh.translog.example")
+        form.thirdInput.also(::assertSeen).setText("buh.translog.example")
         tap(form.actionButton)
         c.until { form.thirdInput.error?.toString() == home.getString(ResourceIdsFifth.invalid_credentials) }
 
@@ -427,7 +435,7 @@ class ClientScreensTest {
         val docs = RecyclerScreenBinding.bind((tab() as MyDocsActivity).requireView())
         c.until { docs.recyclerView.adapter?.itemCount == 2 }
         val november = CardSplitBinding.bind(row(docs.recyclerView, 0))
-        assertEquals(home.getString(ResourceIdsFifth.actPeriod, "01.11.2026", "30.11.2026"), november.labelText.text.toString())
+        assertEquals(home.getString(ResourceIdsFifth.actPeriod, "01.11.2026", "30.11.2026"), read(november.labelText))
         tap(november.root)
         assertEquals(View.VISIBLE, november.lytDocuments.visibility)
         tap(ImageCardBinding.bind(november.lytDocuments.getChildAt(1)).iconFirst)
@@ -438,8 +446,8 @@ class ClientScreensTest {
         val pays = DetailScreenBinding.bind((tab() as MyPaysActivity).requireView()).list
         c.until { pays.adapter?.itemCount == 2 }
         val rows = (0..1).map { ItemMediaCardBinding.bind(row(pays, it)) }
-        assertEquals(listOf("10.11.2026", "05.11.2026"), rows.map { it.dateText.text.toString() })
-        assertEquals(home.getString(R.string.pays_for_my_self, "98000.5"), rows[1].statusText.text.toString())
+        assertEquals(listOf("10.11.2026", "05.11.2026"), rows.map { read(it.dateText) })
+        assertEquals(home.getString(R.string.pays_for_my_self, "98000.5"), read(rows[1].statusText))
         tap(rows[1].lytPay)
         assertEquals(c.server.baseUrl + "files/bill-1102.pdf", shadowOf(home).nextStartedActivity.dataString)
     }

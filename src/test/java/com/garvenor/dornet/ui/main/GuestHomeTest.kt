@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.rating.RatingDialogFragment
 import android.widget.TextView
+import androidx.core.view.allViews
 import app.resources.ResourceIds
 import app.ui.binding.InfoRowBinding
 import app.resources.ResourceIdsFifth
@@ -52,7 +53,9 @@ class GuestHomeTest {
     fun aTileOpensTheListOfItsCategory() {
         val activity = home.open(MainActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(ResourceIds.itemsRecycler)
-        tap(tiles.findViewHolderForAdapterPosition(3)!!.itemView)
+        val tile = tiles.findViewHolderForAdapterPosition(3)!!.itemView
+        assertTrue(tile.allViews.any { it is TextView && it.isShown && it.text.toString() == activity.getString(ResourceIdsFifth.parkingLabel) })
+        tap(tile)
         val list = shadowOf(activity).nextStartedActivity
         assertEquals(ListActivity::class.java.name, list.component!!.className)
         assertEquals("parking", list.getStringExtra("extra-category"))
@@ -158,7 +161,9 @@ class GuestHomeTest {
         assertEquals(BonusActivity::class.java.name, bonus.component!!.className)
 
         val screen = Robolectric.buildActivity(BonusActivity::class.java, bonus).setup().get()
-        screen.findViewById<Toolbar>(ResourceIds.toolbar).menu.performIdentifierAction(R.id.action_change_profile, 0)
+        val change = screen.findViewById<Toolbar>(ResourceIds.toolbar).findViewById<TextView>(R.id.action_change_profile)
+        assertEquals(screen.getString(R.string.action_change_profile), change.also(::assertSeen).text.toString())
+        tap(change)
         val signUp = shadowOf(screen).nextStartedActivity
         assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
         assertEquals("extra-type-change-profile", signUp.getStringExtra("extra-type"))

@@ -43,7 +43,7 @@ class BonusTabTest {
         assertSeen(activity.findViewById(ResourceIds.captionText))
         // the agreement and the car's profile show with their names (a tap only reports it)
         assertEquals(listOf(R.string.bonus_agreement, R.string.bonus_car_profile).map(activity::getString), listOf(ResourceIds.primaryButton, ResourceIds.fifthCard)
-            .map { activity.findViewById<View>(it).also { v -> tap(v) }.allViews.filterIsInstance<TextView>().first().text.toString() })
+            .map { id -> activity.findViewById<View>(id).allViews.filterIsInstance<TextView>().first().also(::assertSeen).text.toString().also { tap(activity.findViewById(id)) } })
 
         // the tab loads the giveaways when the default network comes up: the host reports it to the callbacks it registered
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
@@ -122,7 +122,7 @@ class BonusTabTest {
         tap(activity.findViewById(ResourceIds.navItemSix))
         tap(activity.findViewById(ResourceIds.tertiaryButton))
         val rules = listOf(ResourceIds.firstOptionCard, ResourceIds.secondOptionCard, ResourceIds.thirdOptionCard).map { id ->
-            activity.findViewById<ViewGroup>(id).also(::assertSeen).allViews.filterIsInstance<TextView>().first().text.toString()
+            activity.findViewById<ViewGroup>(id).allViews.filterIsInstance<TextView>().first().also(::assertSeen).text.toString()
         }
         assertEquals(listOf(R.string.titleBonus1, R.string.titleBonus2, R.string.titleBonus3).map(activity::getString), rules)
         tap(activity.findViewById(ResourceIds.optionsActionButton))

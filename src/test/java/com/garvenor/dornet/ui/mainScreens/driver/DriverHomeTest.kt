@@ -43,7 +43,7 @@ class DriverHomeTest {
         val banner = activity.findViewById<View>(ResourceIds.layout_first)
         // the stored driver first, then the server's (its plate А123ВС77)
         DriverHome.until { plate.text.toString() == "А123ВС" && banner.visibility == View.VISIBLE }
-        assertSeen(plate)
+        listOf(plate, banner).forEach(::assertSeen)
         assertEquals("Иван Петров", activity.findViewById<TextView>(ResourceIds.title_text).also(::assertSeen).text.toString())
         // the bottom navigation's items each show an icon and a label
         for (item in listOf(ResourceIds.navItemTwo, ResourceIds.navItemFour, ResourceIds.navItemSix, ResourceIds.navItemSeven).map { activity.findViewById<View>(it) })
@@ -105,7 +105,7 @@ class DriverHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         val mail = activity.getString(ResourceIdsFifth.mailLabel)
         tap((0 until others.adapter!!.itemCount).map { others.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == mail })
+            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == mail }.also { assertSeen(it.findViewById(ResourceIds.label)) })
         val dialog = CardSummaryBinding.bind(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.garvenor.dornet.ui.main.MessageDialogFragment>().single().requireView())
         assertEquals(activity.getString(R.string.service_unavailable), dialog.name.also(::assertSeen).text.toString())
@@ -149,20 +149,21 @@ class DriverHomeTest {
         val activity = home.open(MainScreenActivity::class.java)
         val model = ViewModelProvider(activity)[MainViewModel::class.java]
         DriverHome.until { model.userLoadedLiveData.value != null && model.availabilityLiveData.value != null }
-        assertEquals("Иван Петров" to "А123ВС", activity.findViewById<TextView>(ResourceIds.title_text).text.toString() to
-            activity.findViewById<TextView>(ResourceIds.subtitle_text).text.toString())
+        assertEquals("Иван Петров" to "А123ВС", activity.findViewById<TextView>(ResourceIds.title_text).also(::assertSeen).text.toString() to
+            activity.findViewById<TextView>(ResourceIds.subtitle_text).also(::assertSeen).text.toString())
         tap(activity.findViewById(ResourceIds.navItemSix))
         DriverHome.until { activity.findViewById<View>(ResourceIds.secondCard)?.visibility == View.GONE }
         assertEquals(lists, profileLists(activity))
     }
 
-    /** How many items the profile's favourites, order history and reviews list, each opened from the profile tab. */
-    private fun profileLists(activity: MainScreenActivity): List<Int> {
+    /** What the profile's favourites, order history and reviews show, each opened from the profile tab. */
+    private fun profileLists(activity: MainScreenActivity): List<List<String>> {
         tap(activity.findViewById(ResourceIds.navItemFour))
         return listOf(R.id.toFavorites to ResourceIds.recyclerView, R.id.toOrders to R.id.item_list, R.id.toReviews to ResourceIds.listStatusRecycler).map { (button, id) ->
             tap(activity.findViewById(button))
-            DriverHome.until { (activity.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0) > 0 }
-            activity.findViewById<RecyclerView>(id).adapter!!.itemCount.also { activity.onBackPressedDispatcher.onBackPressed() }
+            DriverHome.until { (activity.findViewById<RecyclerView>(id)?.childCount ?: 0) > 0 }
+            activity.findViewById<RecyclerView>(id).allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+                .map { it.also(::assertSeen).text.toString() }.toList().also { activity.onBackPressedDispatcher.onBackPressed() }
         }
     }
 }

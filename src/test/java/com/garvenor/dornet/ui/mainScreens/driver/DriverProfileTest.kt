@@ -79,6 +79,8 @@ class DriverProfileTest {
     fun theChosenThemeModeIsStoredAndAppliedOnTheNextStart() {
         tap(ResourceIds.navItemFour)
         tap(R.id.toModeSettings)
+        // the option that reads night
+        assertEquals(activity.getString(R.string.theme_night), activity.findViewById<View>(ResourceIds.layoutLeft).allViews.filterIsInstance<TextView>().single().also(::assertSeen).text.toString())
         tap(ResourceIds.layoutLeft)
         DriverHome.until { home.preferences.getString("theme_mode", null) == "night" }
         home.launch()
@@ -127,7 +129,7 @@ class DriverProfileTest {
             return edit.supportFragmentManager.fragments
         }
         // the driver taps the end of the trailer's plate and takes a digit off: its mask (two letters, four digits) leaves no region
-        EditFormBinding2.bind(screen.containerTractorPlate[0].let { (it as ViewGroup).getChildAt(0) }).emailInput.run { setSelection(length()) }
+        EditFormBinding2.bind(screen.containerTractorPlate[0].let { (it as ViewGroup).getChildAt(0) }).emailInput.also(::assertSeen).run { setSelection(length()) }
         tap(pad.image)
         val refused = save().filterIsInstance<BannerDialog>().single()
         assertEquals("Некорректно введен номер прицепа", TripleTextBinding.bind(refused.requireView()).thirdText.also(::assertSeen).text.toString())
@@ -176,7 +178,8 @@ class DriverProfileTest {
         val visit = DetailScreenBinding3.bind(Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get().getRootView())
         assertEquals(activity.getString(R.string.service_w), visit.statusText.also(::assertSeen).text.toString())
         assertNotNull(visit.statusText.compoundDrawablesRelative[0])
-        assertEquals(1, visit.listServices.adapter!!.itemCount)
+        DriverHome.until { visit.listServices.childCount == 1 }
+        assertSeen(visit.listServices.getChildAt(0))
     }
 
     @Test

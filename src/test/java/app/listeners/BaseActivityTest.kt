@@ -4,6 +4,8 @@ import app.banner.BannerDialog
 import app.resources.ResourceIdsFifth
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
+import app.ui.binding.TripleTextBinding
+import com.garvenor.dornet.assertSeen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +28,9 @@ class BaseActivityTest {
 
     private fun dialog() = screen.supportFragmentManager.findFragmentByTag(BannerDialog::class.java.simpleName) as BannerDialog?
 
+    /** What the dialog says, once it is seen. */
+    private fun said() = TripleTextBinding.bind(dialog()!!.requireView()).thirdText.also(::assertSeen).text.toString()
+
     @Test
     fun aNetworkErrorShowsTheNetworkMessageAndAnOtherErrorNothing() {
         val shown = ShadowToast.shownToastCount()
@@ -40,11 +45,11 @@ class BaseActivityTest {
         assertNull(dialog())
         screen.showErrorDialog()
         ShadowLooper.idleMainLooper()
-        assertEquals(screen.getString(ResourceIdsFifth.errorDialogMessage), dialog()!!.requireArguments().getString("extra-title"))
+        assertEquals(screen.getString(ResourceIdsFifth.errorDialogMessage), said())
         dialog()!!.dismissNow()
 
         screen.onSuccess("Готово")
         ShadowLooper.idleMainLooper()
-        assertEquals("Готово", dialog()!!.requireArguments().getString("extra-title"))
+        assertEquals("Готово", said())
     }
 }

@@ -91,7 +91,7 @@ class MapFragmentTest {
         tap((activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName) as PlaceDetailDialog).requireView().findViewById(R.id.action_value))
         val chooser = activity.supportFragmentManager.fragments.filterIsInstance<NavigationChooserDialog>().single().requireView()
         val yandex = chooser.findViewById<ViewGroup>(R.id.card_list_section_five)
-        assertEquals("Яндекс Навигатор", (yandex.getChildAt(0) as TextView).text.toString())
+        assertEquals("Яндекс Навигатор", (yandex.getChildAt(0) as TextView).also(::assertSeen).text.toString())
         tap(yandex)
         assertEquals("ru.yandex.yandexnavi", shadowOf(activity).nextStartedActivity.`package`)
     }

@@ -161,7 +161,9 @@ class SignInTest {
         tap(screen, ResourceIds.form_first_label)
         val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<app.ui.signin.RetryOptionsFragment>().single()
-        com.garvenor.dornet.tap(sheet.requireView().findViewById(ResourceIds.keypadButtonSeven)) // in Telegram
+        val telegram = sheet.requireView().findViewById<View>(ResourceIds.keypadButtonSeven)
+        assertTrue(telegram.allViews.any { it is TextView && it.isShown && it.text.toString() == "Telegram" })
+        com.garvenor.dornet.tap(telegram)
         until { server.state.smsOutbox["79001234567"] != first }
         until { ViewModelProvider(screen)[AuthViewModel::class.java].authorized.value != null }
         assertEquals(screen.getString(R.string.smsCodeFinishedHintMessage, "+7 (900) ***-**-67"), text(screen, ResourceIds.form_note_text))

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.resources.ResourceIds
 import app.ui.binding.CardGridBinding2
 import app.ui.binding.DashboardBinding
+import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
 import com.garvenor.dornet.ui.mainScreens.client.maps.ClientMapsRouterFragment
 
@@ -67,7 +68,7 @@ class ClientMapTest {
         assertEquals(LatLng(55.7558, 37.6173), map()!!.camera().target)
 
         map()!!.markers().first().click()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)
+        assertSeen(activity.findViewById(res.R.id.footerRow))
         tap(activity.findViewById<View>(res.R.id.button))
         assertEquals(DetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

@@ -2,7 +2,9 @@ package com.garvenor.dornet.ui.client.orders
 
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.widget.FrameLayout
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.api.model.OrderX
 import com.google.gson.Gson
@@ -16,6 +18,7 @@ import android.widget.TextView
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order list's status rules: what a row shows of an order's status and where a tap on it goes, per category. */
@@ -37,9 +40,10 @@ class OrderListAdapterTest {
             override fun onParkClick(item: OrderX) { tapped.add("parking ${item.orderId}") }
         })
         adapter.setItems(listOf(order))
-        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), 0)
-        adapter.bind(holder, 0)
-        screen.setContentView(holder.itemView) // the row as the list shows it
+        val list = RecyclerView(ContextThemeWrapper(screen, R.style.AppTheme)).also { it.layoutManager = LinearLayoutManager(screen); it.adapter = adapter }
+        screen.setContentView(list) // the row as the list shows it
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = list.findViewHolderForAdapterPosition(0) as OrderListAdapter.OrderViewHolder
         tap(holder.binding.secondCard)
         return holder
     }

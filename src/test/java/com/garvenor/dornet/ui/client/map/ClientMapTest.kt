@@ -70,7 +70,7 @@ class ClientMapTest {
 
         assertSeen(activity.findViewById(res.R.id.statusText)) // the screen's title names the kind of point
         map()!!.markers().first().click()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)
+        assertSeen(activity.findViewById(res.R.id.footerRow))
         assertEquals(activity.getString(res.R.string.button_route), activity.findViewById<TextView>(res.R.id.actionButton).also(::assertSeen).text.toString())
         assertEquals(activity.getString(res.R.string.button_more), activity.findViewById<TextView>(res.R.id.button).text.toString())
         tap(activity.findViewById<View>(res.R.id.button))

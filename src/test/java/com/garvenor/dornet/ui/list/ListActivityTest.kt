@@ -118,7 +118,26 @@ class ListActivityTest {
     private fun pointRows(activity: ListActivity) =
         rows(activity.findViewById(R.id.recyclerView)).filter { it.findViewById<View>(ResourceIds.label) != null }.map(RatedItemBinding::bind)
 
-    private fun shownPoints(activity: ListActivity) = pointRows(activity).filter { it.summary.isShown }.map { it.summary.also(::assertSeen).text.toString() }
+    /** The point's row at [position] of the list page, scrolled onto the screen as a person scrolls; null for a road's row. */
+    private fun pointAt(list: RecyclerView, position: Int): RatedItemBinding? {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.findViewById<View>(ResourceIds.label) != null }?.let(RatedItemBinding::bind)
+    }
+
+    /** The names of the points the list page shows, each read once the list is scrolled to it; the list is left at its top. */
+    private fun shownPoints(activity: ListActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val names = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { pointAt(list, it)?.summary?.takeIf { it.isShown }?.also(::assertSeen)?.text?.toString() }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return names
+    }
+
+    /** The row of the point named [name], scrolled onto the screen. */
+    private fun pointRow(activity: ListActivity, name: String): RatedItemBinding = activity.findViewById<RecyclerView>(R.id.recyclerView).let { list ->
+        (0 until list.adapter!!.itemCount).firstNotNullOf { position -> pointAt(list, position)?.takeIf { it.summary.text.toString() == name } }
+    }
 
     private fun roads(activity: ListActivity): List<String> {
         val chips = activity.findViewById<ChipGroup>(R.id.chipGroup)
@@ -225,7 +244,7 @@ class ListActivityTest {
     fun eachParkingReadsItsSideOfTheRoadAndTheRefrigeratorFilterKeepsThoseWithRefrigeratorPlaces() {
         val activity = openList()
         until { shownPoints(activity).size == 2 }
-        fun side(name: String) = pointRows(activity).single { it.summary.text.toString() == name }.author.also { assertSeen(it) }.text.toString()
+        fun side(name: String) = pointRow(activity, name).author.also { assertSeen(it) }.text.toString()
         assertEquals("Справа по ходу, разворот, За АЗС", side("Стоянка «Дальнобойщик»"))
         assertEquals("Слева по ходу, Съезд 380", side("Стоянка «Валдай»"))
 
@@ -252,9 +271,7 @@ class ListActivityTest {
         until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
-        val list = offline.findViewById<RecyclerView>(R.id.recyclerView)
-        val scrolled = LinkedHashSet(shownPoints(offline)).apply { repeat(3) { list.scrollBy(0, list.height / 2); addAll(shownPoints(offline)) } }
-        assertEquals(onTheM4, scrolled.filter { it in onTheM4 })
+        assertEquals(onTheM4, shownPoints(offline).filter { it in onTheM4 })
     }
 
     @Test
@@ -291,7 +308,7 @@ class ListActivityTest {
     private fun openDetail(): DetailActivity {
         val activity = openList()
         until { shownPoints(activity).size == 2 }
-        tap(pointRows(activity).first { it.summary.text.toString() == "Стоянка «Дальнобойщик»" }.image)
+        tap(pointRow(activity, "Стоянка «Дальнобойщик»").image)
         return next(activity, DetailActivity::class.java)
     }
 

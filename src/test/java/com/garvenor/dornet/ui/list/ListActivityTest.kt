@@ -39,6 +39,7 @@ import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
 import com.google.android.material.chip.ChipGroup
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,7 +96,7 @@ class ListActivityTest {
     }
 
     /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId]. */
-    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel): ListActivity {
+    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel, onTheList: Boolean = true): ListActivity {
         val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val label = home.getString(labelId)
         var tile: View? = null
@@ -105,7 +106,15 @@ class ListActivityTest {
         }
         assertSeen(CardPairBinding.bind(tile!!).label)
         tap(tile!!)
-        return next(home, ListActivity::class.java)
+        return next(home, ListActivity::class.java).also { if (onTheList) toTheList(it) }
+    }
+
+    /** 'Списком': the page opens on its map, the switch turns it to the list. */
+    private fun toTheList(activity: ListActivity) {
+        assertEquals(activity.getString(R.string.swipe_to_list), activity.findViewById<TextView>(R.id.buttonSwipeText).text.toString())
+        tap(activity.findViewById(R.id.buttonSwipe))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(2) { activity.findViewById<View>(R.id.listViewPager).computeScroll() } // the frames that end the swipe (Robolectric draws none)
     }
 
     /** The rows a list shows on the screen. */
@@ -190,12 +199,13 @@ class ListActivityTest {
 
     @Test
     fun theWashListsFeaturesFilterTakesATapAndKeepsThePointsWithTheTappedFeature() {
-        val activity = openList(ResourceIdsFifth.washingLabel)
-        until { shownPoints(activity).size == 2 }
-        // the driver's wash service is on: the list says its QR is available
+        val activity = openList(ResourceIdsFifth.washingLabel, onTheList = false)
+        // the driver's wash service is on: the map page says its QR is available
         val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
         until { status.text.toString() == "QR-код доступен" }
         assertSeen(status)
+        toTheList(activity)
+        until { shownPoints(activity).size == 2 }
         tap(activity.findViewById(R.id.buttonFilter))
         val sheet = ShadowDialog.getLatestDialog()
         val rows = sheet.findViewById<ViewGroup>(R.id.featureList).let { list -> (0 until list.childCount).map { RadioItemBinding.bind(list.getChildAt(it)) } }
@@ -213,11 +223,10 @@ class ListActivityTest {
 
     @Test
     fun aServicesListShowsItsQrStatusThatOpensTheQrAndSaysWhenTheQrIsUnavailable() {
-        val activity = openList(ResourceIdsFifth.showerLabel)
+        val activity = openList(ResourceIdsFifth.showerLabel, onTheList = false)
         val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
         until { status.text.toString() == "Душ" }
         assertSeen(activity.findViewById(R.id.qrCodeDescription))
-        assertEquals("QR-код на душ", activity.findViewById<TextView>(R.id.captionText).also(::assertSeen).text.toString())
         tap(activity.findViewById(R.id.qrCodeStatus))
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
         val screen = Robolectric.buildActivity(QrActivity::class.java, intent).setup()
@@ -231,11 +240,12 @@ class ListActivityTest {
         assertTrue(qr.isFinishing)
         screen.pause()
         // on the list page the QR waits at the bottom
-        tap(activity.findViewById(R.id.buttonSwipe))
+        toTheList(activity)
         assertSeen(activity.findViewById(R.id.lytShowQrBottom))
+        assertEquals("QR-код на душ", activity.findViewById<TextView>(R.id.captionText).also(::assertSeen).text.toString())
 
         server.state.driver("58922")["driver_services"].asJsonArray.map { it.asJsonObject }.single { it["id"].asInt == 200 }.addProperty("available", 0)
-        val unavailable = openList(ResourceIdsFifth.showerLabel).findViewById<TextView>(R.id.qrCodeStatusText)
+        val unavailable = openList(ResourceIdsFifth.showerLabel, onTheList = false).findViewById<TextView>(R.id.qrCodeStatusText)
         until { unavailable.text.toString() == "QR-код недоступен" }
         assertSeen(unavailable)
     }

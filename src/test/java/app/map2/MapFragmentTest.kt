@@ -20,6 +20,7 @@ import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.ui.detail.NavigationChooserDialog
 import com.garvenor.dornet.ui.detail.PlaceDetailDialog
 import com.garvenor.dornet.ui.list.ListActivity
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.google.android.gms.maps.internal.CreatorImpl
@@ -65,11 +66,7 @@ class MapFragmentTest {
         val intent = Intent(app, ListActivity::class.java).putExtra("extra-category", "parking").putExtra("auth_user", true)
         val activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
         val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
-        val end = System.currentTimeMillis() + 10_000
-        while (map()?.markers()?.size != parkings.size && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        DriverHome.until { map()?.markers()?.size == parkings.size }
         val markers = map()!!.markers()
         assertEquals(parkings.toSet(), markers.map { it.get("Position") }.toSet())
 

@@ -239,7 +239,8 @@ class ListActivityTest {
     @Test
     fun withoutAConnectionTheStoredListShows() {
         val online = openList()
-        until { roads(online).size == 2 }
+        // the list stores the server's points before it shows them
+        until { roads(online).size == 2 && shownPoints(online).size == 2 }
         online.finish()
         server.stop()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
@@ -249,10 +250,9 @@ class ListActivityTest {
 
         val offline = openList()
         // the stored roads, in their order on the road (the server's list comes sorted by name)
-        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
-        assertEquals(onTheM4, shownPoints(offline).filter { it in onTheM4 })
+        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") && shownPoints(offline).filter { it in onTheM4 } == onTheM4 }
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,14 +65,12 @@ class MainViewModelTest {
         viewModel.fetchPopups()
         assertEquals(listOf(1), (await(viewModel.popupsLiveData) as MainViewModel.Event.PopupsLoaded).popups.map { it!!.id })
         viewModel.dismissPopup("1")
-        repeat(100) { if (home.server.state.hiddenPopups.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertTrue((AppUtils.getDeviceId(home.app) to 1) in home.server.state.hiddenPopups)
+        DriverHome.until { (AppUtils.getDeviceId(home.app) to 1) in home.server.state.hiddenPopups }
         viewModel.popupsLiveData.value = null
         viewModel.fetchPopups()
         // an empty list posts nothing and says so in the log; an error posts an empty list
         val answered = { ShadowLog.getLogsForTag("MainViewModel").any { it.msg == "Popups are empty" } }
-        repeat(500) { if (!answered()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertTrue(answered())
+        DriverHome.until(answered)
         assertNull(viewModel.popupsLiveData.value)
     }
 }

@@ -1,7 +1,6 @@
 package com.garvenor.dornet.ui.client.map
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.ui.detail.DetailActivity
@@ -57,14 +56,9 @@ class ClientMapTest {
         tap(CardGridBinding2.bind(tabs.childFragmentManager.fragments.first().requireView()).card2) // parkings
         val activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
-        val end = System.currentTimeMillis() + 10_000
         // the points and the device's location come in either order
-        while ((map()?.markers()?.size != parkings.size || map()?.camera()?.target != LatLng(55.7558, 37.6173)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        client.until { map()?.markers()?.size == parkings.size && map()?.camera()?.target == LatLng(55.7558, 37.6173) }
         assertEquals(parkings.toSet(), map()!!.markers().map { it.get("Position") }.toSet())
-        assertEquals(LatLng(55.7558, 37.6173), map()!!.camera().target)
 
         map()!!.markers().first().click()
         assertEquals(View.VISIBLE, activity.findViewById<View>(res.R.id.footerRow).visibility)

@@ -157,6 +157,7 @@ class ClientScreensTest {
         c.until { screen.textFour.text.toString() == "А123ВС77" }
         c.until { tyres(screen.tyreSchema).isNotEmpty() }
         tyres(screen.tyreSchema).forEach(::assertSeen)
+        c.until { screen.cardTwo.hasOnClickListeners() } // the tyre fitting's orders have come
         tap(screen.cardTwo) // the tyre fitting card folds its orders
         assertEquals(View.GONE, screen.recyclerTire.visibility)
         tap(tyres(screen.tyreSchema).first())

@@ -126,6 +126,7 @@ class BonusTabTest {
         }
         assertEquals(listOf(R.string.titleBonus1, R.string.titleBonus2, R.string.titleBonus3).map(activity::getString), rules)
         tap(activity.findViewById(ResourceIds.optionsActionButton))
+        DriverHome.until { activity.findViewById<TextView>(ResourceIds.captionText).text.toString() == "1200" } // the server's balance
         assertSeen(activity.findViewById(ResourceIds.captionText))
     }
 }

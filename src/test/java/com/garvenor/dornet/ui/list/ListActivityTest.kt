@@ -15,6 +15,7 @@ import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.dao.Rows
@@ -38,6 +39,7 @@ import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.google.android.material.chip.ChipGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,14 +96,15 @@ class ListActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId]. */
-    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel): ListActivity {
+    /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId], [online] once
+     *  the home has the server's driver (its tiles show the stored one before, and open the list as for a guest). */
+    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel, online: Boolean = true): ListActivity {
         val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val label = home.getString(labelId)
         var tile: View? = null
         until {
             tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.text == label } }
-            tile != null
+            tile != null && (!online || ViewModelProvider(home)[MainViewModel::class.java].userLiveData.value != null)
         }
         tap(tile!!)
         return next(home, ListActivity::class.java)
@@ -248,7 +251,7 @@ class ListActivityTest {
         fun at(id: String, part: Int, km: Int) = Rows.parking(id, "М-4 «Дон»").apply { roadPartSorting = part; this.km = km }
         db.roadDao().insertParkings(arrayListOf(at("a", 2, 5), at("b", 1, 90)))
 
-        val offline = openList()
+        val offline = openList(online = false)
         // the stored roads, in their order on the road (the server's list comes sorted by name)
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")

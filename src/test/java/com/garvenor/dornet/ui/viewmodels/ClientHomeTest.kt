@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import app.clientaccess.user.InvoiceFragment
 import app.ui.binding.DetailFormBinding2
 import com.garvenor.dornet.tap
@@ -123,13 +124,18 @@ class ClientHomeTest {
     fun aUserWithoutFullAccessKeepsOnlyTheGroupsGivenToHim() {
         val client = c.model<ClientViewModel>(c.open())
         fun groups() = Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.map { it.groupId }
+        // each answer is logged as it is stored; the home's own (its director's, all groups) comes first
+        fun answers() = ShadowLog.getLogsForTag("docsResponse: ").size
+        c.until { answers() == 1 }
         val limited = com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null)
-        // the home asks for its director's groups (all of them) at about the same time: ask again until the limited user's answer is stored last
-        c.until { (groups() == listOf(1)).also { if (!it) client.fetchVehicleGroups(limited) } }
+        client.fetchVehicleGroups(limited)
+        c.until { answers() == 2 }
+        assertEquals(listOf(1), groups())
 
-        // the limited user's answers still on their way may land after the director's: ask again until his is stored last
         val director = com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null)
-        c.until { (groups()!!.size == 2).also { if (!it) client.fetchVehicleGroups(director) } }
+        client.fetchVehicleGroups(director)
+        c.until { answers() == 3 }
+        assertEquals(2, groups()!!.size)
     }
 
     @Test

@@ -10,6 +10,8 @@ import app.resources.ResourceIds
 import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.R
+import androidx.lifecycle.ViewModelProvider
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +39,7 @@ class ChatTabTest {
     @Test
     fun theDriversMessageReachesTheChatAsHimAndTheAgentsAnswerShowsOrTheOfflineMessage() {
         val activity = home.open(MainScreenActivity::class.java)
+        DriverHome.until { ViewModelProvider(activity)[MainViewModel::class.java].userLiveData.value != null } // the server's driver, stored
         activity.findViewById<View>(ResourceIds.navItemSeven).performClick()
         // the tab hands the server's driver to the chat: his name, phone and id, and his tractor's and trailer's plates
         DriverHome.until {

@@ -28,6 +28,8 @@ import com.garvenor.dornet.ui.historyService.detail.HistoryDetailActivity
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.mainScreens.driver.profile.AutoActivity
+import androidx.lifecycle.ViewModelProvider
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +45,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DriverProfileTest {
     private val home = DriverHome().apply { signIn() }
+    // the profile's screens read the driver the home stores once the server's has come (the stored one shows first)
     private val activity = home.open(MainScreenActivity::class.java)
+        .also { DriverHome.until { ViewModelProvider(it)[MainViewModel::class.java].userLiveData.value != null } }
     private val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
 
     @After

@@ -580,6 +580,8 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
             binding.listBonusAvailable.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
             adapter = PrizeAdapter(list, object : PrizeAdapter.OnPrizeClickListener {
                 override fun onPrizeClick(prize: PrizeWithGiveaway) {
+                    // As in openGiveawayForm, a tap before applyUser has stored the user does nothing.
+                    if (!::userModel.isInitialized) return
                     // The lunch URL is used when the code contains "lunch" or the title contains
                     // the escaped string. Every other prize gets the general prize URL.
                     val url = if (!prize.nickname.contains("lunch") &&

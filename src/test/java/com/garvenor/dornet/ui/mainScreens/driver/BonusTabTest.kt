@@ -72,7 +72,8 @@ class BonusTabTest {
         val activity = home.open(MainScreenActivity::class.java)
         tap(activity.findViewById(ResourceIds.navItemSix))
         fun prizes() = activity.findViewById<RecyclerView>(ResourceIds.primaryRecycler)
-        DriverHome.until { prizes()?.adapter?.itemCount == 1 }
+        // the prizes and the driver come apart: the row opens the portal once the tab has its driver (his promo card listens)
+        DriverHome.until { prizes()?.adapter?.itemCount == 1 && shadowOf(activity.findViewById<View>(ResourceIds.actionsLayout)).onClickListener != null }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val row = prizes().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Комплект шин", row.findViewById<TextView>(ResourceIds.profileName).also(::assertSeen).text.toString())

@@ -80,12 +80,13 @@ class ListActivityTest {
         db.close()
     }
 
-    /** Runs the main looper until [done] holds, for at most 30 s. */
+    /** Runs the main looper until [done] holds, read each time right after the looper ran (the screen as it is now), for at most 30 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
+        shadowOf(Looper.getMainLooper()).idle()
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(done())
     }

@@ -86,13 +86,14 @@ class ClientStandIn {
         }
     }
 
-    /** Runs the main looper until [done] holds, for at most 10 s. */
+    /** Runs the main looper until [done] holds, read each time right after the looper ran (the screen as it is now), for at most 10 s. */
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
+        shadowOf(Looper.getMainLooper()).idle()
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.dao.Rows
@@ -38,6 +39,7 @@ import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.google.android.material.chip.ChipGroup
 import java.time.Duration
 import org.junit.After
@@ -79,12 +81,13 @@ class ListActivityTest {
         db.close()
     }
 
-    /** Runs the main looper until [done] holds, for at most 30 s. */
+    /** Runs the main looper until [done] holds, read each time right after the looper ran (the screen as it is now), for at most 30 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
+        shadowOf(Looper.getMainLooper()).idle()
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(done())
     }
@@ -95,14 +98,15 @@ class ListActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId]. */
-    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel, onTheList: Boolean = true): ListActivity {
+    /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId], [online] once
+     *  the home has the server's driver (its tiles show the stored one before, and open the list as for a guest). */
+    private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel, online: Boolean = true, onTheList: Boolean = true): ListActivity {
         val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val label = home.getString(labelId)
         var tile: View? = null
         until {
             tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.run { isShown && text == label } } }
-            tile != null
+            tile != null && (!online || ViewModelProvider(home)[MainViewModel::class.java].userLiveData.value != null)
         }
         assertSeen(CardPairBinding.bind(tile!!).label)
         tap(tile!!)
@@ -268,7 +272,8 @@ class ListActivityTest {
     @Test
     fun withoutAConnectionTheStoredListShows() {
         val online = openList()
-        until { roads(online).size == 2 }
+        // the list stores the server's points before it shows them
+        until { roads(online).size == 2 && shownPoints(online).size == 2 }
         online.finish()
         server.stop()
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
@@ -276,12 +281,11 @@ class ListActivityTest {
         fun at(id: String, part: Int, km: Int) = Rows.parking(id, "М-4 «Дон»").apply { roadPartSorting = part; this.km = km }
         db.roadDao().insertParkings(arrayListOf(at("a", 2, 5), at("b", 1, 90)))
 
-        val offline = openList()
+        val offline = openList(online = false)
         // the stored roads, in their order on the road (the server's list comes sorted by name)
-        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") }
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
-        assertEquals(onTheM4, shownPoints(offline).filter { it in onTheM4 })
+        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") && shownPoints(offline).filter { it in onTheM4 } == onTheM4 }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.garvenor.dornet.ui.client.map
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.garvenor.dornet.PlayServicesDevice
@@ -59,14 +58,9 @@ class ClientMapTest {
         tap(CardGridBinding2.bind(tabs.childFragmentManager.fragments.first().requireView()).card2) // parkings
         val activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val map = { CreatorImpl.maps().lastOrNull { it !in earlier } }
-        val end = System.currentTimeMillis() + 10_000
         // the points and the device's location come in either order
-        while ((map()?.markers()?.size != parkings.size || map()?.camera()?.target != LatLng(55.7558, 37.6173)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        client.until { map()?.markers()?.size == parkings.size && map()?.camera()?.target == LatLng(55.7558, 37.6173) }
         assertEquals(parkings.toSet(), map()!!.markers().map { it.get("Position") }.toSet())
-        assertEquals(LatLng(55.7558, 37.6173), map()!!.camera().target)
 
         assertSeen(activity.findViewById(res.R.id.statusText)) // the screen's title names the kind of point
         map()!!.markers().first().click()

@@ -12,6 +12,8 @@ import com.fensanix.sdk.Jivo
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
+import androidx.lifecycle.ViewModelProvider
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +41,7 @@ class ChatTabTest {
     @Test
     fun theDriversMessageReachesTheChatAsHimAndTheAgentsAnswerShowsOrTheOfflineMessage() {
         val activity = home.open(MainScreenActivity::class.java)
+        DriverHome.until { ViewModelProvider(activity)[MainViewModel::class.java].userLiveData.value != null } // the server's driver, stored
         tap(activity.findViewById(ResourceIds.navItemSeven))
         // the tab hands the server's driver to the chat: his name, phone and id, and his tractor's and trailer's plates
         DriverHome.until {

@@ -128,18 +128,16 @@ class ClientHomeTest {
     fun aUserWithoutFullAccessKeepsOnlyTheGroupsGivenToHim() {
         val client = c.model<ClientViewModel>(c.open())
         fun groups() = Paper.book().read<List<com.garvenor.dornet.data.api.model.VehGroup>>("veh_groups")?.map { it.groupId }
-        // each answer is logged as it is stored; the home's own (its director's, all groups) comes first
-        fun answers() = ShadowLog.getLogsForTag("docsResponse: ").size
-        c.until { answers() == 1 }
-        val limited = com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null)
-        client.fetchVehicleGroups(limited)
-        c.until { answers() == 2 }
-        assertEquals(listOf(1), groups())
-
-        val director = com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null)
-        client.fetchVehicleGroups(director)
-        c.until { answers() == 3 }
-        assertEquals(2, groups()!!.size)
+        // each answer is logged as it is stored; the home asks for its director's groups (all of them) too, once or again:
+        // ask for [user]'s, one ask an answer, until his is the one stored last
+        fun storedFor(user: com.garvenor.dornet.data.api.model.User, expected: (List<Int>?) -> Boolean) = c.until {
+            val answered = ShadowLog.getLogsForTag("docsResponse: ").size
+            client.fetchVehicleGroups(user)
+            c.until { ShadowLog.getLogsForTag("docsResponse: ").size > answered }
+            expected(groups())
+        }
+        storedFor(com.garvenor.dornet.data.api.model.User(0, 7002, "Орлова Анна", "79162223344", listOf("1"), null)) { it == listOf(1) }
+        storedFor(com.garvenor.dornet.data.api.model.User(1, 7001, "Кузнецов Олег", "79161112233", emptyList(), null)) { it?.size == 2 }
     }
 
     @Test

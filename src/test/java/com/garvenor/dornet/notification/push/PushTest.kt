@@ -24,6 +24,7 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.signin.SignInActivityNew
 import com.garvenor.dornet.ui.splash.SplashActivity
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome.Companion.until
 import com.google.firebase.messaging.RemoteMessage
 import io.paperdb.Paper
 import java.time.Duration
@@ -188,16 +189,6 @@ class PushTest {
 
         // the identity token the server gave him at sign-in binds him (api/v1/devices/bind)
         until { server.state.devices[store.getOrCreateInstallId()]?.getAsJsonObject("user")?.get("externalUserId")?.asLong == 58922L }
-    }
-
-    /** Runs the main looper until [done] holds, for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 
     companion object {

@@ -23,6 +23,7 @@ import com.garvenor.dornet.ui.splash.SplashActivity
 import com.garvenor.dornet.ui.signup.SignUpFragment
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
+import com.garvenor.dornet.ui.mainScreens.driver.DriverHome.Companion.until
 import io.paperdb.Paper
 import java.time.Duration
 import org.junit.After
@@ -55,16 +56,6 @@ class SignInTest {
     fun tearDown() {
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         server.stop()
-    }
-
-    /** Runs the main looper until [done] holds, for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 
     /** Opens the screen that [from] started, with the intent it started. */

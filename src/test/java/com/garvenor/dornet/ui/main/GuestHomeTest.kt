@@ -7,7 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.rating.RatingDialogFragment
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
+import chatserver.ChatServer
+import com.fensanix.sdk.Jivo
+import com.garvenor.dornet.ui.mainScreens.driver.JivoLogoutActivity
 import androidx.core.view.allViews
 import app.resources.ResourceIds
 import app.ui.binding.InfoRowBinding
@@ -167,5 +173,22 @@ class GuestHomeTest {
         val signUp = shadowOf(screen).nextStartedActivity
         assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
         assertEquals("extra-type-change-profile", signUp.getStringExtra("extra-type"))
+    }
+
+    @Test
+    fun theChatCardOpensTheChatWhereTheGuestsMessageIsAnswered() {
+        val chat = ChatServer().start().also { System.setProperty(Jivo.BASE_URL_PROPERTY, it.baseUrl) }
+        try {
+            val activity = home.open(MainActivity::class.java)
+            DriverHome.until { shadowOf(activity.findViewById<android.view.View>(ResourceIds.primaryCard)).onClickListener != null }
+            tap(activity.findViewById(ResourceIds.primaryCard))
+            val screen = Robolectric.buildActivity(JivoLogoutActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            screen.findViewById<EditText>(R.id.jivoInput).also(::assertSeen).setText("Привет!")
+            tap(screen.findViewById(R.id.jivoSend))
+            DriverHome.until { screen.findViewById<LinearLayout>(R.id.jivoMessages).children.any { (it as TextView).text == "Здравствуйте! Чем можем помочь?" } }
+        } finally {
+            System.clearProperty(Jivo.BASE_URL_PROPERTY)
+            chat.stop()
+        }
     }
 }

@@ -2,14 +2,13 @@ package com.garvenor.dornet.ui.mainScreens.driver
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentContainerBinding
 
 @AndroidEntryPoint
-class JivoLogoutActivity : AppCompatActivity() {
+class JivoLogoutActivity : HiltJivoLogoutActivity() {
 
     private lateinit var vb: FragmentContainerBinding
     /**

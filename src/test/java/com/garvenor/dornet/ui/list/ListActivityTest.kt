@@ -318,6 +318,19 @@ class ListActivityTest {
         assertEquals(name, map.findViewById<androidx.appcompat.widget.Toolbar>(R.id.pointMapToolbar).title)
     }
 
+    @Test
+    fun aPointsRouteOpensTheNavigatorAtItsCoordinates() {
+        val detail = openDetail()
+        until { detail.findViewById<TextView>(R.id.detailName)?.text.toString() == "Стоянка «Дальнобойщик»" }
+        tap(detail.findViewById(R.id.detailRoute))
+        tap(detail.supportFragmentManager.findFragmentByTag("ActionsDialog")!!.requireView().findViewById(R.id.actionsRouting))
+        val route = detail.supportFragmentManager.fragments.single { it is com.garvenor.dornet.ui.detail.RouteDialog }.requireView()
+        assertEquals("Google Карты", route.findViewById<TextView>(R.id.routeGoogleLabel).also(::assertSeen).text.toString())
+        tap(route.findViewById(R.id.routeGoogle))
+        val navigator = shadowOf(detail).nextStartedActivity
+        assertEquals("com.google.android.apps.maps" to "google.navigation:q=54.0712,37.6401", navigator.`package` to navigator.data.toString())
+    }
+
     /** The detail of the parking «Дальнобойщик», opened by a tap on its row in the list. */
     private fun openDetail(): DetailActivity {
         val activity = openList()

@@ -339,6 +339,19 @@ class ClientScreensTest {
     }
 
     /** The access tab's users list, once it shows [count] users. */
+    /** The evacuation orders' 'Заказать эвакуатор' opens the tow order's page for the client's phone and company. */
+    @Test
+    fun theEvacuationOrdersOpenTheTowOrderPageForTheClient() {
+        val orders = orders(6)
+        c.until { c.model<com.garvenor.dornet.ui.viewmodels.ClientViewModel>(home).phone.isNotEmpty() }
+        assertEquals("Заказать эвакуатор", read(orders.buttonEvacuationMakeOrder))
+        tap(orders.buttonEvacuationMakeOrder)
+        val page = started<com.garvenor.dornet.ui.webview.EvacuationWebView>(home)
+        val url = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals("https://api.example/app/portal/evacuation/tow-order", url)
+        assertEquals("phone=79161112233; client_id=501", android.webkit.CookieManager.getInstance().getCookie(url))
+    }
+
     private fun users(count: Int): ListScreenBinding {
         c.until { tab() is ClientAccessFragment && tab().view != null }
         val users = ListScreenBinding.bind(tab().requireView())

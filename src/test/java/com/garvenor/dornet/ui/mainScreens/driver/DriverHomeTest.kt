@@ -101,11 +101,12 @@ class DriverHomeTest {
         // the seed's driver has no mail: its tile stands among the other services, and its tap says so
         val activity = home.open(MainScreenActivity::class.java)
         val others = activity.findViewById<RecyclerView>(ResourceIds.secondary_list)
-        DriverHome.until { (others.adapter?.itemCount ?: 0) > 0 }
-        shadowOf(Looper.getMainLooper()).idle()
         val mail = activity.getString(ResourceIdsFifth.mailLabel)
-        tap((0 until others.adapter!!.itemCount).map { others.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ResourceIds.label).text.toString() == mail }.also { assertSeen(it.findViewById(ResourceIds.label)) })
+        // the tile as bound once the home has the server's driver (the stored one's tiles are bound again then)
+        fun tile() = (0 until (others.adapter?.itemCount ?: 0)).mapNotNull { others.findViewHolderForAdapterPosition(it)?.itemView }
+            .singleOrNull { it.findViewById<TextView>(ResourceIds.label).run { isShown && text.toString() == mail } }
+        DriverHome.until { ViewModelProvider(activity)[MainViewModel::class.java].userLiveData.value != null && tile() != null }
+        tap(tile()!!.also { assertSeen(it.findViewById(ResourceIds.label)) })
         val dialog = CardSummaryBinding.bind(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.garvenor.dornet.ui.main.MessageDialogFragment>().single().requireView())
         assertEquals(activity.getString(R.string.service_unavailable), dialog.name.also(::assertSeen).text.toString())

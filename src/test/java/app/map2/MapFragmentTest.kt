@@ -103,6 +103,6 @@ class MapFragmentTest {
         pages.beginTransaction().detach(page).commitNow()
         pages.beginTransaction().attach(page).commitNow()
         pages.beginTransaction().remove(page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle() // the map's return after the page left must throw nothing (requireContext())
     }
 }

@@ -170,6 +170,9 @@ class ListActivityTest {
         val selector = activity.findViewById<TextView>(R.id.selectorText)
         assertEquals("Все дороги", selector.also(::assertSeen).text.toString())
         assertSeen(activity.findViewById(R.id.closeSelectorButton))
+        // the selector opens its panel; a road's chip picks the road and closes it
+        tap(activity.findViewById(R.id.cardPrimary))
+        assertEquals("Выберите дорогу", (activity.findViewById<ViewGroup>(R.id.linearSelect).getChildAt(0) as TextView).also(::assertSeen).text.toString())
         tap((0 until chips.childCount).map(chips::getChildAt).single { (it as TextView).text == "М-4 «Дон»" })
         until { shownPoints(activity) == listOf("Стоянка «Дальнобойщик»") }
         assertEquals("Дорога: М-4 «Дон»", selector.also(::assertSeen).text.toString())
@@ -214,6 +217,7 @@ class ListActivityTest {
         val sheet = ShadowDialog.getLatestDialog()
         val rows = sheet.findViewById<ViewGroup>(R.id.featureList).let { list -> (0 until list.childCount).map { RadioItemBinding.bind(list.getChildAt(it)) } }
         // the first row is "all services"; the others, the features of the list's first point
+        assertEquals("Все услуги", rows.first().textLabel.also(::assertSeen).text.toString())
         val feature = rows.last()
         val label = feature.textLabel.also(::assertSeen).text.toString()
         tap(feature.layoutItem)
@@ -229,8 +233,9 @@ class ListActivityTest {
     fun aServicesListShowsItsQrStatusThatOpensTheQrAndSaysWhenTheQrIsUnavailable() {
         val activity = openList(ResourceIdsFifth.showerLabel, onTheList = false)
         val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
-        until { status.text.toString() == "Душ" }
+        until { status.text.toString() == "QR-код на душ" }
         assertSeen(activity.findViewById(R.id.qrCodeDescription))
+        assertEquals("Показать QR-код", (activity.findViewById<ViewGroup>(R.id.lytShowQrTop).getChildAt(1) as TextView).also(::assertSeen).text.toString())
         tap(activity.findViewById(R.id.qrCodeStatus))
         val intent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == QrActivity::class.java.name }
         val screen = Robolectric.buildActivity(QrActivity::class.java, intent).setup()

@@ -75,8 +75,8 @@ class MapFragmentTest {
         assertEquals(markers.first().get("Position"), ViewModelProvider(activity)[ListViewModel::class.java].selectedMapItem?.position)
         // the card reads its actions; "show on the map" opens the point's map
         val card = (activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName) as PlaceDetailDialog).requireView()
-        assertEquals(listOf("Скопировать координаты", "Показать на карте", "Маршрут"),
-            listOf(R.id.action_title, R.id.action_subtitle, R.id.action_value).map { card.findViewById<TextView>(it).also(::assertSeen).text.toString() })
+        assertEquals(listOf("Закрыть", "Скопировать координаты", "Показать на карте", "Маршрут"),
+            listOf(R.id.action_button, R.id.action_title, R.id.action_subtitle, R.id.action_value).map { card.findViewById<TextView>(it).also(::assertSeen).text.toString() })
         tap(card.findViewById(R.id.action_subtitle))
         assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -87,6 +87,7 @@ class MapFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap((activity.supportFragmentManager.findFragmentByTag(PlaceDetailDialog::class.java.simpleName) as PlaceDetailDialog).requireView().findViewById(R.id.action_value))
         val chooser = activity.supportFragmentManager.fragments.filterIsInstance<NavigationChooserDialog>().single().requireView()
+        assertEquals("Закрыть", chooser.findViewById<TextView>(R.id.card_list_action_button).also(::assertSeen).text.toString())
         val yandex = chooser.findViewById<ViewGroup>(R.id.card_list_section_five)
         assertEquals("Яндекс Навигатор", (yandex.getChildAt(0) as TextView).also(::assertSeen).text.toString())
         tap(yandex)

@@ -316,6 +316,7 @@ class ListActivityTest {
         until { detail.findViewById<TextView>(R.id.detailName)?.text.toString() == name }
         tap(detail.findViewById(R.id.detailRoute))
         val actions = detail.supportFragmentManager.findFragmentByTag("ActionsDialog")!!.requireView()
+        assertEquals("Скопировать координаты", actions.findViewById<TextView>(R.id.actionsCopy).also(::assertSeen).text.toString())
         tap(actions.findViewById(R.id.actionsMap))
 
         val map = next(detail, MapActivity::class.java)

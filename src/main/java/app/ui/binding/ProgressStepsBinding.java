@@ -30,8 +30,8 @@ public final class ProgressStepsBinding implements ViewBinding {
     public final ImageView imageTop;
 
     /**
-     * progressBar3 through progressTwo are four separate indicators. Each is looked up and
-     * null-checked on its own.
+     * progressOne, progressTwo, progressBar3 and progressBar4 are the first to fourth indicators
+     * (progressStepOne to progressStepFour). Each is looked up and null-checked on its own.
      */
     public final LinearProgressIndicator progressBar3;
 
@@ -90,16 +90,16 @@ public final class ProgressStepsBinding implements ViewBinding {
                 id = ResourceIds.stepImage;
                 ImageView imageTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageTop != null) {
-                    id = ResourceIds.progressStepOne;
+                    id = ResourceIds.progressStepThree;
                     LinearProgressIndicator progressBar3 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar3 != null) {
-                        id = ResourceIds.progressStepTwo;
+                        id = ResourceIds.progressStepFour;
                         LinearProgressIndicator progressBar4 = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (progressBar4 != null) {
-                            id = ResourceIds.progressStepThree;
+                            id = ResourceIds.progressStepOne;
                             LinearProgressIndicator progressOne = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                             if (progressOne != null) {
-                                id = ResourceIds.progressStepFour;
+                                id = ResourceIds.progressStepTwo;
                                 LinearProgressIndicator progressTwo = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                                 if (progressTwo != null) {
                                     id = ResourceIds.progressLayout;

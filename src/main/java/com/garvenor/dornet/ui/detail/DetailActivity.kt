@@ -92,8 +92,11 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
         val type = typeLetter(model)
         detailPresenter().loadPhotos(model, type)
         detailPresenter().loadReviews(model, 1, type)
-        detailPresenter().loadDriverList(model)
-        detailPresenter().loadServicesData(model)
+        // Services (the server's PServices) are a parking's alone
+        if (model is Parking) {
+            detailPresenter().loadDriverList(model)
+            detailPresenter().loadServicesData(model)
+        }
     }
 
     override fun onDetailError() {

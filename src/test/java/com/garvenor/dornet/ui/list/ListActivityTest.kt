@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
+import app.banner.BannerDialog
 import app.dao.Rows
 import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.assertSeen
@@ -37,6 +39,7 @@ import com.garvenor.dornet.ui.detail.imageviewer.ImageViewerActivity
 import com.garvenor.dornet.ui.detail.rating.RatingDialog
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.garvenor.dornet.ui.mainScreens.driver.MapInfoActivity
 import com.garvenor.dornet.ui.map.MapActivity
 import com.garvenor.dornet.ui.map.MapPresenter
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
@@ -227,11 +230,24 @@ class ListActivityTest {
         val withIt = server.state.points.filter { it["cat"].asString == "w" }
             .filter { point -> point["features"].asJsonObject.entrySet().any { it.value.asInt == 1 && AppUtils.getCategoryLabel(it.key, activity) == label } }
         until { shownPoints(activity) == withIt.map { it["name"].asString } }
+
+        // the wash opens with its reviews and photos and no error (a parking's services are not asked for)
+        tap(pointRows(activity).first().image)
+        val detail = next(activity, DetailActivity::class.java)
+        until { detail.findViewById<RecyclerView>(R.id.detailReviews).adapter != null && detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.detailPhotos).adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(detail.supportFragmentManager.fragments.any { it is BannerDialog })
     }
 
     @Test
     fun aServicesListShowsItsQrStatusThatOpensTheQrAndSaysWhenTheQrIsUnavailable() {
         val activity = openList(ResourceIdsFifth.showerLabel, onTheList = false)
+        // the first open of a service's list shows how it works, each step filling its bar
+        val info = next(activity, MapInfoActivity::class.java)
+        listOf(R.id.progressStepOne, R.id.progressStepTwo, R.id.progressStepThree).forEachIndexed { step, bar ->
+            if (step > 0) tap(info.findViewById(R.id.actionButton))
+            assertEquals(100, info.findViewById<ProgressBar>(bar).also(::assertSeen).progress)
+        }
         val status = activity.findViewById<TextView>(R.id.qrCodeStatusText)
         until { status.text.toString() == "QR-код на душ" }
         assertSeen(activity.findViewById(R.id.qrCodeDescription))

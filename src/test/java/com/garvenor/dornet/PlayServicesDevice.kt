@@ -6,25 +6,20 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.os.Bundle
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.location.internal.GoogleLocationManagerService
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's part of a device that has Google Play services: the app carries the Play services version it is built
- * against (as an installed app's merged manifest does), the Play services app and the Play Store are installed,
+ * The host's part of a device that has Google Play services: the Play services app and the Play Store are installed,
  * signed with the certificate that play-services-basement checks them against (taken from the library itself), and
  * their fused location service answers (GoogleLocationManagerService). The maps renderer then loads from stubs/
- * (CreatorImpl), as a phone loads it from Play services.
+ * (CreatorImpl), as a phone loads it from Play services. The Play services version the app is built against comes
+ * from the app's own manifest.
  */
 object PlayServicesDevice {
     fun install(context: Application) {
-        val app = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo
-        app.metaData = (app.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", context.resources.getInteger(R.integer.google_play_services_version))
-        }
         val known = Class.forName("com.google.android.gms.common.zzn").getDeclaredField("zzc").apply { isAccessible = true }.get(null)
         val wrapped = known.javaClass.superclass.superclass.getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(known)
         val certificate = ObjectWrapper.unwrap(wrapped as IObjectWrapper) as ByteArray

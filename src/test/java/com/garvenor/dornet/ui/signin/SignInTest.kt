@@ -260,7 +260,9 @@ class SignInTest {
         tap(screen, ResourceIds.secondaryButton)
         assertEquals("А123ВС77", text(screen, R.id.tractorInput))
         tap(screen, R.id.confirmButton)
-        next(screen, MainScreenActivity::class.java)
+        // the local driver's home: the chat button takes the hotline's place
+        val home = next(screen, MainScreenActivity::class.java)
+        assertEquals(home.getString(R.string.btn_button_chat), text(home, ResourceIds.secondary_button))
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
         assertTrue(preferences.getBoolean("is_local_user", false))
         assertEquals("А123ВС77", preferences.getString("extra_tractor_number", null))

@@ -164,6 +164,9 @@ class DriverProfileTest {
         assertSeen(activity.findViewById(R.id.tertiary_frame))
         tap(R.id.secondary_frame)
         assertFalse(activity.findViewById<View>(R.id.tertiary_frame).isShown)
+        // the photo button opens the camera, whose shutter shows
+        tap(ResourceIds.primary_button)
+        assertSeen(activity.findViewById(ResourceIds.floatingButton))
     }
 
     @Test

@@ -167,6 +167,7 @@ class GuestHomeTest {
         assertEquals(BonusActivity::class.java.name, bonus.component!!.className)
 
         val screen = Robolectric.buildActivity(BonusActivity::class.java, bonus).setup().get()
+        listOf(ResourceIds.toolbarTitle, ResourceIds.firstEmptyText).forEach { assertSeen(screen.findViewById(it)) }
         val change = screen.findViewById<Toolbar>(ResourceIds.toolbar).findViewById<TextView>(R.id.action_change_profile)
         assertEquals(screen.getString(R.string.action_change_profile), change.also(::assertSeen).text.toString())
         tap(change)

@@ -113,6 +113,8 @@ class ClientHomeTest {
 
         tap(DashboardBinding.bind(home.tab().requireView()).cardClientAccounts)
         c.until { home.tab() is ClientProfileFragment && home.tab().view != null }
+        // the name and phone are saved by 'Сохранить'
+        assertEquals(home.getString(R.string.button_save), DetailCardBinding.bind(home.tab().requireView()).secondaryButton.also(::assertSeen).text.toString())
         val exit = DetailCardBinding.bind(home.tab().requireView()).primaryButton
         assertEquals(home.getString(R.string.button_exit), exit.text.toString())
         tap(exit)

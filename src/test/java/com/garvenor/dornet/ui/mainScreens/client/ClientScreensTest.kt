@@ -202,6 +202,7 @@ class ClientScreensTest {
         type("Р555")
         pick(form.inputSecond, form.typeList, 3, 0)
         pick(form.inputFirst, form.tireList, 2, 0)
+        assertEquals(add.getString(R.string.cars_add), form.actionButton.text.toString())
         tap(form.actionButton) // an unfinished plate is refused on the screen
         assertSeen(form.txtError)
         type("ОР77")
@@ -292,6 +293,8 @@ class ClientScreensTest {
         val detail = DetailScreenBinding2.bind(tab().requireView())
         c.until { detail.heroText.text.endsWith("3101") }
         assertEquals("Ожидает подтверждения", read(detail.countText))
+        tapRow(detail.photoList, 0) // its photo opens in the viewer
+        assertEquals(listOf(c.server.baseUrl + "files/order-3101-1.png"), shadowOf(home).nextStartedActivity.getStringArrayListExtra("list_of_urls"))
         tap(listOf(detail.primaryButton, detail.secondaryButton).single { it.text.toString() == home.getString(R.string.button_confirm) })
         c.until { home.supportFragmentManager.fragments.any { it is app.dialog.MessageDialogFragment } }
         assertEquals(2, c.server.state.orders.first { it["order_id"].asInt == 3101 }["additional_services"].asJsonArray[0].asJsonObject["status"].asInt)

@@ -130,9 +130,8 @@ class MainViewModel(private val mainInteractor: MainInteractor, private val push
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 model?.let {
-                    // getRegNumStatus is also used by fetchVehicleStatus. This one posts
-                    // VehicleExists to vehicleExistsLiveData, and that one posts VehicleStatus to
-                    // vehicleStatusLiveData.
+                    // getRegNumStatus is also used by fetchVehicleStatus; both post VehicleExists
+                    // to vehicleExistsLiveData, which the home's tour and guest tiles read.
                     vehicleExistsLiveData.postValue(Event.VehicleExists(vehicleExists = model.activeVehicleExists))
                 }
             }, {
@@ -375,7 +374,7 @@ class MainViewModel(private val mainInteractor: MainInteractor, private val push
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
                 model?.let {
-                    vehicleStatusLiveData.postValue(Event.VehicleStatus(vehicleExists = model.activeVehicleExists))
+                    vehicleExistsLiveData.postValue(Event.VehicleExists(vehicleExists = model.activeVehicleExists))
                 }
             }, {
                 errorLiveData.postValue(Event.Error(it.toString()))

@@ -8,9 +8,11 @@ import android.view.View
 import androidx.core.view.allViews
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.resources.ResourceIds
+import app.ui.binding.CardSummaryBinding
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.ui.intro.IntroActivity
@@ -22,6 +24,7 @@ import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import com.garvenor.dornet.ui.splash.SplashActivity
 import com.garvenor.dornet.ui.signup.SignUpFragment
 import com.garvenor.dornet.ui.viewmodels.AuthViewModel
+import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import com.garvenor.dornet.ui.viewmodels.SignUpViewModel
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome.Companion.until
 import io.paperdb.Paper
@@ -266,5 +269,23 @@ class SignInTest {
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
         assertTrue(preferences.getBoolean("is_local_user", false))
         assertEquals("А123ВС77", preferences.getString("extra_tractor_number", null))
+        // once the server has answered, the home still shows a guest with his plate (its region apart) and the guest's tiles
+        val model = ViewModelProvider(home)[MainViewModel::class.java]
+        until { model.availabilityLiveData.value != null && model.vehicleExistsLiveData.value != null }
+        assertEquals(listOf(home.getString(R.string.guest_user_name), "А123ВС", "77"), listOf(ResourceIds.title_text, ResourceIds.subtitle_text, ResourceIds.caption_text).map { text(home, it) })
+        assertEquals(listOf("Кафе", "Душ", "Прачечная", "Стоянка", "Шиномонтаж", "Мойка", "Дворники", "Ремонт тентов", "Почта"),
+            home.findViewById<View>(ResourceIds.main_list).allViews.filter { it.id == ResourceIds.label }.map { (it as TextView).also(::assertSeen).text.toString() }.toList())
+        // his tractor is a fleet's: the home offers him the sign-up
+        fun dialogs() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<DialogFragment>()
+        assertEquals(home.getString(R.string.sign_up_prompt), dialogs().single().requireView().findViewById<TextView>(R.id.alertMessage).also(::assertSeen).text.toString())
+        com.garvenor.dornet.tap(dialogs().single().requireView().findViewById(R.id.alertYes))
+        assertEquals(SignUpActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        // the bonus tab welcomes him and the profile tab shows what needs no account, neither with an error
+        tap(home, ResourceIds.navItemSix)
+        assertEquals(home.getString(R.string.first_visit_dialog_title), CardSummaryBinding.bind(dialogs().single().requireView()).name.also(::assertSeen).text.toString())
+        com.garvenor.dornet.tap(CardSummaryBinding.bind(dialogs().single().requireView()).title)
+        tap(home, ResourceIds.navItemFour)
+        assertSeen(home.findViewById(R.id.toCarInfo))
+        assertTrue(!home.findViewById<View>(R.id.toProfile).isShown && dialogs().isEmpty())
     }
 }

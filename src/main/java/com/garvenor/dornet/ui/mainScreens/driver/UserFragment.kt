@@ -319,7 +319,8 @@ class UserFragment : HiltUserFragment(), FilterState {
 		driverViewModel.userLoadedLiveData.observe(viewLifecycleOwner) { (it as MainViewModel.Event.UserLoaded).userModel.let { m -> userModel = m; bindServices(m) } }
 		driverViewModel.notFoundLiveData.observe(viewLifecycleOwner) { onEmptyUser((it as MainViewModel.Event.UserNotFound).from) }
 		val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
-		driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices((it as MainViewModel.Event.AvailabilityLoaded).available) }
+		// The signed-in driver's tiles; a local user keeps the guest tiles set below.
+		if (!preferences.getBoolean("is_local_user", false)) driverViewModel.availabilityLiveData.observe(viewLifecycleOwner) { populateServices((it as MainViewModel.Event.AvailabilityLoaded).available) }
 		if (preferences.getBoolean("is_local_user", false)) {
 			binding.imageButtonUser.setGone()
 			// The hotline is made invisible rather than gone so it keeps its bounds, because the

@@ -531,7 +531,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 		}
 
 		// Offline, the last cached archive flag is used and the progress overlay is removed at
-		// once. Online, the flag is refreshed and cached from archiveStatusLiveData.
+		// once. Online, the flag is refreshed and cached from the service availability (availabilityLiveData).
 		if (!AppUtils.isNetworkConnected(requireActivity().applicationContext)) {
 			isArchived = preferences.getBoolean("pref_is_archived", false)
 			binding.progressLayout.setGone()

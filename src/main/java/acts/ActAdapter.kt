@@ -113,6 +113,10 @@ class ActAdapter : RecyclerView.Adapter<ActAdapter.ActViewHolder>() {
             // Holders are recycled, so rows from a previously bound act must be removed before
             // this act's documents are added.
             binding.lytDocuments.removeAllViews()
+            expandAnimator.cancel()
+            collapseAnimator.cancel()
+            binding.lytDocuments.visibility = View.GONE
+            binding.imageView.rotation = 0f
             if (doc.documents.isNotEmpty()) {
                 val context = binding.root.context
                 val margin = DensityConverter.dpToPx(8, context)

@@ -73,6 +73,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.delete
+import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.headers
@@ -88,6 +89,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters
 import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
@@ -151,8 +153,8 @@ class ApiClient(
 
         /**
          * The Ktor client the calls run on: relative paths resolve against [baseUrl] of
-         * [DEFAULT_HOST], and request bodies (JSON, and the maps some calls send as form bodies)
-         * are written by [gson].
+         * [DEFAULT_HOST], and request bodies that are not already encoded content are written
+         * by [gson].
          */
         fun createHttpClient(gson: Gson): HttpClient = HttpClient(OkHttp) {
             defaultRequest { url(baseUrl(DEFAULT_HOST)) }
@@ -259,11 +261,11 @@ class ApiClient(
                 url(url)
                 contentType(ContentType.Application.Json)
 
-                // orderId must parse as an Int or toInt throws, and the catch below returns that
-                // as a failure. A non-numeric amount is sent as 0, so "12.5" becomes 0.
+                // orderId and amount must parse as an Int or toInt throws, and the catch below
+                // returns that as a failure, so "12.5" fails.
                 val bodyModel = FastPaymentRequest(
                     order_id = orderId.toInt(),
-                    amount = amount.toIntOrNull() ?: 0,
+                    amount = amount.toInt(),
                     description = description
                 )
 
@@ -396,7 +398,7 @@ class ApiClient(
                 // sid.toInt() throws NumberFormatException for non-numeric or out-of-range input
                 // while the request is still being built, so nothing is sent and the catch returns
                 // a failure.
-                setBody(mapOf("sid" to sid.toInt()))
+                setBody(FormDataContent(Parameters.build { append("sid", sid.toInt().toString()) }))
             }
 
             val responseBody = response.bodyAsText()
@@ -816,7 +818,7 @@ class ApiClient(
             contentType(ContentType.Application.FormUrlEncoded)
             // toInt throws NumberFormatException for a non-numeric or out-of-range id, so no
             // request is sent and the catch returns it as a failure.
-            setBody(mapOf("vid" to vehicleId.toInt()))
+            setBody(FormDataContent(Parameters.build { append("vid", vehicleId.toInt().toString()) }))
         }.body()
         val responseBody = response.bodyAsText()
         if (response.status.isSuccess()) {
@@ -840,7 +842,7 @@ class ApiClient(
             url("app/?token=YOUR_API_TOKEN&m=RPhotos")
             contentType(ContentType.Application.FormUrlEncoded)
             // Same rule as vid: a non-numeric rideId fails before any request.
-            setBody(mapOf("rid" to rideId.toInt()))
+            setBody(FormDataContent(Parameters.build { append("rid", rideId.toInt().toString()) }))
         }.body()
         val responseBody = response.bodyAsText()
         if (response.status.isSuccess()) {
@@ -1754,8 +1756,8 @@ class ApiClient(
 
             val response = httpClient.get {
                 url(endpoint)
-                parameter("Client", "app")
-                parameter("Token", token)
+                header("Client", "app")
+                header("Token", token)
             }
 
             // The body is read before the status check so an error reply can still be handed to
@@ -1793,7 +1795,7 @@ class ApiClient(
 
                 // A non-numeric wid makes toInt() throw here, inside the try, so it comes back as
                 // a failure and no request is sent.
-                setBody(mapOf("wid" to wid.toInt()))
+                setBody(FormDataContent(Parameters.build { append("wid", wid.toInt().toString()) }))
 
             }
 

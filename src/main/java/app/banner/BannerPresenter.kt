@@ -33,6 +33,11 @@ class BannerPresenter(
         disposables.add(disposable)
     }
 
+    override fun start() {
+        super.start()
+        disposables.clear()
+    }
+
     fun stop() {
         mainInteractor.clearSession()
     }

@@ -219,7 +219,7 @@ class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.G
                     setGone(binding!!.constraintColonna)
                 if (user!!.vehGroups!=null&&user!!.fullAccess==0){
                     // "*" grants access to every vehicle group
-                    if (user!!.vehGroups!![0].equals("*")){
+                    if (user!!.vehGroups!!.firstOrNull()=="*"){
                         for (vh in vehGroups){
                             vh.isSelected=true
                         }

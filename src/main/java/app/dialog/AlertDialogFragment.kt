@@ -22,6 +22,13 @@ class AlertDialogFragment : DialogFragment() {
 
     private var listener: ConfirmDialogListener? = null
 
+    override fun onStart() {
+        super.onStart()
+        // Recreated (rotation, process restore) it has lost its caller's listener, which no
+        // screen is: it closes rather than take an answer it can't hand on, and the user asks again.
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun show(manager: FragmentManager, tag: String?) {
         if (manager.isStateSaved || manager.isDestroyed) return
         super.show(manager, tag)

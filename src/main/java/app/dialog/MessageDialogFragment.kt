@@ -18,8 +18,8 @@ class MessageDialogFragment : DialogFragment() {
      */
     private val requireBinding get() = binding!!
     /**
-     * Not stored in arguments, so it is null after the fragment is recreated; confirm then neither
-     * reports nor dismisses.
+     * Not stored in arguments, so it is null after the fragment is recreated; confirm then
+     * dismisses without reporting.
      */
     private var listener: ResultListener? = null
 
@@ -102,11 +102,9 @@ class MessageDialogFragment : DialogFragment() {
             fragment: MessageDialogFragment,
             view: View
         ) {
-            // Always reports true, and dismisses only when a listener is present.
-            listener?.let {
-                it.onResult(true)
-                dismiss()
-            }
+            // Reports true when a listener is present, and always dismisses.
+            listener?.onResult(true)
+            dismiss()
         }
     }
 

@@ -123,9 +123,8 @@ class DriverRepository(
                     registerPushDriver(authorUser.driverId, authorUser.identityToken)
                     authorUser
                 }
-                .map { authorUser ->
-                    if (saveDriverId) saveDriverId(authorUser.driverId)
-                    authorUser
+                .flatMap { authorUser ->
+                    if (saveDriverId) saveDriverId(authorUser.driverId).map { authorUser } else Single.just(authorUser)
                 }
 
                 .onErrorResumeNext { throwable ->

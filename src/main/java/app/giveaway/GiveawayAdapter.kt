@@ -28,10 +28,10 @@ class GiveawayAdapter(
             val outputFormat = SimpleDateFormat("dd.MM.yy", Locale.getDefault())
 
             val startDate = inputFormat.parse(activeGiveaway.createdAt)
-            val endDate = inputFormat.parse(activeGiveaway.endedAt ?: "")
+            val endDate = activeGiveaway.endedAt?.let { inputFormat.parse(it) }
 
             val startString = outputFormat.format(startDate)
-            val endString = outputFormat.format(endDate)
+            val endString = endDate?.let { outputFormat.format(it) } ?: ""
 
             binding.badgeCard.setOnClickListener { listener.onGiveawayClick(activeGiveaway) }
             // Shows the giveaway period as start-end, both in the short form.

@@ -163,7 +163,7 @@ class GiveawayRepository(
                                     ActiveGiveawaysModel(0, ActiveGiveawaysResult(dataList))
                                 }
                         } else {
-                            null
+                            Single.error<ActiveGiveawaysModel>(t)
                         }
                     }
 

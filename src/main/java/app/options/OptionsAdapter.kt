@@ -46,6 +46,8 @@ class OptionsAdapter(
                 option.onClick()
                 binding.secondCard.setGone()
             }
+            binding.secondImage.setGone()
+            binding.firstImage.imageTintList = null
             var nameOfOption = ""
             // Left unassigned on purpose: every ServiceType branch below sets it, so a new
             // ServiceType constant needs a branch here before this compiles.

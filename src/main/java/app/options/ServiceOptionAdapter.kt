@@ -59,6 +59,8 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
             binding.cardOne.layoutParams.width = cardWidthPixels.toInt()
 
             binding.root.setOnClickListener { option.onClick() }
+            setGone(binding.icon)
+            binding.icon.setOnClickListener(null)
 
             // Exhaustive over ServiceType, so adding a type requires a branch here. STORE, CAFE,
             // SHOWER, LAUNDRY, EVACUATION and INSPECTION use the same icon whether or not the
@@ -163,9 +165,11 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
                 }
             }
 
-            // The new badge is only ever hidden here; this method never makes it visible.
+            // The new badge is shown only for new options.
             if (!option.isNew) {
                 setGone(binding.cardTwo)
+            } else {
+                setVisible(binding.cardTwo)
             }
 
             binding.title.text = titleText
@@ -184,21 +188,21 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
     }
 
     /**
-     * Items are matched by full equality, while contents are compared by type only.
+     * Items are matched by type, while contents are compared by full equality.
      */
     class OptionDiffCallback : DiffUtil.ItemCallback<OptionsItem>() {
         override fun areItemsTheSame(oldItem: OptionsItem, newItem: OptionsItem): Boolean {
-            return oldItem == newItem
-        }
-
-        override fun areContentsTheSame(oldItem: OptionsItem, newItem: OptionsItem): Boolean {
             return oldItem.type == newItem.type
         }
 
+        override fun areContentsTheSame(oldItem: OptionsItem, newItem: OptionsItem): Boolean {
+            return oldItem == newItem
+        }
+
         override fun getChangePayload(oldItem: OptionsItem, newItem: OptionsItem): Any? {
-            // The payload is a Boolean, so it is never null and always reaches the payload branch
-            // of onBindViewHolder.
-            return oldItem.widgetCount != newItem.widgetCount
+            // A payload is given only when the order count changed; otherwise the item is fully
+            // rebound.
+            return if (oldItem.widgetCount != newItem.widgetCount) true else null
         }
     }
 }

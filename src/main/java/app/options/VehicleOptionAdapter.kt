@@ -48,16 +48,21 @@ internal class VehicleOptionAdapter(
         private val binding: ImageCaptionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBadgeVisibility = binding.captionImage.visibility
+        private val defaultBackgroundState = binding.captionLayout.background?.constantState
+
         fun bind(option: VehicleOption) {
             binding.captionText.text = option.label
             // The listener is set again on every bind so a recycled holder reports the option it
             // now shows.
             binding.captionLayout.setOnClickListener { callback.onOptionClick(option) }
 
-            // Only selected options touch the badge and background; this method never hides or
-            // resets them.
+            // Selected options show the badge and background; other options restore the defaults.
             if (option.isSelected) {
                 showSelectedBadge()
+            } else {
+                binding.captionImage.visibility = defaultBadgeVisibility
+                binding.captionLayout.background = defaultBackgroundState?.newDrawable()
             }
         }
 

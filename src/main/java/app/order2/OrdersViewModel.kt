@@ -18,7 +18,7 @@ class OrdersViewModel(private val ordersInteractor: OrdersInteractor) : BasePres
 
     override fun start() {
         super.start()
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun loadOrders(userId: Int, type: String, params: HashMap<String, String>) {

@@ -125,6 +125,7 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
             println(binding.emailInput.text)
             println(binding.emailInput.text.length)
             println(binding.emailInput.selectionStart)
+            notifyLengthChanged()
         }
 
     }

@@ -83,6 +83,10 @@ class ReconcileActAdapter : RecyclerView.Adapter<ReconcileActAdapter.ViewHolder>
 
             // Listeners are set again on every bind because holders are reused for other acts.
             binding.detailsLayout.setOnClickListener { view -> toggleInfo(this, view) }
+            expandAnimator.cancel()
+            collapseAnimator.cancel()
+            binding.actionsLayout.isGone = true
+            binding.iconStart.rotation = 0f
 
             binding.dateText.text = act.requested
             binding.titleText.text = act.period

@@ -22,7 +22,7 @@ class RenleToPresenter(
 
     override fun start() {
         super.start()
-        disposables3.dispose()
+        disposables3.clear()
     }
 
     /**
@@ -52,7 +52,7 @@ class RenleToPresenter(
         // ItemsView.
         if(response != null){
             Log.i("tireResponse: ", response.toString())
-            getFirstView<ItemsView>()!!.showItems(response.services)
+            getFirstView<ItemsView>()?.showItems(response.services)
         }
 
     }

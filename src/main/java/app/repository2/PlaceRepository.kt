@@ -125,7 +125,7 @@ class PlaceRepository(
     fun deleteParking(pid:String) : Single<JsonObject>{
         val userId = getUserid()
         return rxSingle { getApi().deleteFavorite3(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.updateRenleToFavorite(pid,0)
+            dataDao.updateParkingFavorite(pid,0)
             Log.i("parking_del: ",it.toString())
             it }
     }
@@ -323,6 +323,8 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 is MailPoint -> "mail"
                 is Tires -> "tire_new"
                 is Aligment -> "alignment"
+                is Shop -> "shop"
+                is Store -> "store"
                 else -> "tire"
             }
             for (photo in data.photos) {
@@ -405,7 +407,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 .onErrorResumeNext{ t-> loadLocalReviews("tire", baseModel.id, page, t) }
         }else if(baseModel is Tent || type == "r"){
             response = rxSingle { getApi().getRideReviews(baseModel.id,page) }.map{ it.getOrThrow() }
-                .onErrorResumeNext{ t-> loadLocalReviews("tentrepairs", baseModel.id, page, t) }
+                .onErrorResumeNext{ t-> loadLocalReviews("tent", baseModel.id, page, t) }
         }else if(baseModel is Shop || type == "s"){
             response = rxSingle { getApi().fetchReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("shops", baseModel.id, page, t) }
@@ -417,7 +419,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 .onErrorResumeNext{ t-> loadLocalReviews("tire_new", baseModel.id, page, t) }
         }else if(baseModel is Aligment || type == "v"){
             response = rxSingle { getApi().getVideoReviews(baseModel.id,page) }.map{ it.getOrThrow() }
-                .onErrorResumeNext{ t-> loadLocalReviews("aligments", baseModel.id, page, t) }
+                .onErrorResumeNext{ t-> loadLocalReviews("alignment", baseModel.id, page, t) }
         }else{
             // This branch has no onErrorResumeNext, so an unmatched model never reads the cache.
             // The caller sees what looks like a network failure.
@@ -435,6 +437,8 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 is MailPoint -> "mail"
                 is Tires -> "tire_new"
                 is Aligment -> "alignment"
+                is Shop -> "shops"
+                is Store -> "stores"
                 else -> "tire"
             }
             for (review in data.reviews) {

@@ -76,7 +76,7 @@ public abstract class NavActions {
         
         @SuppressWarnings("unchecked")
         public boolean getFromSettings() {
-            return (Boolean) arguments.get("from_settings");
+            return arguments.containsKey("from_settings") && (Boolean) arguments.get("from_settings");
         }
         
         @Override
@@ -150,7 +150,7 @@ public abstract class NavActions {
         
         @SuppressWarnings("unchecked")
         public boolean getFromSettings() {
-            return (Boolean) arguments.get("from_settings");
+            return arguments.containsKey("from_settings") && (Boolean) arguments.get("from_settings");
         }
         
         @Override

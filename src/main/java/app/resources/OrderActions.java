@@ -122,7 +122,7 @@ public abstract class OrderActions {
             if (arguments.containsKey("order_id") != that.arguments.containsKey("order_id")) {
                 return false;
             }
-            if (getOrderId() != that.getOrderId()) {
+            if (arguments.containsKey("order_id") && getOrderId() != that.getOrderId()) {
                 return false;
             }
             if (getActionId() != that.getActionId()) {
@@ -137,14 +137,14 @@ public abstract class OrderActions {
             // category and orderId 5, ((31 + 0) * 31 + 5) * 31 + getActionId() gives 29946 + getActionId().
             int result = 1;
             result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-            result = 31 * result + getOrderId();
+            result = 31 * result + (arguments.containsKey("order_id") ? getOrderId() : 0);
             result = 31 * result + getActionId();
             return result;
         }
         
         @Override
         public String toString() {
-            return "ActionGlobalUnconfirmedOrderDetailsFragment(actionId=" + getActionId() + "){" + "category=" + getCategory() + ", " + "orderId=" + getOrderId() + "}";
+            return "ActionGlobalUnconfirmedOrderDetailsFragment(actionId=" + getActionId() + "){" + "category=" + getCategory() + ", " + "orderId=" + arguments.get("order_id") + "}";
         }
     }
     

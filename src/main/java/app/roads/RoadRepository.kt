@@ -71,6 +71,7 @@ class RoadRepository(
     private var category: String? = null
     private var queryParam = ""
     private var filterType: Int = 0
+    private var loadDisposable: Disposable? = null
 
     init {
         resultHashMap = ConcurrentHashMap()
@@ -167,6 +168,7 @@ class RoadRepository(
         this.filterType = filterType
         // Clears the previous category's roads and entries before any load, because callbacks read
         // these shared fields, not the emitted items.
+        loadDisposable?.dispose()
         if (this::resultRoads.isInitialized && this::resultHashMap.isInitialized) { resultRoads.clear(); resultHashMap.clear() }
 
         // "mail" and "fuel" always go to the network and ignore qParam. They also leave the
@@ -191,7 +193,6 @@ class RoadRepository(
     private fun loadDataFromLocal(it: String, callback: ResultCallback) {
         Single.just(it)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { value -> loadCategoryInternal(it, value) }
             .flatMapObservable { roads -> Observable.fromIterable(roads) }
             .flatMapSingle { road -> loadRoadObjects(it, road) }
@@ -199,11 +200,13 @@ class RoadRepository(
                 Log.e(tag, "map $list")
                 sortRoadParts(list)
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ArrayList<BaseModel>> {
                 private var disposable: Disposable? = null
 
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
+                    loadDisposable = d
                 }
 
                 override fun onNext(t: ArrayList<BaseModel>) {}
@@ -252,8 +255,8 @@ class RoadRepository(
      */
     private fun loadCategoryInternal(category: String, it: String): Single<out List<Any>> {
         return when (it) {
-            "parking" -> dataDao.getParkingRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "parking" -> dataDao.getParkingRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.parkingRoadToRoad(road))
@@ -261,8 +264,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "mail" -> dataDao.getMailPointRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "mail" -> dataDao.getMailPointRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.mailPointRoadToRoad(road))
@@ -270,8 +273,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "shop" -> dataDao.getShopRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "shop" -> dataDao.getShopRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.shopRoadToRoad(road))
@@ -279,8 +282,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "tent" -> dataDao.getTentRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "tent" -> dataDao.getTentRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.tentRoadToRoad(road))
@@ -288,8 +291,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "tire" -> dataDao.getRenleToRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "tire" -> dataDao.getRenleToRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.renleToRoadToRoad(road))
@@ -297,8 +300,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "wash" -> dataDao.getWashRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "wash" -> dataDao.getWashRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.washRoadToRoad(road))
@@ -306,8 +309,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "store" -> dataDao.getStoreRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "store" -> dataDao.getStoreRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.storeRoadToRoad(road))
@@ -315,8 +318,8 @@ class RoadRepository(
                 resultRoads = list
                 roads
             }
-            "alignment" -> dataDao.getAlignmentRoads().map { roads ->
-                roads.sortedBy { road -> road.name }
+            "alignment" -> dataDao.getAlignmentRoads().map { unsorted ->
+                val roads = unsorted.sortedBy { road -> road.name }
                 val list = ArrayList<Road>()
                 for (road in roads) {
                     list.add(dataMapper.alignmentRoadToRoad(road))
@@ -442,6 +445,7 @@ class RoadRepository(
 
                 override fun onSubscribe(d: Disposable) {
                     disposable = d
+                    loadDisposable = d
                 }
 
                 override fun onNext(t: ArrayList<BaseModel>) {}
@@ -593,7 +597,7 @@ class RoadRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<BaseModel>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) { loadDisposable = d }
                 override fun onSuccess(t: ArrayList<BaseModel>) {
                     // The emitted list is ignored. Results arrive only through resultHashMap under
                     // the "fuel" key, together with an empty road list.
@@ -613,7 +617,7 @@ class RoadRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ArrayList<BaseModel>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) { loadDisposable = d }
                 override fun onSuccess(t: ArrayList<BaseModel>) {
                     // As with fuel, results arrive only under the "mail" key, and the road list
                     // passed on is always empty.

@@ -303,10 +303,10 @@ class ListActivityTest {
         db.roadDao().insertParkings(arrayListOf(at("a", 2, 5), at("b", 1, 90)))
 
         val offline = openList(online = false)
-        // the stored roads, in their order on the road (the server's list comes sorted by name)
+        // the stored roads sorted by name, as the server's list shows them
         // a road's points by road part, then by kilometre
         val onTheM4 = listOf("Стоянка b", "Стоянка «Дальнобойщик»", "Стоянка a")
-        until { roads(offline) == listOf("М-4 «Дон»", "М-11 «Нева»") && shownPoints(offline).filter { it in onTheM4 } == onTheM4 }
+        until { roads(offline) == listOf("М-11 «Нева»", "М-4 «Дон»") && shownPoints(offline).filter { it in onTheM4 } == onTheM4 }
     }
 
     @Test

@@ -95,8 +95,9 @@ class RoadListAdapter(
             vb.ratingBar.showRating(road.ratingPoints?.toDoubleOrNull() ?: road.rating?.rating ?: 0.0, false)
             val cnt = road.reviewsCount ?: road.rating?.count ?: "0"
             // The plural form follows the last digit: "21" takes reviews_one, "3" reviews_few, "0"
-            // reviews_many; a non-digit ending clears the text; an empty count makes last() throw.
-            val votes = when (cnt.last()) {
+            // reviews_many, and an ending of 11 to 14 reviews_many; a non-digit ending clears the
+            // text; an empty count makes last() throw.
+            val votes = when (if (cnt.length > 1 && cnt[cnt.length - 2] == '1' && cnt.last() in '1'..'4') '0' else cnt.last()) {
                 '5', '6', '7', '8', '9' -> vb.root.context.getString(R.string.reviews_many, cnt)
                 '1' -> vb.root.context.getString(R.string.reviews_one, cnt)
                 '2', '3', '4' -> vb.root.context.getString(R.string.reviews_few, cnt)

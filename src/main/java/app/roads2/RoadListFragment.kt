@@ -200,6 +200,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
      * handled.
      */
     private fun onFeatureRowClick(parent: LinearLayout, binding: RadioItemBinding, feature: String) {
+        val wasChecked = binding.radioButton.isChecked
         // Rows hold nested linear layouts; reset every radio button in them
         for (row in parent.children) {
             for (column in (row as LinearLayout).children) {
@@ -212,7 +213,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
             }
         }
 
-        if (binding.radioButton.isChecked) {
+        if (wasChecked) {
             binding.radioButton.isChecked = false
             binding.radioButton.background = resources.getDrawable(DrawableIds.drawableRadioUnchecked)
         } else {
@@ -526,7 +527,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
         getBinding().cardPrimary.setOnClickListener { onSelectorClick(it) }
 
         if (!selectionEnabled) {
-            getBinding().layoutBottom.visibility = View.GONE
+            getBinding().layoutBottom.visibility = View.VISIBLE
             getBinding().layoutBottom.setOnClickListener { openListActivity(it) }
         }
     }
@@ -829,7 +830,7 @@ class RoadListFragment : Fragment(), RoadDataCallback {
                 val no = model.roadPartSorting?.toIntOrNull() ?: 0
                 val item = Road(id, road, no)
 
-                modifiedRoadList.find { it.name == model.road } ?: modifiedRoadList.add(item)
+                modifiedRoadList.find { it.name == road } ?: modifiedRoadList.add(item)
                 if (!modifiedTupleMap.containsKey(model.road ?: "")) {
                     modifiedTupleMap[model.road ?: ""] = CopyOnWriteArrayList(arrayListOf(model))
                 } else {

@@ -332,11 +332,10 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     override fun start() {
         super.start()
-        // Disposing here is not the same as clearing. Once a CompositeDisposable is disposed, it
-        // disposes anything added to it later straight away. So every loader that adds to
-        // disposables has its subscription cancelled as soon as it is called after start(). The
+        // Clearing cancels the subscriptions tracked so far but keeps the composite usable, so
+        // loaders that add to disposables after start() still deliver their results. The
         // loaders that return their Disposable are not affected.
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**
@@ -350,9 +349,8 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handleServicesError(it: Throwable?) {
         if (it != null) {
-            val message = it.message
-            // A throwable with a null message is dropped completely: nothing is logged, shown or
-            // reported.
+            val message = it.message ?: it.javaClass.name
+            // A throwable with a null message is handled and logged under its class name.
             if (message != null) {
                 if (it is EmptyResultSetException) {
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
@@ -369,7 +367,7 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handleServicesDataError(it: Throwable?) {
         if (it != null) {
-            val message = it.message
+            val message = it.message ?: it.javaClass.name
             if (message != null) {
                 if (it is EmptyResultSetException) {
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")
@@ -666,8 +664,8 @@ class ServiceDetailPresenter(private val detailInteractor: DetailRepositoryFacad
 
     private fun handleLocalServicesError(it: Throwable?) {
         if (it != null) {
-            val message = it.message
-            // A null message suppresses all handling, as in handleServicesError.
+            val message = it.message ?: it.javaClass.name
+            // A null message is replaced by the class name, as in handleServicesError.
             if (message != null) {
                 if (it is EmptyResultSetException) {
                     Logger.logError("QUERY", "${it.javaClass.name} in ${javaClass.name}")

@@ -66,6 +66,8 @@ class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.TransactionVi
 
             if (pay.payViaQr) {
                 binding.lytPay.setGone()
+            } else {
+                binding.lytPay.setVisible()
             }
 
             // Type 0 shows imgType and opens pay.url on tap; every other type hides imgType and

@@ -24,12 +24,13 @@ object DateFormatter {
     }
 
     /**
-     * Both strings are parsed as dd/MM/yyyy in the default zone. Null or unparseable input returns
+     * Both strings are parsed as dd/MM/yyyy in UTC. Null or unparseable input returns
      * -1, the same value as a real one-day backward gap.
      */
     fun daysBetween(startDate: String?, endDate: String?): Long {
         return try {
             val myFormat = SimpleDateFormat("dd/MM/yyyy")
+            myFormat.timeZone = TimeZone.getTimeZone("UTC")
             val d1 = myFormat.parse(startDate)
             val d2 = myFormat.parse(endDate)
 
@@ -53,6 +54,7 @@ object DateFormatter {
                 date = simpleDateFormat.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             return SimpleDateFormat("dd.MM.yyyy").format(date)
@@ -69,6 +71,7 @@ object DateFormatter {
                 date = simpleDateFormat.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             return SimpleDateFormat("dd.MM.yyyy").format(date)
@@ -87,6 +90,7 @@ object DateFormatter {
                 date = simpleDateFormat.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             return SimpleDateFormat("HH:mm").format(date)

@@ -25,8 +25,9 @@ class PlusSignTextWatcher(primaryFormat: String, affineFormats: List<String>, fi
                 "+",
                 ignoreCase = false
             ))
-            // start and count move back by plusCount - 1, which is 1 for "++7".
-            super.onTextChanged(str, start - plusCount + 1, before, count - plusCount + 1)
+            // When the run is collapsed, start and count move back by plusCount - 1, which is 1 for "++7".
+            val shift = if (str == text.toString()) 0 else plusCount - 1
+            super.onTextChanged(str, start - shift, before, count - shift)
         } else {
             super.onTextChanged(text, start, before, count)
         }

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.paperdb.Paper
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -31,7 +32,7 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
     override fun start() {
         super.start()
         // Cancels all requests that are still running
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun searchByName(name: String) {
@@ -58,10 +59,10 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                         // Show an error message
                         if (throwable is HttpException) {
                             val response = throwable.response()
-                            // Only status 400 is handled. Any other HTTP status, and a 400 with no
-                            // error body, reaches no view callback.
-                            if (response?.code() == 400) {
-                                response.errorBody()?.let { body ->
+                            // A 400 with an error body shows the server message. Any other HTTP
+                            // status, and a 400 with no error body, goes to onError.
+                            val body = response?.errorBody()
+                            if (response?.code() == 400 && body != null) {
                                     val gson = Gson()
                                     // The error body can be read only once. Reading it again after
                                     // this call gets nothing.
@@ -73,7 +74,9 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                                     if(carDetailView != null){
                                         carDetailView.showMessage(errorMessage.message ?: "")
                                     }
-                                }
+                            } else {
+                                val carDetailView = getFirstView() as CarDetailView?
+                                carDetailView?.onError(throwable)
                             }
                         } else if (throwable !is EmptyResultSetException){
                             val carDetailView = getFirstView() as CarDetailView?
@@ -272,15 +275,13 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                             val response =
                                 (throwable as HttpException).response()
                             val msg = response?.errorBody()?.string()
-                            // With no error body, msg is null and JSONObject receives an empty
-                            // string, which org.json rejects with a JSONException. A body without
-                            // a "message" key fails the same way in getString.
-                            val errorObj = JSONObject(msg ?: "")
-                            val msgg = errorObj.getString("message")
-                            // The server's message text goes to onSuccess, so an HTTP error from
-                            // this request never reaches onError.
+                            // With no error body, a body that is not JSON, or no "message" key,
+                            // msgg is null.
+                            val msgg = messageOf(msg)
+                            // The server's message text goes to onSuccess. An HTTP error without
+                            // a readable message reaches onError.
                             val carDetailView = getFirstView() as CarDetailView?
-                            carDetailView?.onSuccess(msgg)
+                            if (msgg != null) carDetailView?.onSuccess(msgg) else carDetailView?.onError(throwable)
                         }else if (throwable !is EmptyResultSetException){
                             val carDetailView = getFirstView() as CarDetailView?
                             carDetailView?.onError(throwable)
@@ -316,12 +317,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                             val response =
                                 (throwable as HttpException).response()
                             val msg = response?.errorBody()?.string()
-                            val errorObj = JSONObject(msg ?: "")
-                            val msgg = errorObj.getString("message")
+                            val msgg = messageOf(msg)
                             // As in loadByParams, HTTP failures show the server message through
-                            // onSuccess. Only non-HTTP failures reach onError.
+                            // onSuccess. Other failures reach onError.
                             val carDetailView = getFirstView() as CarDetailView?
-                            carDetailView?.onSuccess(msgg)
+                            if (msgg != null) carDetailView?.onSuccess(msgg) else carDetailView?.onError(throwable)
                         }else if (throwable !is EmptyResultSetException){
                             val carDetailView = getFirstView() as CarDetailView?
                             carDetailView?.onError(throwable)
@@ -362,12 +362,11 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
                                     val response =
                                         (throwable as HttpException).response()
                                     val msg = response?.errorBody()?.string()
-                                    val errorObj = JSONObject(msg ?: "")
-                                    val msgg = errorObj.getString("message")
+                                    val msgg = messageOf(msg)
                                     // As in loadByParams, HTTP failures show the server message
-                                    // through onSuccess. Only non-HTTP failures reach onError.
+                                    // through onSuccess. Other failures reach onError.
                                     val carDetailView = getFirstView() as CarDetailView?
-                                    carDetailView?.onSuccess(msgg)
+                                    if (msgg != null) carDetailView?.onSuccess(msgg) else carDetailView?.onError(throwable)
                                 }else if (throwable !is EmptyResultSetException){
                                     val carDetailView = getFirstView() as CarDetailView?
                                     carDetailView?.onError(throwable)
@@ -551,6 +550,13 @@ internal class VehiclePresenter(private val carInteractor: CarInteractor) :
             )
             )
     }
+
+    private fun messageOf(body: String?): String? =
+        try {
+            JSONObject(body ?: "").getString("message")
+        } catch (e: JSONException) {
+            null
+        }
 
     private class ErrorBody(val message: String? = null)
 

@@ -27,7 +27,7 @@ class LotteryResponseDeserializer: JsonDeserializer<LotteryResponse> {
         } else {
             // A non-object result, such as a plain string, is only logged and yields null. An
             // absent result throws.
-            val responseString = resultJsonElement.asString
+            val responseString = if (resultJsonElement.isJsonPrimitive) resultJsonElement.asString else resultJsonElement.toString()
             result = null
             Log.d("responseString:", responseString)
         }

@@ -25,6 +25,10 @@ data class TireVehicle(
         return false
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      * With an axle, builds axle, axle label, side label and position label, then a trailing colon.
      * Any side other than "left" reads as right.

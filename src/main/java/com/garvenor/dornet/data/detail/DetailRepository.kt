@@ -110,6 +110,8 @@ class DetailRepository @Inject constructor(
             // This is the key the photos are written under. The map runs after onErrorResumeNext,
             // so photos just read from the cache offline are written back as well.
             val type = when (baseModel){
+                is Shop -> "shop"
+                is Store -> "store"
                 is Parking -> "parking"
                 is Wash -> "wash"
                 is Tires -> "tire_new"
@@ -205,7 +207,7 @@ class DetailRepository @Inject constructor(
             is RenleTo -> apiService.getTireReviews(baseModel.id,page)
                 .onErrorResumeNext { onErrorResumeNextReviews("tire", baseModel.id, page, it) }
             is Tent -> apiService.getTentReviews(baseModel.id,page)
-                .onErrorResumeNext { onErrorResumeNextReviews("tentrepairs", baseModel.id, page, it) }
+                .onErrorResumeNext { onErrorResumeNextReviews("tent", baseModel.id, page, it) }
             is Shop -> apiService.getShopReviews(baseModel.id,page)
                 .onErrorResumeNext { onErrorResumeNextReviews("shops", baseModel.id, page, it) }
             is Store -> apiService.getStoreReviews(baseModel.id,page)
@@ -213,12 +215,14 @@ class DetailRepository @Inject constructor(
             is Tires -> apiService.getTireNEwReviews(baseModel.id,page)
                 .onErrorResumeNext { onErrorResumeNextReviews("tire_new", baseModel.id, page, it) }
             is Aligment -> apiService.getAlignmentReviews(baseModel.id,page)
-                .onErrorResumeNext { onErrorResumeNextReviews("aligments", baseModel.id, page, it) }
+                .onErrorResumeNext { onErrorResumeNextReviews("alignment", baseModel.id, page, it) }
             else -> Single.error(UnknownHostException())
         }.map {
             // This is the key the reviews are written under. Reviews read from the cache offline
             // also pass through here and are inserted again.
             val type = when (baseModel){
+                is Shop -> "shops"
+                is Store -> "stores"
                 is Parking -> "parking"
                 is Wash -> "wash"
                 is Tires -> "tire_new"
@@ -438,7 +442,7 @@ class DetailRepository @Inject constructor(
             is RenleTo -> apiService.getTireDescription(baseModel.id).map {
                 insert(baseModel,"tire",it)
                 it
-            }
+            }.onErrorResumeNext { onErrorResumeNext("tire", baseModel.id, it) }
             is Tent -> apiService.getTentDescription(baseModel.id).map {
                 insert(baseModel,"tentrepairs",it)
                 it
@@ -642,7 +646,7 @@ class DetailRepository @Inject constructor(
             ""
         }
         return apiService.delToFavouriteTent(rid,driverId).map {
-            dataDao.updateRenleToFavorite(rid,1)
+            dataDao.updateRenleToFavorite(rid,0)
             Log.i("wash_add: ",it.toString())
             it
         }

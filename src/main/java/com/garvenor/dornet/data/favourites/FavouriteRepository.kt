@@ -23,7 +23,7 @@ class FavouriteRepository @Inject constructor(
         // request is still sent.
         val driverId = if (dataDao.getStatus() != null) dataDao.getStatus().driverId.toString() else ""
         apiService.getFavourites(driverId)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map { dataUnion ->
                     val list = ArrayList<BaseModel>()
                     // A missing category list throws here. That failure is not a
@@ -59,18 +59,16 @@ class FavouriteRepository @Inject constructor(
                     for (item in list) {
                         arrayList.add(dataMapper.toFavouriteEntity(item))
                     }
-                    // This runs after observeOn(main), so the insert happens on the main thread.
+                    // This runs before observeOn(main), so the insert happens on the io thread.
                     // If it fails, the error path returns local data.
                     dataDao.insertFavouritePoints(arrayList)
 
                     list
                 }
-                .subscribe({ itemList ->
-                    callback.onDataLoaded(itemList)
-                }) { throwable ->
+                .onErrorReturn { throwable ->
                     if (throwable is JsonSyntaxException) {
                         // Malformed JSON gives an empty list, not the stored favourites.
-                        callback.onDataLoaded(ArrayList<BaseModel>())
+                        ArrayList<BaseModel>()
                     } else {
                         // Fall back to the favourites stored locally
                         val list = ArrayList<BaseModel>()
@@ -81,8 +79,12 @@ class FavouriteRepository @Inject constructor(
                         }
 
                         Log.i("localFavourites:", list.size.toString())
-                        callback.onDataLoaded(list)
+                        list
                     }
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { itemList ->
+                    callback.onDataLoaded(itemList)
                 }
     }
 

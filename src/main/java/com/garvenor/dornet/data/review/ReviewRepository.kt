@@ -40,8 +40,8 @@ class ReviewRepository @Inject constructor(
                     callback.onDataLoaded(reviews.reviews)
                 },
                 {
-                    // Failures reach the caller as an empty list, so onError is never called here.
-                    callback.onDataLoaded(ArrayList())
+                    // Failures reach the caller through onError.
+                    callback.onError(it)
                 }
             )
     }

@@ -24,7 +24,7 @@ class ConfirmationDialog : DialogFragment() {
             bundle.putBoolean(IS_REMOVE, isRemove)
             dialog.arguments = bundle
             // The listener is kept only in this field, not in the arguments, so a dialog rebuilt
-            // by the system has none and its buttons neither report nor dismiss.
+            // by the system has none and its buttons only dismiss it.
             dialog.listener = listener
             return dialog
         }
@@ -59,17 +59,13 @@ class ConfirmationDialog : DialogFragment() {
         // EXTRA_TEXT, or an empty string when it is absent.
         requireView().textConfirmation.text = arguments?.getString(EXTRA_TEXT, "")
         requireView().yesButton.setOnClickListener {
-            // The dialog is dismissed only after the listener has received the answer.
-            if (listener != null) {
-                listener!!.onDialogResult(true)
-                dismiss()
-            }
+            // The dialog is dismissed after the listener, if any, has received the answer.
+            listener?.onDialogResult(true)
+            dismiss()
         }
         requireView().noButton.setOnClickListener {
-            if (listener != null) {
-                listener!!.onDialogResult(false)
-                dismiss()
-            }
+            listener?.onDialogResult(false)
+            dismiss()
         }
     }
 }

@@ -51,6 +51,8 @@ class PartnerListAdapter(
     }
 
     inner class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultSendCarText: CharSequence =
+            itemView.findViewById<TextView>(R.id.title_send_car).text
 
         /**
          * Listeners are set on every bind, so a recycled row always acts on the partner it now
@@ -72,6 +74,7 @@ class PartnerListAdapter(
                 itemView.findViewById<FrameLayout>(R.id.add_partner).setOnClickListener { }
                 itemView.findViewById<TextView>(R.id.title_send_car).text = "Машина передана"
             } else {
+                itemView.findViewById<TextView>(R.id.title_send_car).text = defaultSendCarText
                 // Remove stays hidden unless isPartnerAdded is false. In that case both add and
                 // remove are shown.
                 itemView.findViewById<ImageView>(R.id.remove_partner).visibility = View.GONE

@@ -87,9 +87,8 @@ class ActiveBonusActivity : BaseActiveBonusActivity(), BonusLunchView {
             vb.recyclerView.visibility = View.VISIBLE
         }
         vb.textThree.text = bonusLunch.message
-        // With no arguments, the code's text is the format pattern, so any '%' sequence in it is
-        // parsed as a specifier.
-        val bonuses = String.format(bonusLunch.bonusCode.toString())
+        // The code's text is shown as is.
+        val bonuses = bonusLunch.bonusCode.toString()
         vb.textOne.text = bonuses
 
         vb.textTwo.text = getString(R.string.expiry_date_label) + " " + bonusLunch.dataExpired

@@ -102,7 +102,7 @@ class LotteryFormsActivity : AppCompatActivity() {
         val dsphone = intent.getStringExtra("dsphone") ?: ""
         cookieManager.setCookie(lotteryUrlWithParams, "dsphone=$dsphone")
         cookieManager.setCookie(lotteryUrlWithParams, "driver_id=$driverId")
-        val giveawayId = intent.getStringExtra("giveaway_id")
+        val giveawayId = intent.getStringExtra("giveaway_id") ?: ""
         cookieManager.setCookie(lotteryUrlWithParams, "giveaway_id=$giveawayId")
 
         CookieManager.getInstance().flush() // Force synchronization of cookies

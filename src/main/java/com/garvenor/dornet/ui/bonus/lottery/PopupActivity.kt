@@ -100,7 +100,7 @@ class PopupActivity : AppCompatActivity() {
         cookieManager.setCookie(cookieUrl, "dstoken=$token")
         val dsphone = intent.getStringExtra("dsphone") ?: ""
         cookieManager.setCookie(cookieUrl, "dsphone=$dsphone")
-        val giveawayId = intent.getStringExtra("popup_id")
+        val giveawayId = intent.getStringExtra("popup_id") ?: ""
         cookieManager.setCookie(cookieUrl, "giveaway_id=$giveawayId")
         cookieManager.setCookie(cookieUrl,"driver_id=$driverId")
         CookieManager.getInstance().flush()

@@ -145,10 +145,11 @@ class ClientPresenter @Inject constructor(val clientInteractor: ClientInteractor
             }, { t ->
                 if (t is HttpException) {
                     // The error body is expected to be JSON with a "message" string field, and
-                    // only that field reaches the view.
-                    val message = t.response()?.errorBody()!!.string()
-                    val response = JSONObject(message).getString("message")
-                    view?.onError(response)
+                    // only that field reaches the view; otherwise the throwable itself is passed.
+                    val response = runCatching {
+                        JSONObject(t.response()?.errorBody()!!.string()).getString("message")
+                    }.getOrNull()
+                    if (response != null) view?.onError(response) else view?.onError(t)
                 } else {
                     view?.onError(t)
                 }

@@ -41,6 +41,8 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
     private var paginationPge = false
     // Page 1 comes from onResume and the clear button, so scrolling starts at page 2.
     private var page = 2
+    // Query of the last submitted search; empty when the unfiltered list is shown.
+    private var searchQuery = ""
     private var isFromFilter = false
     // Last visible row before a page request. It is restored once the reloaded list is shown.
     private var lastFirstVisiblePosition = 0
@@ -66,6 +68,8 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
         super.onResume()
         // onDataLoaded appends, so the list is emptied before reloading page 1 on every resume.
         vehicleList.clear()
+        page = 2
+        searchQuery = ""
         search.setText("")
         presenter.getVegicles(1)
     }
@@ -90,6 +94,8 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
         })
         clear_text.setOnClickListener {
             vehicleList.clear()
+            page = 2
+            searchQuery = ""
             clear_text.makeInvisible()
             search.setText("")
             presenter.getVegicles(1)
@@ -99,7 +105,9 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
                 KeyboardUtil.hideKeyboard(this@CarsActivity)
                 // Search results replace the current rows, since onDataLoaded appends.
                 vehicleList.clear()
-                presenter.searchVehicles(1, search.text.toString())
+                page = 2
+                searchQuery = search.text.toString()
+                presenter.searchVehicles(1, searchQuery)
                 // Returning true consumes the search action.
                 return@OnEditorActionListener true;
             }
@@ -137,6 +145,7 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
             carList.layoutManager = lManager
             carList.adapter = adapter
             adapter.setList(vehicleList)
+            carList.clearOnScrollListeners()
             carList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -149,7 +158,8 @@ class CarsActivity : AbstractBaseActivity<CarsView, CarsPresenter>(), CarsView,
                         paginationPge = true
                         // Post-increment requests the current page, then advances: the first call
                         // asks for page 2 and leaves 3.
-                        presenter.getVegicles(page++)
+                        if (searchQuery.isEmpty()) presenter.getVegicles(page++)
+                        else presenter.searchVehicles(page++, searchQuery)
                     }
 
                 }

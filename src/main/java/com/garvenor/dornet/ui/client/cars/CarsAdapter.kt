@@ -43,9 +43,9 @@ class CarsAdapter(
         // Any type name not listed falls back to the same icon as the first branch.
         val icon = when (cars.typeName) {
             "Грузовик" -> context.getDrawable(R.drawable.ic_car)
-            "Полуприцеп" -> context.getDrawable(R.drawable.ic_pricep)
+            "Полуприцеп" -> context.getDrawable(R.drawable.ic_polupricep)
             "Тягач" -> context.getDrawable(R.drawable.ic_tygach)
-            "Прицеп" -> context.getDrawable(R.drawable.ic_polupricep)
+            "Прицеп" -> context.getDrawable(R.drawable.ic_pricep)
             else -> context.getDrawable(R.drawable.ic_car)
         }
         Glide

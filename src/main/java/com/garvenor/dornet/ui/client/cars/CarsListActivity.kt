@@ -37,6 +37,7 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
      * asks for page 2, then 3, and so on.
      */
     private var pageNumber = 2
+    private var searchQuery = ""
 
     private var vehicles = ArrayList<Vehicle>()
 
@@ -82,6 +83,8 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
         // Emptied before reloading so showVehicles starts from an empty list and does not append
         // page 1 to the old rows.
         vehicles.clear()
+        pageNumber = 2
+        searchQuery = ""
         setInvisible(binding.clearText)
         binding.editText.setText("")
         (presenter as VehiclePresenter).loadVehicles(1)
@@ -93,7 +96,9 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardHelper.hideKeyboard(this)
             vehicles.clear()
-            (presenter as VehiclePresenter).searchVehicles(1, binding.editText.text.toString())
+            pageNumber = 2
+            searchQuery = binding.editText.text.toString()
+            (presenter as VehiclePresenter).searchVehicles(1, searchQuery)
             return true
         }
         return false
@@ -165,6 +170,7 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
             binding.recyclerView.setLayoutManager(layoutManager)
             binding.recyclerView.setAdapter(adapter)
             adapter.replaceItems(vehicles)
+            binding.recyclerView.clearOnScrollListeners()
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -182,7 +188,11 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
                         // Stays true until the next showVehicles call, which blocks repeat
                         // requests from further scroll events.
                         loading = true
-                        (presenter as VehiclePresenter).loadVehicles(pageNumber++)
+                        if (searchQuery.isEmpty()) {
+                            (presenter as VehiclePresenter).loadVehicles(pageNumber++)
+                        } else {
+                            (presenter as VehiclePresenter).searchVehicles(pageNumber++, searchQuery)
+                        }
                     }
                 }
             })
@@ -214,6 +224,8 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
         super.onResume()
         // Every resume restarts from page 1 with an empty query and an empty list.
         vehicles.clear()
+        pageNumber = 2
+        searchQuery = ""
         binding.editText.setText("")
         (presenter as VehiclePresenter).loadVehicles(1)
     }

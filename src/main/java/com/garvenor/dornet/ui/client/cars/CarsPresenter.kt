@@ -264,15 +264,14 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
                         {
                             if (it !is EmptyResultSetException) {
                                 // For HTTP errors the user sees the server's text rather than the
-                                // exception. The error body must be a JSON object with a string
-                                // "message" field, for example {"message": "..."}. Other failures
+                                // exception, when the error body is a JSON object with a string
+                                // "message" field, for example {"message": "..."}; otherwise the
+                                // exception is shown. Other failures
                                 // are passed to the view unchanged.
                                 if (it is HttpException) {
                                     val responseBody = (it as HttpException).response()?.errorBody()
-                                    val mess = responseBody!!.string()
-                                    val jsn = JSONObject(mess)
-                                    val s = jsn.getString("message")
-                                    view?.onError(s)
+                                    val s = try { JSONObject(responseBody!!.string()).getString("message") } catch (e: Exception) { null }
+                                    if (s != null) view?.onError(s) else view?.onError(it)
                                 } else {
                                     view?.onError(it)
                                 }
@@ -297,10 +296,8 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
                             if (it !is EmptyResultSetException) {
                                 if (it is HttpException) {
                                     val responseBody = (it as HttpException).response()?.errorBody()
-                                    val mess = responseBody!!.string()
-                                    val jsn = JSONObject(mess)
-                                    val s = jsn.getString("message")
-                                    view?.onError(s)
+                                    val s = try { JSONObject(responseBody!!.string()).getString("message") } catch (e: Exception) { null }
+                                    if (s != null) view?.onError(s) else view?.onError(it)
                                 } else {
                                     view?.onError(it)
                                 }
@@ -326,10 +323,8 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
                             if (it !is EmptyResultSetException) {
                                 if (it is HttpException) {
                                     val responseBody = (it as HttpException).response()?.errorBody()
-                                    val mess = responseBody!!.string()
-                                    val jsn = JSONObject(mess)
-                                    val s = jsn.getString("message")
-                                    view?.onError(s)
+                                    val s = try { JSONObject(responseBody!!.string()).getString("message") } catch (e: Exception) { null }
+                                    if (s != null) view?.onError(s) else view?.onError(it)
                                 } else {
                                     view?.onError(it)
                                 }
@@ -356,10 +351,8 @@ class CarsPresenter @Inject constructor(val carInteractor: CarInteractor) :
                             if (it !is EmptyResultSetException) {
                                 if (it is HttpException) {
                                     val responseBody = (it as HttpException).response()?.errorBody()
-                                    val mess = responseBody!!.string()
-                                    val jsn = JSONObject(mess)
-                                    val s = jsn.getString("message")
-                                    view?.onError(s)
+                                    val s = try { JSONObject(responseBody!!.string()).getString("message") } catch (e: Exception) { null }
+                                    if (s != null) view?.onError(s) else view?.onError(it)
                                 } else {
                                     view?.onError(it)
                                 }

@@ -26,6 +26,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
      */
     private var nextPage = 2
     private val queryParams = HashMap<String, String>()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object
 
@@ -112,6 +113,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
             adapter.submitList(this.orders)
+            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -143,7 +145,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
             // A value of 0 means no later page has been requested, so the first load keeps the
             // default position.
             if (scrollPosition != 0) {

@@ -117,6 +117,7 @@ class TireInfoActivity : BaseTireInfoActivity(), ItemsView, RenleToAdapter.Callb
         binding.recyclerView.adapter = adapter
         adapter.setItems(this.tireServices)
 
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

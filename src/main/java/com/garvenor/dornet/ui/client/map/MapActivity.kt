@@ -101,6 +101,7 @@ class MapActivity : BaseMapActivity(), ResultCallback, OnMapReadyCallback {
         // setupClusterer reads googleMap, so the map must be assigned before it runs.
         googleMap?.clear()
         setupClusterer()
+        updateClusterItems(allModels)
 
         googleMap?.setOnMapClickListener {
             vb.footerRow.visibility = View.GONE
@@ -227,14 +228,16 @@ class MapActivity : BaseMapActivity(), ResultCallback, OnMapReadyCallback {
         if(reviews.isEmpty()){
             vb.labelOne.text = "0 отзывов"
         }else{
-            // The plural form is chosen from the first character of the count string only. For
-            // example, "3" and "34" both use review_two, "1" uses review_one, and a first
-            // character that is not a digit leaves the label empty.
-            vb.labelOne.text = when(reviews.first()){
-                '1'->getString(R.string.review_one,reviews)
-                '0','5','6','7','8','9' -> getString(R.string.review_many,reviews)
-                '2','3','4' -> getString(R.string.review_two,reviews)
-                else -> null
+            // The plural form is chosen from the last two digits of the count. For example, "3"
+            // and "34" both use review_two, "1" and "21" use review_one, "11" to "14" use
+            // review_many, and a count that is not a number leaves the label empty.
+            val count = reviews.toLongOrNull()
+            vb.labelOne.text = when{
+                count == null -> null
+                count % 100 in 11..14 -> getString(R.string.review_many,reviews)
+                count % 10 == 1L -> getString(R.string.review_one,reviews)
+                count % 10 in 2..4 -> getString(R.string.review_two,reviews)
+                else -> getString(R.string.review_many,reviews)
             }
         }
 

@@ -164,6 +164,7 @@ class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.O
             vb.orderList.adapter = adapter
             adapter.setItems(orders)
             // Loads the next page once the list is scrolled to its end
+            vb.orderList.clearOnScrollListeners()
             vb.orderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -218,6 +219,7 @@ class OrderListActivity : OrderBaseActivity(), OrderListView, OrderListAdapter.O
                 queryParams.clear()
                 queryParams["sort_type"] = "desc"
                 orders.clear()
+                pendingScrollPosition = 0
                 page = 2
                 // A fresh SavedFilter means fields from an earlier filter do not carry over; it is
                 // passed back to FilterActivity the next time that screen opens.

@@ -55,10 +55,12 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
         val f1 = DecimalFormat("#.##")
         // Set for every type; the "m" branch later overwrites thirdText with order.grabbed.
         holder.binding.thirdText.text= AppUtils().getVehGroupName(order.vehGroupId)
-        // The photo icon is only hidden here. The "m" branch hides it with GONE regardless of
+        // The photo icon is shown or hidden here. The "m" branch hides it with GONE regardless of
         // hasPhoto, which also releases its space.
         if(!order.hasPhoto){
             holder.binding.imageView.invisible()
+        } else {
+            holder.binding.imageView.visible()
         }
         when (type) {
             "e" -> {
@@ -75,6 +77,8 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                         R.string.price_format,
                         f1.format(order.csum.toString().toDouble()).toString()
                     )
+                } else {
+                    holder.binding.fourthText.text = ""
                 }
                 holder.binding.fifthText.text = "${order.orderDate}, ${order.orderTime}"
                 holder.binding.tenthText.text = order.pointName
@@ -202,6 +206,8 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                         R.string.price_format,
                         f1.format(order.csum.toString().toDouble()).toString()
                     )
+                } else {
+                    holder.binding.fourthText.text = ""
                 }
                 holder.binding.fifthText.text = "${order.orderDate}, ${order.orderTime}"
                 holder.binding.tenthText.text = order.pointName
@@ -222,6 +228,8 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                         R.string.price_format,
                         f1.format(order.psum.toString().toDouble()).toString()
                     )
+                } else {
+                    holder.binding.fourthText.text = ""
                 }
                 holder.binding.fifteenthText.text = order.regNo
             }
@@ -278,6 +286,8 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                         R.string.price_format,
                         f1.format(order.csum.toString().toDouble()).toString()
                     )
+                } else {
+                    holder.binding.fourthText.text = ""
                 }
                 holder.binding.fifthText.text = "${order.orderDate}, ${order.orderTime}"
                 holder.binding.tenthText.text = order.pointName

@@ -66,6 +66,7 @@ import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -256,7 +257,7 @@ class ClientScreensTest {
     }
 
     /** The wash order is confirmed; the answer's dialog closes the detail. Confirmed again, the server refuses:
-     *  the screen logs the error (it shows errors nowhere else) and no second answer comes. */
+     *  the screen logs the error and shows it in a second dialog. */
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
         val orders = orders(3).orderList
@@ -276,7 +277,9 @@ class ClientScreensTest {
 
         tap(confirmButton)
         c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
-        assertEquals(1, detail.supportFragmentManager.fragments.count { it is MessageDialogFragment })
+        c.until { detail.supportFragmentManager.fragments.count { it is MessageDialogFragment && it.view != null } == 2 }
+        val refusal = TripleTextBinding.bind(detail.supportFragmentManager.fragments.last { it is MessageDialogFragment }.requireView())
+        assertTrue(read(refusal.thirdText).contains("HTTP 400"))
         tap(answer.firstText)
         assertEquals(true, detail.isFinishing)
     }

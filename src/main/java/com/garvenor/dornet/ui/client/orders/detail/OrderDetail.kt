@@ -107,10 +107,13 @@ class OrderDetail : OrderDetailActivityBase(), ResultCallback, PhotoAdapter.Item
     }
 
     /**
-     * Errors are only passed to onSuccess, which logs them, and nothing is shown on screen.
+     * Errors are passed to onSuccess, which logs them, then the progress is hidden and the
+     * message is shown in a dialog.
      */
     private fun handleError(msg: ErrorMessage) {
         onSuccess(msg.message)
+        binding.progressLayout.setGone() // hide progress
+        msg.message?.let { showDialog(it) }
     }
 
     private fun handleDetailLoaded(detailLoaded: OrderDetailLoaded) {

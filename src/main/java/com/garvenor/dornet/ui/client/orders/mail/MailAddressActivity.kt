@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.client.orders.mail
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,8 +24,7 @@ class MailAddressActivity : MailAddressActivityBase(),
     private val viewModel: MailViewModel by viewModels()
 
     /**
-     * In this class only handleError calls this, so error messages are logged under this tag and
-     * not shown to the user.
+     * In this class only handleError calls this, so error messages are logged under this tag.
      */
     fun onSuccess(o: Any?) {
         Log.e("MailAddressActivity", o.toString())
@@ -62,7 +62,11 @@ class MailAddressActivity : MailAddressActivityBase(),
         onBackPressed()
     }
 
-    private fun handleError(error: MailViewModel.Companion.Error) = onSuccess(error.message)
+    private fun handleError(error: MailViewModel.Companion.Error) {
+        onSuccess(error.message)
+        vb.progressBar.isGone = true
+        error.message?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+    }
     private fun handleAddresses(addresses: MailViewModel.Companion.Addresses) {
         showAddresses(addresses.addresses.filterNotNull())
     }

@@ -3,6 +3,7 @@ package com.garvenor.dornet.ui.client.orders.mail
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +56,11 @@ class MailBoxesActvity : MailBoxesActivityBase(),
         onBackPressed()
     }
 
-    private fun handleError(error: MailViewModel.Companion.Error) = onSuccess(error.message)
+    private fun handleError(error: MailViewModel.Companion.Error) {
+        onSuccess(error.message)
+        vb.progressBar.isGone = true
+        error.message?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+    }
     private fun handleAddresses(addresses: MailViewModel.Companion.Addresses) {
         showAddresses(addresses.addresses.filterNotNull())
     }

@@ -68,6 +68,7 @@ class UnConfirmedOrderListActivity : UnConfirmedOrderListActivityBase() , TokenM
             binding.nodata.setVisible()
         }else{
             orders.addAll(list)
+            binding.nodata.setGone()
             binding.orderConfirmList.setVisible()
             val adapter = UnConfirmedOrderAdapter(this,this.category)
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -75,6 +76,7 @@ class UnConfirmedOrderListActivity : UnConfirmedOrderListActivityBase() , TokenM
             binding.orderConfirmList.adapter = adapter
             adapter.setOrders(orders)
             // Loads the next page once the list is scrolled to its end
+            binding.orderConfirmList.clearOnScrollListeners()
             binding.orderConfirmList.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
@@ -158,6 +160,7 @@ class UnConfirmedOrderListActivity : UnConfirmedOrderListActivityBase() , TokenM
         // Clearing first makes the page-1 reload replace the list rather than append to it each
         // time the screen resumes.
         orders.clear()
+        page = 2
         (presenter as ErrorListener).loadOrders(1, category)
     }
 

@@ -24,8 +24,7 @@ class UserActivity : BaseActivity(), UserView, UserAdapter.UserClickListener  {
     }
 
     /**
-     * With an empty list only the progress bar is hidden; the recycler view keeps the visibility
-     * it already had.
+     * With an empty list the progress bar and the recycler view are both hidden.
      */
     override fun showUsers(list: MutableList<User>) {
         vb.progressBar.visibility = View.GONE
@@ -37,6 +36,8 @@ class UserActivity : BaseActivity(), UserView, UserAdapter.UserClickListener  {
             vb.recyclerView.layoutManager = mLayoutManager
             vb.recyclerView.adapter = adapter
             adapter.setUsers(list)
+        } else {
+            vb.recyclerView.visibility = View.GONE
         }
     }
 

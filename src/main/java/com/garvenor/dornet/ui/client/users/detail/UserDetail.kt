@@ -89,7 +89,9 @@ class UserDetail : UserDetailActivityBase(), UserView, VehGroupAdapter.GroupClic
                             vb.phoneEditText.setText(formattedValue.replace("+8", "+7"))
                         // Example: extractedValue 9001234567 gives phone 79001234567. An
                         // unsatisfied mask leaves phone empty, which blocks saving.
-                        phone = if(maskSatisfied) String.format("7%s", extractedValue) else ""
+                        phone = if(!maskSatisfied) ""
+                            else if(formattedValue.startsWith("+7") || formattedValue.startsWith("+8")) String.format("7%s", extractedValue)
+                            else formattedValue.filter { it.isDigit() }
                     }
                 })
         vb.phoneEditText.addTextChangedListener(mask)
@@ -120,7 +122,7 @@ class UserDetail : UserDetailActivityBase(), UserView, VehGroupAdapter.GroupClic
                 // vehGroups it stays empty.
                 if (user!!.fullAccess == 0){
                     // "*" stands for all vehicle groups
-                    if (user?.vehGroups?.get(0) == "*") {
+                    if (user?.vehGroups?.firstOrNull() == "*") {
                         vehGroups.forEach { grp -> grp.isSelected = true }
                         setupVehGroupList(vehGroups)
                     } else {

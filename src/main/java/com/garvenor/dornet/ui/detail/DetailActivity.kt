@@ -51,6 +51,7 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
     private var favourite = false
     private var reviewPage = 1
     private var reviewAdapter: ReviewAdapter? = null
+    private val serviceStatuses = linkedMapOf<Int, String?>()
 
     override fun getRootView(): View = findViewById(R.id.detailRoot)
 
@@ -132,11 +133,13 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
     override fun showDriverServices(services: List<*>) {
         val active = services.filterIsInstance<DriverServices>().filter { it.activated }
         findViewById<TextView>(R.id.detailDriverServices).text = active.joinToString("\n") { AppUtils.getCategoryLabel(it.title, this) }
+        serviceStatuses.clear()
         active.forEach { detailPresenter().loadDriverWrapper(it.id) }
     }
 
     override fun showServiceData(data: DriverServiceResponse, serviceId: Int) {
-        findViewById<TextView>(R.id.detailServiceStatus).text = data.description
+        serviceStatuses[serviceId] = data.description
+        findViewById<TextView>(R.id.detailServiceStatus).text = serviceStatuses.values.filterNotNull().joinToString("\n")
     }
 
     override fun showRating(rating: Float) {
@@ -173,6 +176,7 @@ class DetailActivity : DetailActivityBase(), ServiceDetailView, ReviewAdapter.It
         } else {
             detailPresenter().loadServiceDetail(point.id, type.first, false)
             setFavourite(true)
+            setResult(Activity.RESULT_CANCELED)
         }
     }
 

@@ -140,7 +140,7 @@ class PlaceDetailDialog : DialogFragment() {
             startActivity(intent)
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
-            getBinding().subtitleView.setCompoundDrawables(drawable, null, null, null)
+            getBinding().subtitleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             dismiss()
         }
 
@@ -150,7 +150,7 @@ class PlaceDetailDialog : DialogFragment() {
             copyToClipboard(latitude.toString() + ", " + longtitude.toString())
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
-            getBinding().titleView.setCompoundDrawables(drawable, null, null, null)
+            getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             dismiss()
         }
 
@@ -162,7 +162,7 @@ class PlaceDetailDialog : DialogFragment() {
             chooser.show(parentFragmentManager, NavigationChooserDialog.toString())
             val drawable =
                 resources.getDrawable(DrawableIds.actionSelectedIcon)
-            getBinding().valueView.setCompoundDrawables(drawable, null, null, null)
+            getBinding().valueView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             dismiss()
         }
     }

@@ -58,14 +58,22 @@ class RouteDialog : DialogFragment() {
             if (baseModel.lattitude != "0") baseModel.lattitude.toDouble() else baseModel.latitude.toDouble()
         } catch (e: NumberFormatException) {
             Log.i("wrong format: ", e.localizedMessage)
-            0.0
+            null
         }
 
         val lon = try {
             if (baseModel.longtitude != "0") baseModel.longtitude.toDouble() else baseModel.longitude.toDouble()
         } catch (e: NumberFormatException) {
             Log.i("wrong format: ", e.localizedMessage)
-            0.0
+            null
+        }
+
+        if (lat == null || lon == null) {
+            Toast.makeText(
+                activity, "Не удалось определить координаты", Toast.LENGTH_SHORT
+            ).show()
+            dismiss()
+            return
         }
 
 

@@ -162,8 +162,8 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ViewHolder> {
 
 
                 default:
-                    serviceImage.setImageResource(R.drawable.ic_tire_fitting);
-                    serviceText.setText("Мойка грузовиков");
+                    serviceImage.setImageDrawable(null);
+                    serviceText.setText(item);
                     break;
             }
         }

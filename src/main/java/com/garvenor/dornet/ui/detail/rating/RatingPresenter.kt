@@ -25,7 +25,7 @@ class RatingPresenter @Inject constructor(val ratingInteractor: RatingInteractor
                         // error are dropped.
                         view?.onReviewSend(it.result)
                     }, { t ->
-                        view?.onError(t)
+                        view?.onError(t.message)
                     })
 
 }

@@ -109,13 +109,14 @@ class HistoryAdapter(val context: Context, val callback: ItemClick, val pointCli
             // previous row's badge.
             if (itemModel.bonus != 0) {
                 it.bonusPoint.visibility = View.VISIBLE
-                // Russian plural forms: 1 gives "+ 1 балл", 2 to 4 give "+ 3 балла", and every
-                // other value, negatives included, gives "+ 7 баллов".
-                val pointString = when (itemModel.bonus) {
-                    1 -> {
+                // Russian plural forms by last digit: ending in 1 (not 11) gives "+ 21 балл",
+                // ending in 2 to 4 (not 12 to 14) gives "+ 3 балла", and every other value,
+                // negatives included, gives "+ 7 баллов".
+                val pointString = when {
+                    itemModel.bonus % 10 == 1 && itemModel.bonus % 100 != 11 -> {
                         "+ ${itemModel.bonus} балл"
                     }
-                    2, 3, 4 -> {
+                    itemModel.bonus % 10 in 2..4 && itemModel.bonus % 100 !in 12..14 -> {
                         "+ ${itemModel.bonus} балла"
                     }
                     else -> {

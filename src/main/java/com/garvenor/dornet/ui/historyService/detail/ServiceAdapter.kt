@@ -33,6 +33,7 @@ class ServiceAdapter (val context: Context) : RecyclerView.Adapter<RecyclerView.
                 name.text = item.serviceName
                 // The second column shows the tyre value when present, otherwise the quantity with
                 // a pieces suffix (qty "4" shows "4 Шт."); with neither, the column is hidden.
+                tyre.visibility = View.VISIBLE
                 if(!item.tyre.isNullOrEmpty()){
                     tyre.text = item.tyre
                 }else{

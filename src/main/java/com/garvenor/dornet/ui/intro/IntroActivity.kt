@@ -39,7 +39,6 @@ class IntroActivity : AppCompatActivity() {
                 // above it are removed instead of stacking another copy.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 activity.startActivity(this)
-                activity.startActivity(this)
                 activity.finish()
             }
         }

@@ -130,6 +130,10 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate, which can re-attach a saved list fragment.
+        driverId = intent.getIntExtra("driver_id", 0)
+        serviceId = intent.getIntExtra("service_id", 0)
+        category = intent.getStringExtra("extra-category")
         super.onCreate(savedInstanceState)
         // The opening transition is disabled. API 34 and later use overrideActivityTransition,
         // earlier versions the deprecated call.

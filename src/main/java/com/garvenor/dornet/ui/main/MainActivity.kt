@@ -243,7 +243,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
     }
 
     private fun reportEvent(eventName: String, token: String, id: String) {
-        AppMetrica.reportEvent(eventName, mapOf("token" to token, "driverID" to id))
+        AppMetrica.reportEvent(eventName, mapOf("driverID" to id))
     }
 
     private fun handleUpdateResult(activity: MainActivity, appUpdateInfo: AppUpdateInfo) {
@@ -525,6 +525,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
         super.onDestroy()
         Log.i(TAG, "onDestroy()")
         Jivo.removeNewMessageListener(this)
+        appUpdateManager.unregisterListener(installStateListener)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver)
     }
 

@@ -63,6 +63,11 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.onError.observe(viewLifecycleOwner, ::handleErrorEvent)
@@ -191,7 +196,7 @@ class ClientAccessAddUserFragment : HiltClientAccessAddUserFragment(),
                 object : AlertDialogFragment.ConfirmDialogListener {
                     override fun onConfirmed(boolean: Boolean) {
                         if (boolean) {
-                            viewModel.loadDocs(selectedUser!!.id)
+                            selectedUser?.let { viewModel.loadDocs(it.id) }
                         }
                     }
                 },

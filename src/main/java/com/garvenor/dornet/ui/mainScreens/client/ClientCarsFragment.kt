@@ -56,6 +56,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
     private var loadingMore = false
     private var pageNumber = 2
     private var scrollPosition = 0
+    private var searchQuery = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FormScreenBinding.inflate(inflater, container, false)
@@ -70,6 +71,8 @@ class ClientCarsFragment : Fragment(), VehicleView,
     override fun onResume() {
         super.onResume()
         vehicles.clear()
+        pageNumber = 2
+        searchQuery = ""
         binding.input.setText("")
         viewModel.getVehicles(1)
     }
@@ -113,6 +116,8 @@ class ClientCarsFragment : Fragment(), VehicleView,
     private fun clearSearch(v: View) {
         vehicles.clear()
         binding.clearText.invisible()
+        pageNumber = 2
+        searchQuery = ""
         binding.input.setText("")
         viewModel.getVehicles(1)
     }
@@ -121,7 +126,9 @@ class ClientCarsFragment : Fragment(), VehicleView,
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardHelper.hideKeyboard(requireActivity())
             vehicles.clear()
-            viewModel.searchVehicles(1, binding.input.text.toString().trim())
+            searchQuery = binding.input.text.toString().trim()
+            pageNumber = 2
+            viewModel.searchVehicles(1, searchQuery)
             return true
         }
 
@@ -146,6 +153,10 @@ class ClientCarsFragment : Fragment(), VehicleView,
     }
 
     private fun handleError(response: CarsViewModel.Companion.OnError) {
+        if (loadingMore) pageNumber--
+        loadingMore = false
+        binding.progress.visibility = View.GONE
+        binding.progressSecondary.visibility = View.GONE
         onSuccess(response.message)
     }
 
@@ -194,12 +205,14 @@ class ClientCarsFragment : Fragment(), VehicleView,
         adapter.replaceItems(this.vehicles)
 
         // Request the next page once the list rests at its bottom
+        binding.list.clearOnScrollListeners()
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The next page is requested only when the list cannot scroll further down,
                 // scrolling has stopped, at least 15 vehicles are held and no page request is
-                // outstanding. loadingMore is cleared again when showVehicles receives the result.
+                // outstanding. loadingMore is cleared again when showVehicles receives the result
+                // or handleError an error.
                 if (!recyclerView.canScrollVertically(1)
                     && newState == RecyclerView.SCROLL_STATE_IDLE
                     && this@ClientCarsFragment.vehicles.size >= 15
@@ -217,7 +230,11 @@ class ClientCarsFragment : Fragment(), VehicleView,
                     // pageNumber starts at 2 because onResume and clearSearch always load page 1
                     // themselves. The post-increment sends the current number and then advances
                     // it, so the calls go 2, 3, 4.
-                    viewModel.getVehicles(pageNumber++)
+                    if (searchQuery.isEmpty()) {
+                        viewModel.getVehicles(pageNumber++)
+                    } else {
+                        viewModel.searchVehicles(pageNumber++, searchQuery)
+                    }
                 }
             }
         })

@@ -218,6 +218,7 @@ class ClientFragment : Fragment(), ResultCallback {
 
         clientViewModel.onError.observe(viewLifecycleOwner) { event ->
             onSuccess(event)
+            binding.progressLayout.setGone()
         }
         clientViewModel.languageConfig.observe(viewLifecycleOwner) { event ->
             applyAppConfig2((event as ClientViewModel.Companion.LanguageConfigLoaded).languageCode, event.menuItems)

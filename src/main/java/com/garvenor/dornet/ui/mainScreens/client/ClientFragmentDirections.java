@@ -174,7 +174,7 @@ public abstract class ClientFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getContractId() {
-      return (int) arguments.get("contractId");
+      return arguments.containsKey("contractId") ? (int) arguments.get("contractId") : 0;
     }
 
     @Override

@@ -54,9 +54,9 @@ class ClientProfileFragment : Fragment() {
     }
 
     private fun submitCustomer(view: View?) {
-        // Both fields must be non-empty; otherwise only the required-field banner is shown and
-        // nothing is sent.
-        if (binding!!.phoneEditText.getText().toString().length > 0 &&
+        // The phone must fill a mask completely and the name must be non-empty; otherwise only
+        // the required-field banner is shown and nothing is sent.
+        if (normalizedPhone.length > 0 &&
             binding!!.firstEditText.getText().toString().length > 0) {
 
             // Sends digits only, e.g. "+7 (912) 345-67-89" becomes "79123456789".
@@ -141,6 +141,11 @@ class ClientProfileFragment : Fragment() {
         binding = DetailCardBinding.inflate(inflater, container, false)
         // Callers use binding!!, so any of them throws if run before onCreateView.
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

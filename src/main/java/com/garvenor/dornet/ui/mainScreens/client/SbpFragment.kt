@@ -73,7 +73,7 @@ class SbpFragment : androidx.fragment.app.Fragment() {
 
         //region parameters init
 
-        binding.textFive.text = "${mainViewModel.sum} ₽"
+        binding.textFive.text = "${mainViewModel.sum ?: "0"} ₽"
         binding.textFour.text = mainViewModel.documentName
         binding.textThree.text = mainViewModel.clientName
 

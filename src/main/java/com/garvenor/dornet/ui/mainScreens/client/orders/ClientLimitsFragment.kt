@@ -146,10 +146,10 @@ class ClientLimitsFragment : Fragment(){
                     if(formattedValue.startsWith("+8")&&formattedValue.trim().length>=2){
                         requireBinding.phoneEditText.setText(formattedValue.replace("+8","+7"))
                     }
-                    // The stored number is "7" followed by the extracted value, whichever mask
-                    // matched; until the mask is filled it stays empty.
+                    // The stored number is the matched mask's country code (7 for +7 and +8)
+                    // followed by the extracted value; until the mask is filled it stays empty.
                     phone = if (maskFilled) {
-                        String.format("7%s", extractedValue)
+                        String.format("%s%s", countryCode(formattedValue), extractedValue)
                     } else {
                         ""
                     }
@@ -175,10 +175,10 @@ class ClientLimitsFragment : Fragment(){
                     if(formattedValue.startsWith("+8")&&formattedValue.trim().length>=2){
                         requireBinding.phoneEditTextAdditional.setText(formattedValue.replace("+8","+7"))
                     }
-                    // Same rule as the main phone: "7" plus the extracted value once the mask is
-                    // filled, else empty.
+                    // Same rule as the main phone: country code plus the extracted value once the
+                    // mask is filled, else empty.
                     additionalPhone = if (maskFilled) {
-                        String.format("7%s", extractedValue)
+                        String.format("%s%s", countryCode(formattedValue), extractedValue)
                     } else {
                         ""
                     }
@@ -214,5 +214,10 @@ class ClientLimitsFragment : Fragment(){
     }
     private fun goBack(view: View) {
         requireActivity().onBackPressed()
+    }
+    private fun countryCode(formattedValue: String) = when {
+        formattedValue.startsWith("+375") -> "375"
+        formattedValue.startsWith("+90") -> "90"
+        else -> "7"
     }
 }

@@ -72,6 +72,11 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         return _binding2!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding2 = null
+    }
+
 
     override fun onViewCreated(
         view: View,
@@ -250,6 +255,7 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         )
 
         // Load the next page once the list is scrolled to its end
+        requireBinding().orderList.clearOnScrollListeners()
         requireBinding().orderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -260,8 +266,8 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
                     pendingScrollPosition = orderLayoutManager.findLastVisibleItemPosition()
                     requireBinding().orderList.setPadding(0, 0, 0, 40)
                     requireBinding().secondaryProgress.visibility = View.VISIBLE
-                    // Set before the request and cleared only in showOrders, so further
-                    // idle-at-bottom events are ignored until a page is delivered.
+                    // Set before the request and cleared in showOrders or handleError, so further
+                    // idle-at-bottom events are ignored until a page is delivered or fails.
                     loadingMore = true
                     // page++ passes the current value and then advances it, so consecutive
                     // requests ask for pages 2, 3, 4 and so on.
@@ -290,6 +296,11 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
     }
 
     private fun handleError(error: OrdersViewModel2.OrdersViewModelCompanion.OrdersError) {
+        if (loadingMore) page--
+        loadingMore = false
+        requireBinding().primaryProgress.visibility = View.GONE
+        requireBinding().secondaryProgress.visibility = View.GONE
+        requireBinding().swipeRefresh.isRefreshing = false
         showError(error.message)
     }
 
@@ -303,6 +314,8 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
         // Refresh reloads page 1 only for categories other than "m". For "m" it just stops the
         // indicator.
         if (category != "m") {
+            orders.clear()
+            page = 2
             ordersViewModel.loadOrders(1, category, queryParams)
         } else {
             requireBinding().swipeRefresh.isRefreshing = false
@@ -330,6 +343,7 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
                         // the descending sort.
                         queryParams.clear()
                         queryParams["sort_type"] = "desc"
+                        page = 2
                         // Cleared so the filtered first page replaces the list instead of being
                         // appended to it.
                         this.orders.clear()

@@ -85,7 +85,8 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
                 requireContext(), RecyclerView.VERTICAL, false)
         binding.orderConfirmList.layoutManager = layoutManager
         binding.orderConfirmList.adapter = unConfirmedOrderAdapter
-        unConfirmedOrderAdapter.setOrders(list)
+        unConfirmedOrderAdapter.setOrders(orders)
+        binding.orderConfirmList.clearOnScrollListeners()
         binding.orderConfirmList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView,
             newState: Int) {
@@ -95,7 +96,7 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
                 if (canScroll.not() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // orders counts every item collected since the last clear, so paging starts
                     // only once at least 15 have arrived. The loading flag blocks another request
-                    // until showOrders runs and clears it.
+                    // until showOrders or showError runs and clears it.
                     if (orders.size >= 15 && loading.not()) {
                         lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                         binding.orderConfirmList.setPadding(0,0,0,40)
@@ -115,6 +116,11 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
 
     override fun showError(error: Any?) {
         Log.e("ClientUnconfirmedOrderFragment", error.toString())
+        if (loading) page--
+        loading = false
+        binding.progressBar.visibility = View.GONE
+        binding.loadMoreProgress.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun goBack(view: View) {
@@ -136,6 +142,8 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
     }
 
     private fun requestFirstPage() {
+        orders.clear()
+        page = 2
         viewModel.fetchOrders(1, category)
     }
 
@@ -158,6 +166,11 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onError(throwable: Throwable?) {
         Log.e("ClientUnconfirmedOrderFragment", throwable?.message.toString())
     }
@@ -167,6 +180,7 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
         // Dropping collected orders on every resume keeps page 1 from being appended to the items
         // already held.
         orders.clear()
+        page = 2
         viewModel.fetchOrders(1, category)
     }
 

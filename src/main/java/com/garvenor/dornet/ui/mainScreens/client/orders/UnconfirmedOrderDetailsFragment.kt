@@ -169,6 +169,7 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
             it.confirmStatus == ServiceConfirmStatus.AWAITING_CONFIRMATION.id
         }
 
+        binding.lytAddServices.removeAllViews()
         if (orderDetail.additionalServices.isNotEmpty()) {
             var totalPrice = 0.0
             setVisible(binding.lytAddServices)
@@ -210,6 +211,11 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
         }
         binding.primaryButton.setText(if (hasPendingAdditionalServices) R.string.button_confirm else R.string.button_reject)
         binding.secondaryButton.setText(if (hasPendingAdditionalServices) R.string.button_reject else R.string.button_confirm)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
@@ -274,6 +280,8 @@ class UnconfirmedOrderDetailsFragment : HiltUnconfirmedOrderDetailsFragment(), R
 
         private fun handleErrorEvent(fragment: UnconfirmedOrderDetailsFragment, errorMsg: OrderDetailViewModel.Companion.ErrorMessage) {
             fragment.onSuccess(errorMsg.message)
+            fragment.binding?.let { setGone(it.progressLayout) }
+            errorMsg.message?.let { fragment.showMessageDialog(it) }
         }
 
         private fun handleDataLoaded(fragment: UnconfirmedOrderDetailsFragment, event: OrderDetailViewModel.Companion.OrderDetailLoaded) {

@@ -65,6 +65,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
     private var independentDriver: Int = 0
     private var connectivityManager: ConnectivityManager? = null
     private var firstLaunch = true
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -282,7 +283,6 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
     /** Отправка аналитического события */
     private fun reportBannerEvent(eventName: String, token: String, driverId: String) {
         AppMetrica.reportEvent(eventName, mapOf(
-            "token" to token,
             "driverID" to driverId
         ))
     }
@@ -291,8 +291,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
     private fun registerNetworkCallback() {
         // When the manager is null, no callback is registered. When a default network exists at
         // registration, onAvailable fires at once, reloading giveaways.
-        connectivityManager?.registerDefaultNetworkCallback(object :
-            ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // Giveaways are reloaded every time a default network becomes available.
                 bonusViewModel.loadAllGiveaways()
@@ -304,7 +303,9 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
                     "The application no longer has a default network. The last default network was $network"
                 )
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager?.registerDefaultNetworkCallback(callback)
     }
 
     /** Назначение обработчиков нажатий */
@@ -631,6 +632,12 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
     fun hideBanner() {
         Log.d(TAG, "Banner successfully closed")
         binding.bannerLayout.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+        networkCallback = null
+        super.onDestroyView()
     }
 
 }

@@ -283,6 +283,11 @@ class UserFragment : HiltUserFragment(), FilterState {
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(appUpdateReceiver)
+		super.onDestroyView()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
@@ -722,6 +727,9 @@ class UserFragment : HiltUserFragment(), FilterState {
 	 * title adds another tile. Each activated service also triggers a status fetch.
 	 */
 	private fun bindServices(model: UserModel) {
+		serviceViewModel.status202LiveData.removeObservers(this)
+		serviceViewModel.status200LiveData.removeObservers(this)
+		serviceViewModel.status201LiveData.removeObservers(this)
 		val activeOptions = ArrayList<OptionsItem>()
 		val otherOptions = ArrayList<OptionsItem>()
 		val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity().applicationContext)
@@ -1017,7 +1025,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				otherOptions.add(
 					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
-						val messageDialog = MessageDialogFragment()
+						val messageDialog = MessageDialogFragment.newInstance(getString(R.string.mail_unavailable))
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
 					})
 				)
@@ -1344,7 +1352,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				otherOptions.add(
 					OptionsItem(type = ServiceType.MAIL, enabled = false, onClick = {
 						reportEvent("click_postal_points")
-						val messageDialog = MessageDialogFragment()
+						val messageDialog = MessageDialogFragment.newInstance(getString(R.string.mail_unavailable))
 						messageDialog.show(parentFragmentManager, MessageDialogFragment().toString())
 					})
 				)
@@ -1365,7 +1373,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				)
 			)
 		}
-		binding.userNameText.text = "${userModel?.name} ${userModel?.surname}"
+		userModel?.let { binding.userNameText.text = "${it.name} ${it.surname}" }
 		val activeAdapter = OptionsAdapter(activeOptions.sortedBy { it.orderNumber })
 		val otherAdapter = OptionsAdapter(otherOptions.sortedBy { it.orderNumber })
 		val serviceOptions = binding.serviceOptions

@@ -109,7 +109,7 @@ class DriverHomeTest {
         tap(tile()!!.also { assertSeen(it.findViewById(ResourceIds.label)) })
         val dialog = CardSummaryBinding.bind(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.garvenor.dornet.ui.main.MessageDialogFragment>().single().requireView())
-        assertEquals(activity.getString(R.string.service_unavailable), dialog.name.also(::assertSeen).text.toString())
+        assertEquals(activity.getString(R.string.mail_unavailable), dialog.name.also(::assertSeen).text.toString())
         assertSeen(dialog.contact) // the dialog's body as laid out, where the code gives none
         tap(dialog.title)
         assertTrue(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.none { it is com.garvenor.dornet.ui.main.MessageDialogFragment })

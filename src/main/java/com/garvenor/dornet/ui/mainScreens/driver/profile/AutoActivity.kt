@@ -259,6 +259,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
      * mask is set on the tractor view only.
      */
     private fun showKzPlate(isPrefill: Boolean = false) {
+        disposables.clear()
         countryCode = "kz"
         val imageView = binding.includedBinding.imageViewKz
         highlightCountryFlag(imageView)
@@ -306,6 +307,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
     }
 
     private fun showOtherPlate(isPrefill: Boolean = false) {
+        disposables.clear()
         countryCode = "other"
         val cachedTractorNumber = if (isPrefill) intent.getStringExtra("extra-tractor-number") ?: "" else ""
         val cachedTractorNumberRegion = if (isPrefill) intent.getStringExtra("extra-tractor-reg") ?: "" else ""
@@ -350,6 +352,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
      * images keep their previous state.
      */
     private fun showTrPlate() {
+        disposables.clear()
         countryCode = "tr"
         val imageView = binding.includedBinding.imageViewTr
         highlightCountryFlag(imageView)
@@ -413,6 +416,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
      * Belarus uses TractorPlateInputView for both plates, with the Belarusian keyboard.
      */
     private fun showBelPlate(isPrefill: Boolean = false) {
+        disposables.clear()
         countryCode = "bel"
         val imageView = binding.includedBinding.imageViewBy
         highlightCountryFlag(imageView)
@@ -456,6 +460,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
      * Russian plates use the Cyrillic keyboard. The mask is set on the tractor view only.
      */
     private fun showRusPlate(isPrefill: Boolean=false) {
+        disposables.clear()
         countryCode = "rus"
         binding.includedBinding.imageViewRus.let {
             highlightCountryFlag(it)
@@ -512,7 +517,7 @@ class AutoActivity : DriverProfileBaseActivity(), NumberPad.KeyCallback,
      * Same two shapes as ruPlate, written with Latin letters in place of the Cyrillic ones.
      */
     private val ruPlateAlt =
-        Pattern.compile("^([ABEKMHOPCTУX]{1}\\d{3}[ABEKMHOPCTУX]{2}\\d{2,3})|([ABEKMHOPCTУX]{2}\\d{4}\\d{2,3})$")
+        Pattern.compile("^([ABEKMHOPCTYX]{1}\\d{3}[ABEKMHOPCTYX]{2}\\d{2,3})|([ABEKMHOPCTYX]{2}\\d{4}\\d{2,3})$")
 
     /**
      * The tractor number for "bel" is two letters and five digits. "АВ 1234-7" is cleaned to

@@ -491,6 +491,7 @@ class EditCarActivity : EditCarBaseActivity(),
     }
 
     private fun selectOtherPlate() {
+        binding.txtError.setGone()
         isRussianPlate = false
         isBelarusPlate = false
         isKazakhPlate = false

@@ -60,6 +60,12 @@ class FavoritesFragment : Fragment(), ResultCallback, FavouritesAdapter.PointCal
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.list.adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.onError.observe(viewLifecycleOwner) {
@@ -160,6 +166,7 @@ class FavoritesFragment : Fragment(), ResultCallback, FavouritesAdapter.PointCal
         clearTabHighlight()
         selectedCategory = Category.NONE
         adapter.setPoints(ArrayList<ListFragmentItem>(viewModel.favourites))
+        refreshEmptyState()
     }
 
     private fun highlightCategory(category: Category) {

@@ -20,6 +20,7 @@ import app.util.TwilightCalculator
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.garvenor.dornet.Application
+import java.io.IOException
 import java.util.Locale
 
 class ModeSettingsFragment : Fragment() {
@@ -53,6 +54,11 @@ class ModeSettingsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -200,15 +206,28 @@ class ModeSettingsFragment : Fragment() {
                 null
             }
             if (location != null) {
-                val geocoder = Geocoder(requireActivity(), Locale.getDefault())
-                // At most one address is requested; its coordinates replace the fix's own before
-                // the twilight calculation and are also kept in the latitude and longitude fields.
-                val list = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                latitude = list!![0].latitude
-                longitude = list[0].longitude
-                location.latitude = latitude
-                location.longitude = longitude
-                updateModeFromLocation(location)
+                val activity = requireActivity()
+                val geocoder = Geocoder(activity, Locale.getDefault())
+                // At most one address is requested, off the main thread; when one is found its
+                // coordinates replace the fix's own before the twilight calculation and are also
+                // kept in the latitude and longitude fields.
+                Thread {
+                    val list = try {
+                        geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        null
+                    }
+                    activity.runOnUiThread {
+                        if (!list.isNullOrEmpty()) {
+                            latitude = list[0].latitude
+                            longitude = list[0].longitude
+                            location.latitude = latitude
+                            location.longitude = longitude
+                        }
+                        updateModeFromLocation(location)
+                    }
+                }.start()
             }
         }
     }

@@ -56,9 +56,6 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the user is reloaded and the back callback and mask watcher are
-        // registered again each time the fragment returns to the foreground.
-        setupListeners()
     }
 
     private fun setupListeners() {
@@ -69,9 +66,9 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
 
         viewModel.loadUser()
 
-        // Tied to this fragment's lifecycle, so the dispatcher only calls it while the fragment is
-        // started and drops it when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Tied to the view's lifecycle, so the dispatcher only calls it while the view is
+        // started and drops it when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Fields still equal to the loaded model count as unchanged. If userModel is null,
                 // every comparison is false, so the fields count as changed.
@@ -128,9 +125,9 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
                         phone = ""
                     }
                     // phone is set only when the mask is complete, and is empty otherwise, which
-                    // validateInput reports as missing. For example, an extractedValue of
-                    // "9123456789" gives "79123456789".
-                    phone = if (complete) "7$extractedValue" else ""
+                    // validateInput reports as missing. For example, a formattedValue of
+                    // "+7 (912) 345-67-89" gives "79123456789"; a "+8" one counts as "+7".
+                    phone = if (complete) formattedValue.replace("+8", "+7").filter { it.isDigit() } else ""
                 }
             })
 
@@ -203,6 +200,7 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("extra_from_intro", true))
         }
         viewModel.regNumValid.observe(viewLifecycleOwner) { onRegNumEvent(it as SignUpViewModel.SignUpEvent.RegNumChecked) }
+        setupListeners()
     }
 
     private fun onErrorEvent(event: SignUpViewModel.SignUpEvent.Error) {

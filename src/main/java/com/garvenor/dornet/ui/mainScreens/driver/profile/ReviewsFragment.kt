@@ -69,7 +69,16 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         startActivity(intent)
     }
 
-    override fun onError(error: Throwable) = onSuccess(error)
+    override fun onError(error: Throwable) {
+        onSuccess(error)
+        showLoadError()
+    }
+
+    private fun showLoadError() {
+        val b = _binding ?: return
+        b.progressBar.visibility = View.GONE
+        b.titleText.visibility = View.VISIBLE
+    }
 
     override fun onSuccess(o: Any?) {
         Log.e("ReviewsFragment","$o")
@@ -90,8 +99,8 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Errors are routed to onSuccess, which only logs them.
-        viewModel.onError.observe(viewLifecycleOwner) { onSuccess(it) }
+        // Errors are logged through onSuccess, then the progress bar is hidden and the title text shown.
+        viewModel.onError.observe(viewLifecycleOwner) { onSuccess(it); showLoadError() }
         // Observers tied to viewLifecycleOwner stop with the view, so they never fire into a view
         // that is gone.
         viewModel.onDataLoaded.observe(viewLifecycleOwner) { updateReviews((it as ReviewViewModel.ReviewState.ReviewListState).reviewList) }

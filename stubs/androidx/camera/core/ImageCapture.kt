@@ -10,6 +10,8 @@ import java.util.concurrent.Executor
 class ImageCapture private constructor() : UseCase() {
     abstract class OnImageCapturedCallback {
         open fun onCaptureSuccess(image: ImageProxy) {}
+
+        open fun onError(exception: ImageCaptureException) {}
     }
 
     fun takePicture(executor: Executor, callback: OnImageCapturedCallback) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -21,7 +22,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.garvenor.dornet.ui.viewmodels.CarViewModel
 import app.ui.binding.CameraPreviewBinding
-import nav.AuthTokenHolder
 import app.util.Logger2
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
@@ -108,7 +108,6 @@ class MoveVehicleCameraFragment : Fragment() {
                         // URL_SAFE swaps '+' and '/' for '-' and '_'. Without NO_WRAP the output
                         // carries line breaks. Every 3 bytes become 4 characters.
                         val base64String = Base64.encodeToString(output.toByteArray(), Base64.URL_SAFE)
-                        AuthTokenHolder.INSTANCE.setAuthToken(base64String)
                         // The fragment may have been detached while the capture ran, and
                         // requireActivity would then throw.
                         if(isAdded){
@@ -123,6 +122,15 @@ class MoveVehicleCameraFragment : Fragment() {
                         if(isAdded){
                             requireActivity().runOnUiThread {
                                 requireActivity().onBackPressed()
+                            }
+                        }
+                    }
+
+                    override fun onError(exception: ImageCaptureException) {
+                        super.onError(exception)
+                        if(isAdded){
+                            requireActivity().runOnUiThread {
+                                binding?.floatingButton?.isEnabled = true
                             }
                         }
                     }
@@ -143,7 +151,6 @@ class MoveVehicleCameraFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.onCreate(savedInstanceState)
         if (hasCameraPermission()) {
             startCamera()
         } else {
@@ -154,6 +161,11 @@ class MoveVehicleCameraFragment : Fragment() {
         getBinding().floatingButton.setOnClickListener {
             takePhoto()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraExecutor.shutdown()
     }
 
 

@@ -45,9 +45,8 @@ class ProfileActivity : BaseActivity(), FilterState {
         // Any other endpoint leaves the version text unchanged.
         binding.footerText.text = getString(ResourceIdsFifth.versionLabel) + "4.0.0.22(40022)" + if(ApiEnvironment.url == "https://dev-api.service.example"){ " ТЕСТ" } else { "" }
 
-        // userModel is assigned only when this extra is present. The history panel reads it, so
-        // that panel needs the extra: without it the lateinit property stays unset and reading it
-        // throws.
+        // userModel is assigned only when this extra is present. The history panel reads it when
+        // it is set; without it the panel opens the history screen.
         if (intent.getSerializableExtra("user_model") != null) {
             userModel = intent.getSerializableExtra("user_model") as UserModel
             Log.i("userModel_extra: ", userModel.toString())
@@ -119,7 +118,7 @@ class ProfileActivity : BaseActivity(), FilterState {
     private fun onHistoryClick(it: View?) {
         // An independetDriver value of 1 gets a presenter message instead of the history screen.
         // Any other value opens history.
-        if(userModel.independetDriver != 1){
+        if(!::userModel.isInitialized || userModel.independetDriver != 1){
             val intent = Intent(this, HistoryServiceActivity::class.java)
             startActivity(intent)
         }else{

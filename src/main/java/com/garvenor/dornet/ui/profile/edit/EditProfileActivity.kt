@@ -46,7 +46,7 @@ class EditProfileActivity : BaseActivity(), ResultCallback {
         val toolbar = binding.toolbar
         setupToolbar(toolbar)
         binding.title.text = getString(ResourceIdsFifth.editProfileTitle)
-        getPresenter<BannerPresenter>().loadDriver()
+        if (user == null) getPresenter<BannerPresenter>().loadDriver()
     }
 
     /**

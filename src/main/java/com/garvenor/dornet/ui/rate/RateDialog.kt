@@ -12,7 +12,7 @@ import com.garvenor.dornet.R
 
 class RateDialog : DialogFragment() {
     /**
-     * Clicks are ignored while no listener is set.
+     * Clicks only dismiss the dialog while no listener is set.
      */
     private var mListener: RateDialogListener? = null
 
@@ -56,9 +56,9 @@ class RateDialog : DialogFragment() {
 
     private fun showDefaultLayout() {
         // Never maps to negative, Later to postponed and Send to rated.
-        view!!.findViewById<TextView>(R.id.actionsNever).setOnClickListener { mListener?.onNegativeClicked() }
-        view!!.findViewById<TextView>(R.id.actionsLater).setOnClickListener { mListener?.onPostponedClicked() }
-        view!!.findViewById<TextView>(R.id.actionsSend).setOnClickListener { mListener?.onAppRated() }
+        view!!.findViewById<TextView>(R.id.actionsNever).setOnClickListener { mListener?.onNegativeClicked() ?: dismiss() }
+        view!!.findViewById<TextView>(R.id.actionsLater).setOnClickListener { mListener?.onPostponedClicked() ?: dismiss() }
+        view!!.findViewById<TextView>(R.id.actionsSend).setOnClickListener { mListener?.onAppRated() ?: dismiss() }
     }
 
     companion object {

@@ -101,6 +101,8 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
             requireActivity(),
             smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED
         )
     }
@@ -135,7 +137,7 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
         reportEvent("authorization_driver")
 
         println("STARTING DRIVER ACTIVITY FROM ADV")
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val prefManager =  PreferenceManager.getDefaultSharedPreferences(
             requireActivity().applicationContext
         )
@@ -184,10 +186,12 @@ class AdvancedSignInFragment : AdvancedSignInHiltFragment<SignInView, SignInPres
                     if (s.length == 4) {
                         if (s.toString() == smsCode) {
                             mainViewModel.loadUser(driverId ?: 0)
-                        }
-                        with(prefManager.edit()) {
-                            putString("driver_id", driverId.toString())
-                            apply()
+                            if (driverId != null) {
+                                with(prefManager.edit()) {
+                                    putString("driver_id", driverId.toString())
+                                    apply()
+                                }
+                            }
                         }
                     }
                 }

@@ -246,6 +246,11 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
         setupPhoneInput()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding3 = null
+    }
+
     companion object {
         const val REQUEST_CODE_SIGN_UP = 9
         private const val LOG_TAG = "SignInFragment"

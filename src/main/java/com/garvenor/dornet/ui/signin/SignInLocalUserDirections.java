@@ -236,7 +236,8 @@ public abstract class SignInLocalUserDirections {
         }
 
         public boolean isFromLocal() {
-            return ((Boolean) this.arguments.get("isFromLocal")).booleanValue();
+            Boolean value = (Boolean) this.arguments.get("isFromLocal");
+            return value != null && value.booleanValue();
         }
 
         public String getCountryCode() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -34,6 +35,7 @@ class CameraFragment : Fragment() {
 
     private lateinit var cameraExecutor: ExecutorService
     private var imageCapture: ImageCapture? = null
+    private var isNavigating = false
     companion object
 
     private var _binding: CameraPreviewBinding? = null
@@ -82,6 +84,8 @@ class CameraFragment : Fragment() {
     }
 
     private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<*>) {
+        // The view may be gone (its binding cleared) before the provider is ready.
+        if (_binding == null) return
         // get() does not block here, because the listener only fires once the future has
         // completed.
         val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
@@ -114,6 +118,10 @@ class CameraFragment : Fragment() {
                 image.close()
                 navigateToSuccess()
             }
+
+            override fun onError(exception: ImageCaptureException) {
+                Log.e("CameraFragment", "Photo capture failed", exception)
+            }
         })
     }
 
@@ -139,11 +147,20 @@ class CameraFragment : Fragment() {
         // is not too late.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
+        isNavigating = false
         binding.floatingButton.setOnClickListener { v -> onTakePhotoButtonClick(v) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cameraExecutor.shutdown()
+        _binding = null
     }
 
     fun navigateToSuccess() {
         lifecycleScope.launch(Dispatchers.Main) {
+            if (isNavigating) return@launch
+            isNavigating = true
             // navigate throws when this action is not defined from the current destination. A
             // second failure in the catch is not caught.
             try {

@@ -60,6 +60,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
      */
     private fun showKzPlates(isPlateInput: Boolean) {
         locale = "kz"
+        disposables.clear()
         highlightFlag(binding!!.keypadBinding.imageViewKz)
 
         binding!!.textViewValidationError.setInvisible()
@@ -158,8 +159,8 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
             addView(PlatePartsInputView(requireActivity()).apply {
                 clearWatcher()
                 setNumberAndRegion(trailerFirst, trailerSecond)
-                // Each rebuild adds new subscriptions to disposables. They are released only in
-                // onDestroy, including those of views removed by removeAllViews.
+                // Each rebuild adds new subscriptions to disposables. Those of the previous views
+                // are released when the show function starts.
                 disposables.add(
                     this.symbolStream.subscribe(
                         {
@@ -203,6 +204,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
 
     private fun showOtherPlates(isPlateInput: Boolean) {
         locale = "other"
+        disposables.clear()
         val tractorNumberFirst: String
         val tractorNumberSecond: String
         val trailerFirst: String
@@ -277,6 +279,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
      */
     private fun showRusPlates(isPlateInput: Boolean) {
         locale = "rus"
+        disposables.clear()
         highlightFlag(binding!!.keypadBinding.imageViewRus)
         val (tractorNumberFirst, tractorNumberSecond) = if (isPlateInput) {
             parsePlateNumber(viewModel.tractorNum)
@@ -342,6 +345,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
      */
     private fun showTrPlates() {
         locale = "tr"
+        disposables.clear()
         highlightFlag(binding!!.keypadBinding.imageViewTr)
         binding!!.textViewValidationError.setInvisible()
         binding!!.containerTractorPlate.removeAllViews()
@@ -386,6 +390,7 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
 
     private fun showBelPlates(isPlateInput: Boolean) {
         locale = "bel"
+        disposables.clear()
         highlightFlag(binding!!.keypadBinding.imageViewBy)
         binding!!.textViewValidationError.setInvisible()
         val tractorNumberFirst: String
@@ -711,8 +716,8 @@ class SignInCarInfoFragment : Fragment(), ResultCallback, NumberPad.KeyCallback,
     }
 
     /**
-     * All plate subscriptions collected by the show functions are released here, at fragment
-     * destroy rather than view destroy.
+     * The plate subscriptions still held from the last show function are released here, at
+     * fragment destroy rather than view destroy.
      */
     override fun onDestroy() {
         disposables.dispose()

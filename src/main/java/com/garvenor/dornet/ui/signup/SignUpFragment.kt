@@ -136,10 +136,11 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
                     if (extractedValue.length < 10) {
                         phone = ""
                     }
-                    // phone is non-empty only when the mask is completely filled, and it always
-                    // gets a leading "7". For example, extracted digits "9161234567" give
-                    // "79161234567".
-                    phone = if (maskFilled) String.format("7%s", extractedValue) else ""
+                    // phone is non-empty only when the mask is completely filled, and it gets the
+                    // country code of the applied format, with "8" taken as "7". For example,
+                    // extracted digits "9161234567" in the "+7" format give "79161234567".
+                    val countryCode = formattedValue.substringAfter("+").substringBefore(" ").let { if (it == "8") "7" else it }
+                    phone = if (maskFilled) String.format("%s%s", countryCode, extractedValue) else ""
                 }
             }
         )
@@ -540,7 +541,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The saved value is the "7"-prefixed digit string, or empty if the mask was not filled.
+        // The saved value is the digit string with its country code, or empty if the mask was not filled.
         outState.putString("save_bundle_phone", phone)
     }
 

@@ -148,7 +148,8 @@ public abstract class SignUpFragmentDirections {
         }
 
         public boolean isFromLocal() {
-            return ((Boolean) this.arguments.get("isFromLocal")).booleanValue();
+            Boolean isFromLocal = (Boolean) this.arguments.get("isFromLocal");
+            return isFromLocal != null && isFromLocal.booleanValue();
         }
 
         public String getCountryCode() {

@@ -156,6 +156,7 @@ class AuthViewModel(
         // new state before the posted value is delivered.
         _timerState.value = state
         resendTimer.start()
+        countdownTimer.start()
 
         _timerState.postValue(state)
     }
@@ -246,7 +247,7 @@ class AuthViewModel(
 
     /**
      * Every field is read before anything is written, so a missing key throws before the store
-     * changes and loggedIn is not posted.
+     * changes and loggedIn is not posted; sendLoginCode reports it as a login error.
      */
     private fun onLoginResponse(json: JsonObject?) {
         if (json != null) {
@@ -344,7 +345,7 @@ class AuthViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { onLoginResponse(it) },
+                    { try { onLoginResponse(it) } catch (e: RuntimeException) { onLoginError(e) } },
                     { onLoginError(it) }
                 )
         )
@@ -352,6 +353,8 @@ class AuthViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        resendTimer.cancel()
+        countdownTimer.cancel()
         disposables.dispose()
     }
 }

@@ -37,7 +37,7 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
          */
         class DataLoaded(val vehicles: List<com.garvenor.dornet.data.api.model.Vehicle>, val count: Int): UiState()
         class OnError(val message: String?): UiState()
-        class ShowCarDetail(vehicleDetailResponse: VehicleDetailResponse) : UiState()
+        class ShowCarDetail(val vehicleDetailResponse: VehicleDetailResponse) : UiState()
         class InitVehicleTypes(val vehicleTypes: VehicleTypes): UiState()
         class ShowVehicleGroups(val vehicleGroups: List<VehGroup>): UiState()
         class VehicleGroupAdded(val groupResponse: String): UiState()
@@ -136,19 +136,22 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
                         }
                     }, { throwable ->
                         if (throwable is HttpException) {
-                            // Only a 400 response that has a body posts to onError here. The
-                            // body's "message" is used when present; otherwise the exception text
+                            // A 400 response with a body posts the body's "message" when
+                            // present; otherwise, and for any other status, the exception text
                             // is used.
                             val response = throwable.response() // Access the error response
                             if (response?.code() == 400) {
                                 val errorBody = response.errorBody()
                                 errorBody?.let {
-                                    val errorResponse =
+                                    val errorResponse = runCatching {
                                         Gson().fromJson(it.string(), ErrorResponse::class.java)
+                                    }.getOrNull()
                                     onError.postValue(
-                                        OnError(errorResponse.message ?: throwable.message.toString())
+                                        OnError(errorResponse?.message ?: throwable.message.toString())
                                     )
                                 }
+                            } else {
+                                onError.postValue(OnError(throwable.message))
                             }
                         } else if (throwable is EmptyResultSetException) {
                             // An empty result is not reported
@@ -230,11 +233,12 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
                         }
                     }, { throwable ->
                         if (throwable is HttpException) {
-                            // An empty or missing error body becomes "". The body is parsed as a
-                            // JSON object, and its "message" string is what the user sees.
+                            // An empty or missing error body becomes "". When the body parses as a
+                            // JSON object, its "message" string is what the user sees; otherwise
+                            // the exception text is used.
                             val responseBody = throwable.response()?.errorBody()?.string().orEmpty()
-                            val mainObject = JSONObject(responseBody)
-                            val message = mainObject.getString("message")
+                            val mainObject = runCatching { JSONObject(responseBody) }.getOrNull()
+                            val message = mainObject?.optString("message", null) ?: throwable.message
                             onError.postValue(OnError(message))
                         } else if (throwable is EmptyResultSetException) {
                             // An empty result is not reported
@@ -341,8 +345,8 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
                     }, { throwable ->
                         if (throwable is HttpException) {
                             val responseBody = throwable.response()?.errorBody()?.string().orEmpty()
-                            val mainObject = JSONObject(responseBody)
-                            val message = mainObject.getString("message")
+                            val mainObject = runCatching { JSONObject(responseBody) }.getOrNull()
+                            val message = mainObject?.optString("message", null) ?: throwable.message
                             onError.postValue(OnError(message))
                         } else if (throwable is EmptyResultSetException) {
                             // An empty result is not reported
@@ -371,8 +375,8 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
                     }, { throwable ->
                         if (throwable is HttpException) {
                             val responseBody = throwable.response()?.errorBody()?.string().orEmpty()
-                            val mainObject = JSONObject(responseBody)
-                            val message = mainObject.getString("message")
+                            val mainObject = runCatching { JSONObject(responseBody) }.getOrNull()
+                            val message = mainObject?.optString("message", null) ?: throwable.message
                             onError.postValue(OnError(message))
                         } else if (throwable is EmptyResultSetException) {
                             // An empty result is not reported
@@ -399,8 +403,8 @@ class CarsViewModel(private val carInteractor: CarInteractor) : ViewModel() {
                     }, { throwable ->
                         if (throwable is HttpException) {
                             val responseBody = throwable.response()?.errorBody()?.string().orEmpty()
-                            val mainObject = JSONObject(responseBody)
-                            val message = mainObject.getString("message")
+                            val mainObject = runCatching { JSONObject(responseBody) }.getOrNull()
+                            val message = mainObject?.optString("message", null) ?: throwable.message
                             onError.postValue(OnError(message))
                         } else if (throwable is EmptyResultSetException) {
                             // An empty result is not reported

@@ -237,8 +237,8 @@ class ClientViewModel(
         if (e is HttpException) {
             val body = e.response()
             // The error body is expected to be a JSON object with a string "message" field.
-            val jObjError = JSONObject(body?.errorBody()?.string() ?: "")
-            val s = jObjError.getString("message")
+            val jObjError = runCatching { JSONObject(body?.errorBody()?.string() ?: "") }.getOrNull()
+            val s = jObjError?.optString("message", e.message) ?: e.message
             onError.postValue(
                 ErrorMessage(
                     s

@@ -131,7 +131,7 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
             message?.let { messageLiveData.postValue(MessageReceived(it)) }
         }
         val onError: (Throwable?) -> Unit = { error ->
-            if (error is UnknownHostException) {}
+            if (error !is UnknownHostException) { errorLiveData.postValue(ErrorOccurred(error?.message)) }
         }
         val subscription = single.subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
         disposables.add(subscription)
@@ -147,7 +147,7 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
             message?.let { alertLiveData.postValue(AlertReceived(it)) }
         }
         val onError: (Throwable?) -> Unit = { error ->
-            if(error is UnknownHostException){}
+            if(error !is UnknownHostException){ errorLiveData.postValue(ErrorOccurred(error?.message)) }
         }
         val subscription = single
             .subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })
@@ -168,7 +168,7 @@ class ListViewModel(private val listInteractor: ListInteractor) : ViewModel() {
             }
         }
         val onError: (Throwable?) -> Unit = { error ->
-            if (error is UnknownHostException) { }
+            if (error !is UnknownHostException) { errorLiveData.postValue(ErrorOccurred(error?.message)) }
         }
 
         val subscription = single

@@ -18,6 +18,11 @@ class SbpViewModel(private val sbpInteractor: SbpInteractor) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     val qrCode by lazy { newQrCodeEvent() }
 
     private fun newQrCodeEvent(): MutableLiveData<ListViewModel.Companion.UiEvent> =

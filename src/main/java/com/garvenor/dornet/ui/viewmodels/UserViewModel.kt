@@ -92,9 +92,11 @@ class UserViewModel(private val userInteractor: OngoingUserService) : ViewModel(
 
                 },
                 {
-                    // Here HTTP failures are the ones dropped, so a server rejection of the add
-                    // never reaches onError. Other failures post their message.
-                    if (it !is HttpException) {
+                    // HTTP failures post the server's error body, which may be null. Other
+                    // failures post their message.
+                    if (it is HttpException) {
+                        onError.postValue(UserError(it.response()?.errorBody()?.string()))
+                    } else {
                         onError.postValue(UserError(it.message))
                     }
                 }

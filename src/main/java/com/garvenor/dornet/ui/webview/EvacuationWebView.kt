@@ -76,7 +76,9 @@ class EvacuationWebView : AppCompatActivity() {
                         data.data?.let { arrayOf(it) }
                     }
                     callback.onReceiveValue(uris)
-                }
+                } ?: callback.onReceiveValue(null)
+            } else {
+                callback?.onReceiveValue(null)
             }
         }
         // Set WebChromeClient for file chooser support

@@ -61,7 +61,7 @@ class PrizeWebView : AppCompatActivity() {
             cookieManager.setCookie(cookieDomain, "giveaway_id=$giveawayId")
         }
         android.webkit.CookieManager.getInstance().flush()
-        binding.webView.loadUrl("$targetUrl?prize_id=$prizeId")
+        binding.webView.loadUrl(Uri.parse(targetUrl).buildUpon().appendQueryParameter("prize_id", prizeId ?: "").build().toString())
         binding.webView.webViewClient = PageCloseWebViewClient()
         onBackPressedDispatcher.addCallback(this, backCallback)
         Log.e("LotteryActivity", "start lottery activity")

@@ -97,15 +97,16 @@ class CustomBottomNavigation @JvmOverloads constructor(
             // Reselecting the current destination does nothing, so no duplicate navigation is
             // pushed.
             if (destination != currentDestination) {
-                when (destination) {
+                when (currentDestination) {
                     Destination.MAIN_SCREEN -> deactivateDestination(binding.destinationHome)
                     Destination.PROFILE_SCREEN -> deactivateDestination(binding.destinationProfile)
                     Destination.BONUS_SCREEN -> deactivateDestination(binding.destinationBonus)
                     Destination.CHAT_SCREEN -> deactivateDestination(binding.destinationChat)
+                    null -> {}
                 }
-                activateCurrentDestination()
 
                 currentDestination = destination
+                activateCurrentDestination()
 
                 // Chat and profile go through global actions, and the rest navigate by their
                 // screen id. With no NavController set, the selection state still changes but

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import app.resources.ColorIds
 import app.resources.ResourceStyleables
@@ -33,7 +34,7 @@ class ServiceOptionView @JvmOverloads constructor(
         // below.
         val useDefaultStyle = ta.getBoolean(ResourceStyleables.ServiceOptionView_useDefaultStyle, true)
 
-        // Each padding is read with a default of 0. It is passed through getDp and truncated to
+        // Each padding is read with a default of 0. It is already in pixels and is truncated to
         // Int before setPadding.
         val topPadding = ta.getDimension(ResourceStyleables.ServiceOptionView_paddingTop, 0f)
         val bottomPadding = ta.getDimension(ResourceStyleables.ServiceOptionView_paddingBottom, 0f)
@@ -48,10 +49,10 @@ class ServiceOptionView @JvmOverloads constructor(
         )
         with(binding) {
             innerLayout.setPadding(
-                leftPadding.getDp().toInt(),
-                topPadding.getDp().toInt(),
-                rightPadding.getDp().toInt(),
-                bottomPadding.getDp().toInt()
+                leftPadding.toInt(),
+                topPadding.toInt(),
+                rightPadding.toInt(),
+                bottomPadding.toInt()
             )
             label.text = labelText
             firstImage.setImageDrawable(iconDrawable)
@@ -88,7 +89,7 @@ class ServiceOptionView @JvmOverloads constructor(
     }
 
     fun showQrCode() {
-        binding.secondImage.setGone()
+        binding.secondImage.visibility = View.VISIBLE
     }
 
     fun showNotificationBadge() {

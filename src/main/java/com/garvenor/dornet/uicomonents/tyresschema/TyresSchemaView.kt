@@ -65,8 +65,8 @@ class TyresSchemaView : ConstraintLayout {
             val v = binding.leftPanel.getChildAt(i)
             (v as? AxleView)?.setTireStatus(status)
         }
-        if (binding.rightPanel.childCount != 0) {
-            val v = binding.rightPanel.getChildAt(0)
+        for (i in 0 until binding.rightPanel.childCount) {
+            val v = binding.rightPanel.getChildAt(i)
             (v as? SpareTyreView)?.let {
                 val id = it.getTireId()
                 if (id != null) {

@@ -57,7 +57,9 @@ public class DateUtils {
                 e.printStackTrace();
             }
             SimpleDateFormat simpleDateFormatNew = new SimpleDateFormat("dd.MM.yyyy");
-            newFormattedData = simpleDateFormatNew.format(oldFormat);
+            if (oldFormat != null) {
+                newFormattedData = simpleDateFormatNew.format(oldFormat);
+            }
         }
         return newFormattedData;
     }
@@ -76,14 +78,16 @@ public class DateUtils {
                 e.printStackTrace();
             }
             SimpleDateFormat simpleDateFormatNew = new SimpleDateFormat("HH:mm");
-            newFormattedData = simpleDateFormatNew.format(oldFormat);
+            if (oldFormat != null) {
+                newFormattedData = simpleDateFormatNew.format(oldFormat);
+            }
         }
         return newFormattedData;
     }
 
     /**
-     * This input uses dashes with the day first, dd-MM-yyyy HH:mm:ss. Null or empty input gives
-     * "".
+     * This input uses dashes with the day first, dd-MM-yyyy HH:mm:ss. Null, empty or unparsable
+     * input gives "".
      */
     public static String getFormattedDateReviews(String reviewDate) {
         String newFormatDate = "";
@@ -96,7 +100,9 @@ public class DateUtils {
                 e.printStackTrace();
             }
             SimpleDateFormat newSdf = new SimpleDateFormat("dd.MM.yyyy");
-            newFormatDate = newSdf.format(oldFormat);
+            if (oldFormat != null) {
+                newFormatDate = newSdf.format(oldFormat);
+            }
         }
         return newFormatDate;
     }

@@ -50,15 +50,15 @@ fun calculateInSampleSize(
     reqHeight: Int
 ): Int {
     val (height: Int, width: Int) = options.outHeight to options.outWidth
-    // Always a power of two and at least 2; for 4000x3000 with 1280x960 requested, it returns 4.
-    var inSampleSize = 2
+    // Always a power of two and at least 1; for 4000x3000 with 1280x960 requested, it returns 2.
+    var inSampleSize = 1
 
     val halfHeight: Int = height / 2
     val halfWidth: Int = width / 2
-    if (halfHeight >= reqHeight || halfWidth >= reqWidth) {
+    if (halfHeight >= reqHeight && halfWidth >= reqWidth) {
         do {
             inSampleSize *= 2
-        } while (halfHeight / inSampleSize >= reqHeight || halfWidth / inSampleSize >= reqWidth)
+        } while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth)
     }
 
     return inSampleSize

@@ -139,7 +139,7 @@ public class Utils {
                 case "t":
                     return R.drawable.ic_history_tyre;
                 case "s":
-                    return R.drawable.ic_history_shop_night;
+                    return R.drawable.ic_history_shop;
                 case "m":
                     return R.drawable.ic_history_mail;
                 case "p":

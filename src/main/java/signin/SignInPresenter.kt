@@ -142,7 +142,7 @@ class SignInPresenter(
 
     override fun start() {
         super.start()
-        disposables8.dispose()
+        disposables8.clear()
     }
 
 

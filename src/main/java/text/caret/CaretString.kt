@@ -23,7 +23,7 @@ data class CaretString(
     fun trim(): CaretString {
         return CaretString(
             string = string.trim(),
-            caretPosition = string.length - caretPosition,
+            caretPosition = (caretPosition - (string.length - string.trimStart().length)).coerceIn(0, string.trim().length),
             caretGravity = caretGravity
         )
     }

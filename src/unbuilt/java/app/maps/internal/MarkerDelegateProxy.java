@@ -77,7 +77,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
     @Override
     public final void remove() throws RemoteException {
         // Sends no arguments and reads no result, but a remote exception still propagates.
-        transact(11, newRequestParcel());
+        transact(1, newRequestParcel());
     }
 
     @Override

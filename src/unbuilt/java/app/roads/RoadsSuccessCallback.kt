@@ -24,10 +24,11 @@ class RoadsSuccessCallback(
     }
 
     /**
-     * On failure the result callback is never invoked.
+     * On failure the caller gets the error.
      */
     override fun onError(e: Throwable) {
         Log.e(RoadRepository.TAG, "error remote ${e.message}")
+        callback.onError(e)
         repository.disposeQuietly(disposable)
     }
 }

@@ -74,7 +74,7 @@ public class DgItemAgentImageBindingImpl extends DgItemAgentImageBinding impleme
         // Clears the binding tags the inflated layout carried on the bound views.
         this.avatar.setTag(null);
         this.image.setTag(null);
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
 
         this.rootView = (FrameLayout) bindings[0];
         this.rootView.setTag(null);
@@ -315,7 +315,7 @@ public class DgItemAgentImageBindingImpl extends DgItemAgentImageBinding impleme
             this.image.setOnClickListener(this.clickCallback9);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            AdaptersKt.agentImageLoader(this.layout, viewModelStateGetValue);
+            AdaptersKt.agentImageLoader(this.layout2, viewModelStateGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             AdaptersKt.setTime(this.time, viewModelTimeGetValue);

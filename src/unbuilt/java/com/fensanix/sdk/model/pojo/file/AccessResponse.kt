@@ -3,6 +3,7 @@ package com.fensanix.sdk.model.pojo.file
 import http.Constants
 import http.RequestBody
 import http.RequestBody.Companion.toRequestBody
+import java.net.URLEncoder
 
 import com.fensanix.sdk.model.pojo.response.Response
 import com.squareup.moshi.Json
@@ -38,7 +39,7 @@ data class AccessResponse(
             "Policy" to policy.toRequestBody(defaultType),
             "acl" to "public-read".toRequestBody(defaultType),
             "key" to key.toRequestBody(defaultType),
-            "Content-Disposition" to "attachment; filename*=UTF-8''$fileName".toRequestBody(
+            "Content-Disposition" to "attachment; filename*=UTF-8''${URLEncoder.encode(fileName, "UTF-8").replace("+", "%20").replace("*", "%2A")}".toRequestBody(
                 defaultType
             ),
             "Content-Type" to mimeType.toRequestBody(defaultType),

@@ -24,6 +24,7 @@ import com.garvenor.dornet.utils.SharedPreferencesHelper
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -149,7 +150,7 @@ constructor(val apiService: Api,
             .onErrorResumeNext {
                 Log.i(TAG, "getDriverData(): onErrorResumeNext: $it")
                 when (it) {
-                    is UnknownHostException, is TimeoutException -> dataDao.findUserModelEntity().map { dataMapper.mapUserModelEntityToUserModel(it) }
+                    is UnknownHostException, is TimeoutException, is SocketTimeoutException -> dataDao.findUserModelEntity().map { dataMapper.mapUserModelEntityToUserModel(it) }
                     else -> throw it
                 }
             }

@@ -72,9 +72,9 @@ class BonusRepository @Inject constructor(
         it
       }
       .onErrorResumeNext {
-        // Only these two types fall back to the stored driver record; any other error passes
+        // Only these network types fall back to the stored driver record; any other error passes
         // through unchanged.
-        if (it is UnknownHostException || it is TimeoutException)
+        if (it is UnknownHostException || it is TimeoutException || it is SocketTimeoutException)
           dataDao.findUserModelEntity().map { a ->
             dataMapper.mapUserModelEntityToUserModel(a)
           }

@@ -465,7 +465,7 @@ class DataMapper @Inject constructor() {
     }
 
     /**
-     * rating, workingHours and favorit are not set on the result, matching the columns this mapper
+     * rating and workingHours are not set on the result, matching the columns this mapper
      * reads.
      */
     fun mapMailPointEntityToMailPoint(entity: MailPointEntity) : MailPoint{
@@ -483,6 +483,7 @@ class DataMapper @Inject constructor() {
         point.lr = entity.lr
         point.hint = entity.hint
         point.uturn = entity.uturn
+        point.favorit = entity.favorit
         return point
     }
 

@@ -24,12 +24,12 @@ class HistoryRepository @Inject constructor(
                 .subscribe({ dataUnion ->
                     callback.onDataLoaded(dataUnion.historyServices!!)
                 }) { throwable ->
-                    callback.onDataLoaded(ArrayList<HistoryService>())
+                    callback.onError(throwable)
                 }
     }
 
     /**
-     * loadData never calls onError.
+     * loadData calls onError when the request fails.
      */
     interface ListCallback {
         fun onDataLoaded(historyList: ArrayList<HistoryService>)

@@ -163,7 +163,7 @@ class ListRepository @Inject constructor(
             dataDao.getUserModelEntity()!!.driverId.toString() else ""
         apiService.getMailPointss(driverId)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .map { mailPointData: MailPointData ->
                 val mailPoint = mailPointData.mailPoints
                 val maiPointEntityList: MutableList<MailPointEntity> = mutableListOf()
@@ -177,6 +177,7 @@ class ListRepository @Inject constructor(
                 dataDao.insertAllMailPoints(maiPointEntityList)
                 return@map mailPoint
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map { mailPointList ->
                 pointsResult(mailPointList)
             }
@@ -195,14 +196,15 @@ class ListRepository @Inject constructor(
                 // and may report its own result or error afterwards.
                 override fun onError(e: Throwable) {
                     Log.e(TAG, "error remote " + e.message)
-                    loadDataFromLocal("", callback)
+                    loadDataFromLocal("mail", callback)
                     callback.onError(e)
                     dispose(this.disposable)
                 }
 
                 override fun onComplete() {
-                    // Reports roads and map from the shared fields. resultRoads is not assigned
-                    // anywhere in the mail flow.
+                    // Reports roads and map from the shared fields. resultRoads gets an empty
+                    // list here if no earlier load assigned it.
+                    if (resultRoads == null) resultRoads = arrayListOf()
                     callback.onDataLoaded(resultRoads!!, resultHashMap!!)
                     dispose(this.disposable)
                 }
@@ -301,6 +303,7 @@ class ListRepository @Inject constructor(
                     }
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Keeps the response list itself and sorts it in place by sorting.
                 resultRoads = it.roads
@@ -310,6 +313,7 @@ class ListRepository @Inject constructor(
                 // The next step ignores this value and branches on category again.
                 resultRoads
             }
+            .observeOn(Schedulers.io())
             .flatMap {
                 Log.e(TAG, "flatMapSingle getFromApi $category")
                 val driverId = if (dataDao.getUserModelEntity() != null)
@@ -424,6 +428,7 @@ class ListRepository @Inject constructor(
                 // below therefore runs once with every point.
                 Observable.fromArray(it)
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Fills resultHashMap as a side effect. The emitted list itself is ignored by
                 // onNext.
@@ -472,7 +477,6 @@ class ListRepository @Inject constructor(
     private fun loadDataFromLocal(catgory: String, callback: ListCallback) {
         Single.just(catgory)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 when (it) {
                     "parking" -> {
@@ -734,6 +738,7 @@ class ListRepository @Inject constructor(
                     }
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 Log.e(TAG, "map $it")
                 // Each per-road result is sorted and stored in the shared map under its own road.

@@ -7,6 +7,7 @@ import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.database.dao.DataDao
 import com.garvenor.dornet.data.database.mapper.DataMapper
 import io.reactivex.Single
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -74,7 +75,7 @@ class PartnerRepository @Inject constructor(
                 Log.i(TAG, "getDriverData(): onErrorResumeNext: $t")
                 // Only unknown-host and timeout errors fall back to the stored entity; any other
                 // error is rethrown to the subscriber.
-                if (t is UnknownHostException || t is TimeoutException) {
+                if (t is UnknownHostException || t is TimeoutException || t is SocketTimeoutException) {
                     dataDao.findUserModelEntity().map { ume ->
                         dataMapper.mapUserModelEntityToUserModel(ume)
                     }

@@ -240,6 +240,11 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ActivityModule_MapCanteenFragment.MapCanteenFragmentSubcomponent.Factory>
                 mapCanteenFragmentSubcomponentFactoryProvider;
 
+        private ListActivitySubcomponentImpl(DaggerAppComponent appComponent, ListActivity arg0) {
+            this.appComponent = appComponent;
+            initialize(arg0);
+        }
+
 
         /**
          * Order matters: each provider must be assigned before a later provider is built from it.

@@ -183,6 +183,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ListPresenter> listPresenterProvider;
 
+    private DetailActivitySubcomponentImpl(DaggerAppComponent appComponent,
+        DetailActivity detailActivityArg0) {
+      this.appComponent = appComponent;
+      initialize(detailActivityArg0);
+    }
+
     /**
      * Order matters. Each *_Factory.create call takes the provider object held in the field at
      * that moment. A provider must therefore be assigned before the line that passes it on:
@@ -449,7 +455,7 @@ public final class DaggerAppComponent implements AppComponent {
      * subcomponent.
      */
     private ClaimPresenter claimPresenter() {
-      return new ClaimPresenter(detailActivitySubcomponentImpl.detailInteractor());
+      return new ClaimPresenter(detailActivitySubcomponentImpl.detailInteractorProvider.get());
     }
 
     @Override

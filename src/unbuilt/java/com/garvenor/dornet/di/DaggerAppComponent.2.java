@@ -21,6 +21,7 @@ import javax.inject.Provider;
  * from the module and Context passed to initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
+  private final DaggerAppComponent appComponent = this;
   /**
    * Returns the exact Context handed to initialize; the Room database and shared preferences are
    * built from it.
@@ -96,6 +97,34 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AppModule_AddVehicleActivity.AddVehicleActivitySubcomponent.Factory> addVehicleActivitySubcomponentFactoryProvider;
 
   private Provider<AppModule_FilterActivity.FilterActivitySubcomponent.Factory> filterActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_SplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_QrActivity.QrActivitySubcomponent.Factory> qrActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_SignUpActivity.SignUpActivitySubcomponent.Factory> signUpActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_SignInActivity.SignInActivitySubcomponent.Factory> signInActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_ProfileActivity.ProfileActivitySubcomponent.Factory> profileActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_PartnersActivity.PartnerActivityDetailSubcomponent.Factory> partnerActivityDetailSubcomponentFactoryProvider;
+
+  private Provider<AppModule_OrderListActivity.OrderListActivitySubcomponent.Factory> orderListActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_UserListActivity.UserActivitySubcomponent.Factory> userActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_UserDetailActivity.UserDetailSubcomponent.Factory> userDetailSubcomponentFactoryProvider;
+
+  private Provider<AppModule_VehicleGroupsActivity.VehicleGroupActivitySubcomponent.Factory> vehicleGroupActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_UnConfirmedActivity.UnConfirmedOrderListActivitySubcomponent.Factory> unConfirmedOrderListActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_TireInfoActivity.TireInfoActivitySubcomponent.Factory> tireInfoActivitySubcomponentFactoryProvider;
+
+  private Provider<AppModule_ServiceCarActivity.ServiceCarDetailSubcomponent.Factory> serviceCarDetailSubcomponentFactoryProvider;
+
+  private Provider<AppModule_RequestActivity.RequestActActivitySubcomponent.Factory> requestActActivitySubcomponentFactoryProvider;
 
   /**
    * Mapper providers are wrapped in DoubleCheck below, so every consumer of a mapper shares the

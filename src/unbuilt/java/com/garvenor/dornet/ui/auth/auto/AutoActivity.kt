@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, ListFragment {
 
     private lateinit var vb: NumberPadScreenBinding
-    private val disposables = b_2()
+    private var disposables = b_2()
     /**
      * Holds one of "rus", "bel", "kz", "tr" or "other". It is returned as "extra-country-code",
      * and initFromIntent accepts the same codes on input.
@@ -97,9 +97,13 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
         vb.includedBinding.imageViewBy.visibility = View.VISIBLE
         vb.includedBinding.imageViewKz.visibility = View.VISIBLE
         vb.includedBinding.imageViewTr.visibility = View.GONE
-        vb.includedBinding.imageViewOther.setImageResource(DrawableIds.flagOther)
+        if (Application.getInstance().themeMode != "night") {
+            vb.includedBinding.imageViewOther.setImageResource(DrawableIds.flagOther)
+        }
 
-        selectRussia()
+        if (intent.getStringExtra("extra-tractor-number") == null) {
+            selectRussia()
+        }
 
     }
 
@@ -198,7 +202,13 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
 
     private fun onNumberSelected(number: Int) {}
 
+    private fun resetPlateSubscriptions() {
+        disposables.dispose()
+        disposables = b_2()
+    }
+
     private fun selectRussia() {
+        resetPlateSubscriptions()
         countryCode = "rus"
         setFlagSelected(vb.includedBinding.imageViewRus)
         setFlagDimmed(vb.includedBinding.imageViewBy)
@@ -256,6 +266,7 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
     }
 
     private fun selectBelarus() {
+        resetPlateSubscriptions()
         countryCode = "bel"
         setFlagSelected(vb.includedBinding.imageViewBy)
         setFlagDimmed(vb.includedBinding.imageViewRus)
@@ -305,6 +316,7 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
     }
 
     private fun selectKazakhstan() {
+        resetPlateSubscriptions()
         countryCode = "kz"
 
         setFlagSelected(vb.includedBinding.imageViewKz)
@@ -359,6 +371,7 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
     }
 
     private fun selectTurkey() {
+        resetPlateSubscriptions()
         countryCode = "tr"
         setFlagSelected(vb.includedBinding.imageViewTr)
         setFlagDimmed(vb.includedBinding.imageViewRus)
@@ -409,6 +422,7 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
     }
 
     private fun selectOther() {
+        resetPlateSubscriptions()
         countryCode = "other"
 
         setFlagSelected(vb.includedBinding.imageViewOther)
@@ -416,6 +430,7 @@ class AutoActivity : BaseActivity(), ResultCallback, NumberPad.KeyCallback, List
         setFlagDimmed(vb.includedBinding.imageViewKz)
         setFlagDimmed(vb.includedBinding.imageViewBy)
         setFlagDimmed(vb.includedBinding.imageViewTr)
+        setInvisible(vb.textViewValidationError)
 
         vb.containerNumberPlate.removeAllViews()
         vb.containerNumberPlate.addView(

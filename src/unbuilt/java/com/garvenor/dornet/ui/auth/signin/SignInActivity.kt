@@ -120,7 +120,7 @@ class SignInActivity : BaseActivity(), SignInView {
     private fun onRequestCodeClick(activity: SignInActivity, v: View?) {
         activity.clearErrors()
         if (activity.phoneNumber.isNotEmpty()) {
-            if (activity.isPasswordMode) {
+            if (!activity.isPasswordMode) {
                 val presenter = activity.presenter as SignInPresenter
                 val text = activity.vb.phoneEditText.text.toString()
                 val sb = StringBuilder()
@@ -143,7 +143,7 @@ class SignInActivity : BaseActivity(), SignInView {
     private fun onResendCodeClick(activity: SignInActivity, v: View?) {
         activity.clearErrors()
         if (activity.phoneNumber.isNotEmpty()) {
-            if (activity.isPasswordMode) {
+            if (!activity.isPasswordMode) {
                 val presenter = activity.presenter as SignInPresenter
                 val text = activity.vb.phoneEditText.text.toString()
                 val sb = StringBuilder()

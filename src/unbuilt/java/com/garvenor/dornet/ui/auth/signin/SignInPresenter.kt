@@ -10,6 +10,7 @@ import com.garvenor.dornet.domain.auth.SignInInteractor
 import io.paperdb.Paper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -32,6 +33,7 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
                 {
                     // A missing or mistyped field throws here, after the Single has already
                     // succeeded, so the error lambda below does not receive it.
+                    try {
                     val token:String = it.get("token").asString
                     val profile: JsonObject = it.get("profile").asJsonObject
                     val customerId:Int = profile.get("customer_id").asInt
@@ -46,6 +48,7 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
                     Paper.book().write("token",token)
                     Paper.book().write("customerId",customerId)
                     view?.onClientAuthorized()
+                    } catch (e: Exception) { view?.onError(e) }
                 },
                 { view?.onError(it) })
     }
@@ -56,7 +59,7 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view?.onGetCodeResult() },
-                { view?.phoneError("Такой номер телефона не зарегистрирован") })
+                { if (it is IOException) view?.onError(it) else view?.phoneError("Такой номер телефона не зарегистрирован") })
     }
 
     fun authClientByEmail(login: String, pass: String) {
@@ -67,6 +70,7 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
                 {
                     // Same keys and parsing as signInClient. Change both together so either login
                     // path stores an identical session.
+                    try {
                     val token:String = it.get("token").asString
                     val profile: JsonObject = it.get("profile").asJsonObject
                     val customerId:Int = profile.get("customer_id").asInt
@@ -78,8 +82,9 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
                     Paper.book().write("token",token)
                     Paper.book().write("customerId",customerId)
                     view?.onClientAuthorized()
+                    } catch (e: Exception) { view?.onError(e) }
                 },
-                { view?.emailError("Не верный логин/пароль") })
+                { if (it is IOException) view?.onError(it) else view?.emailError("Не верный логин/пароль") })
     }
 
     fun getClientProfileData(token: String) {

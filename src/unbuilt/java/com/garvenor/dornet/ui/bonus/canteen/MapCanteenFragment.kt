@@ -89,9 +89,11 @@ class MapCanteenFragment : AbstractBaseDialogFragment<CanteensView, CanteensPres
      */
     private val launcher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            mMap?.isMyLocationEnabled = true
-            mMap?.uiSettings?.isMyLocationButtonEnabled = true
-            mMap?.uiSettings?.isZoomControlsEnabled = true
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mMap?.isMyLocationEnabled = true
+                mMap?.uiSettings?.isMyLocationButtonEnabled = true
+                mMap?.uiSettings?.isZoomControlsEnabled = true
+            }
         } else {
             Log.d(TAG, "CANCEL")
         }
@@ -209,8 +211,7 @@ class MapCanteenFragment : AbstractBaseDialogFragment<CanteensView, CanteensPres
         // Uses the current thread's looper. Hides the spinner 3 s after the map is ready, whether
         // or not canteens have loaded.
         Handler().postDelayed({
-            if (requireView().findViewById<ProgressBar>(R.id.progressBar) != null)
-                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
         }, 3000)
 
         mMap?.setOnMapClickListener {
@@ -305,7 +306,7 @@ class MapCanteenFragment : AbstractBaseDialogFragment<CanteensView, CanteensPres
             XXPermissions.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(object : OnPermissionCallback {
 
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                    if (allGranted) {
+                    if (!allGranted) {
                         return
                     }
                     subscription = requestLocationInBackground(activity!!)

@@ -5,6 +5,8 @@ import actrequest.RequestPresenter
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.DatePicker
 import androidx.core.content.ContextCompat
@@ -77,6 +79,13 @@ class RequestActActivity : RequestBaseActivity(), ContractSelectionListener, Con
 	private fun setupListeners() {
 		vb.layout1.setOnClickListener { showStartDatePicker(this, it) }
 		vb.layout2.setOnClickListener { showEndDatePicker(this, it) }
+		vb.textInput.addTextChangedListener(object : TextWatcher {
+			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+			override fun afterTextChanged(s: Editable?) {
+				validateForm()
+			}
+		})
 
 		// The default covers a missing key and the elvis covers a stored null, so contracts is
 		// never null.

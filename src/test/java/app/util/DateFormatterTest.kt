@@ -13,6 +13,8 @@ class DateFormatterTest {
         assertEquals("05.03.2024", DateFormatter.formatDashedToDotted("05-03-2024 10:20:30"))
         assertEquals("", DateFormatter.formatIsoToDotted(null))
         assertEquals("", DateFormatter.formatDashedToDotted(""))
+        // a date the server sends without its time shows no time rather than crash the list
+        assertEquals("", DateFormatter.formatToTime("2024-03-05"))
     }
 
     @Test

@@ -408,6 +408,15 @@ class ClientScreensTest {
         assertEquals(false, userSheet(users(2), 0).lytButtons.isShown)
     }
 
+    /** A staff member with access to groups but none given yet opens his sheet as any other. */
+    @Test
+    fun aGroupUserWithNoGroupOpensHisSheet() {
+        c.server.state.clientUsers.first { it["id"].asInt == 7002 }.add("veh_groups", com.google.gson.JsonArray())
+        c.until { Paper.book().contains("veh_groups") }
+        tap(home.findViewById<View>(ResourceIds.navItemFive)) // the access tab
+        assertEquals("Орлова Анна", read(userSheet(users(2), 1).passwordInput))
+    }
+
     @Test
     fun aReconciliationActIsRequestedFromTheActsAndTheServersRefusalShownOnItsEmail() {
         c.until { Paper.book().contains("contracts") } // the home caches the contracts an act is asked for

@@ -57,11 +57,9 @@ class AttentionDialog : DialogFragment() {
 
     private fun initViews() {
         requireView().findViewById<TextView>(R.id.acceptYes).setOnClickListener {
-            // With no listener the click does nothing, and the dialog stays open.
-            listener?.let {
-                it.onDialogResult(true)
-                dismiss()
-            }
+            // With no listener (a dialog rebuilt by the system) the click only dismisses it.
+            listener?.onDialogResult(true)
+            dismiss()
         }
         val title = arguments?.getString(EXTRA_TITLE)
         val desc = arguments?.getString(EXTRA_DESC)

@@ -49,6 +49,7 @@ class ModelJsonTest {
         val refused = gson.fromJson("""{"error_code":3,"result":"Не хватает баллов"}""", LotteryResponse::class.java)
         assertEquals(3, refused.errorCode)
         assertNull(refused.result)
+        assertNull(gson.fromJson("""{"error_code":1,"result":null}""", LotteryResponse::class.java).result)
         try {
             gson.fromJson("""{"result":{}}""", LotteryResponse::class.java)
             throw AssertionError("a response without error_code must not parse")

@@ -10,6 +10,7 @@ import com.garvenor.dornet.data.api.model.OrderX
 import com.google.gson.Gson
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,7 @@ class OrderListAdapterTest {
     private fun read(text: TextView): String = text.text.toString().also { assertSeen(text) }
 
     private fun row(type: String, status: Int): OrderListAdapter.OrderViewHolder {
-        val order = Gson().fromJson("""{"order_id":3001,"status":$status,"csum":"4500","reg_no":"А123ВС77","has_photo":false}""", OrderX::class.java)
+        val order = Gson().fromJson("""{"order_id":3001,"status":$status,"csum":"4500","psum":"300","reg_no":"А123ВС77","has_photo":false}""", OrderX::class.java)
         val adapter = OrderListAdapter(object : OrderListAdapter.OrderClickListener {
             override fun onOrderClick2(item: OrderX) { tapped.add("order ${item.orderId}") }
         }, type, object : OrderListAdapter.ParkClickListener {
@@ -58,6 +59,21 @@ class OrderListAdapterTest {
     fun mailStatusesWithoutTheirOwnTextFallBackToWaiting() {
         assertEquals(context.getString(R.string.mail_status_7), read(row("m", 7).binding.firstText))
         assertEquals(context.getString(R.string.mail_status_0), read(row("m", 4).binding.firstText))
+    }
+
+    /** A row the list binds again to another order shows that order's price and photo icon, none of the last one's. */
+    @Test
+    fun aRowBoundAgainShowsOnlyTheNewOrder() {
+        for (type in listOf("e", "w", "p", "t")) {
+            val holder = row(type, 1)
+            val list = holder.itemView.parent as RecyclerView
+            (list.adapter as OrderListAdapter).setItems(listOf(Gson().fromJson("""{"order_id":3002,"status":1,"reg_no":"В456ОР77","has_photo":true}""", OrderX::class.java)))
+            shadowOf(Looper.getMainLooper()).idle()
+            val again = list.findViewHolderForAdapterPosition(0) as OrderListAdapter.OrderViewHolder
+            assertSame(holder, again)
+            assertEquals("", again.binding.fourthText.text.toString())
+            assertEquals(View.VISIBLE, again.binding.imageView.visibility)
+        }
     }
 
     @Test

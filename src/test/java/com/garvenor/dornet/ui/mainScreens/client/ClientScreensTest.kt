@@ -57,6 +57,7 @@ import app.ui.binding.AccountFormBinding
 import app.ui.binding.IconCardBinding
 import app.clientaccess.user.ClientAccessUserFragment
 import io.paperdb.Paper
+import org.robolectric.shadows.ShadowToast
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.clientaccess.user.RequestActDialog
@@ -332,6 +333,17 @@ class ClientScreensTest {
         tap(orders.secondCard)
         val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { boxes.recyclerView.adapter?.itemCount == 1 }
+    }
+
+    /** A session the server no longer knows: the mail boxes stop loading and say what the server answered. */
+    @Test
+    fun theMailBoxesTheServerRefusesStopLoadingAndSaySo() {
+        val orders = orders(4)
+        Paper.book().write("token", "ended")
+        tap(orders.secondCard)
+        val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { ShadowToast.getTextOfLatestToast()?.contains("401") == true }
+        assertEquals(View.GONE, boxes.progressBar.visibility)
     }
 
     @Test

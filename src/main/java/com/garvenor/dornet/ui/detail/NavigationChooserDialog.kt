@@ -80,7 +80,7 @@ class NavigationChooserDialog : DialogFragment() {
             }
         } catch (e: NumberFormatException) {
             e.localizedMessage?.let { Log.i("wrong format: ", it) }
-            0.0
+            null
         }
 
         val longtitude = try {
@@ -91,7 +91,13 @@ class NavigationChooserDialog : DialogFragment() {
             }
         } catch (e: NumberFormatException) {
             e.localizedMessage?.let { Log.i("wrong format: ", it) }
-            0.0
+            null
+        }
+
+        if (latitude == null || longtitude == null) {
+            Toast.makeText(activity, "Не удалось определить координаты", Toast.LENGTH_SHORT).show()
+            dismiss()
+            return
         }
 
         // Visibility is decided once, when the view is created. An app installed while the dialog

@@ -69,7 +69,7 @@ public abstract class ClientUnconfirmedOrderFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getOrderId() {
-      return (int) arguments.get("order_id");
+      return arguments.containsKey("order_id") ? (int) arguments.get("order_id") : 0;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.allViews
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerDialog
 import app.dialog.AlertDialogFragment
 import app.resources.ResourceIds
+import app.ui.binding.CardGridBinding
 import app.ui.binding.CardSummaryBinding
 import app.ui.binding.DetailSummaryBinding
 import app.ui.binding.EditFormBinding2
@@ -24,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.data.api.model.HistoryService
+import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.historyService.detail.HistoryDetailActivity
 import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
@@ -33,6 +37,7 @@ import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -200,6 +205,39 @@ class DriverProfileTest {
         val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView
             ?.also { row -> assertSeen(row.findViewById(ResourceIds.rating_card)) }?.findViewById<TextView>(ResourceIds.date_text)?.also(::assertSeen)?.text?.toString() }
         assertTrue(names.toString(), names.containsAll(listOf("Стоянка «Валдай»", "Мойка грузовиков «Чистый рейс»")))
+    }
+
+    @Test
+    fun aFavouritesTabWithoutPointsTappedAgainShowsAllTheFavourites() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toFavorites)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
+        DriverHome.until { (list.adapter?.itemCount ?: 0) > 0 }
+        val favourites = CardGridBinding.bind(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        tap(favourites.card9) // the tyre services: the driver keeps none
+        assertSeen(favourites.text1)
+        tap(favourites.card9) // tapped again, the filter is off
+        assertSeen(list)
+        assertFalse(favourites.text1.isShown)
+    }
+
+    @Test
+    fun aFavouriteRemovedAndAddedBackInItsDetailIsNotDroppedFromTheFavourites() {
+        tap(ResourceIds.navItemFour)
+        tap(R.id.toFavorites)
+        val list = activity.findViewById<RecyclerView>(ResourceIds.recyclerView)
+        DriverHome.until { list.findViewHolderForAdapterPosition(0) != null }
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        tap(tappable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == DetailActivity::class.java.name }
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, opened).setup().get()
+        val favourite = detail.findViewById<Button>(R.id.detailFavourite)
+        assertEquals(detail.getString(R.string.detail_favourite_remove), favourite.also(::assertSeen).text.toString())
+        tap(favourite)
+        tap(favourite)
+        assertEquals(detail.getString(R.string.detail_favourite_remove), favourite.text.toString())
+        assertNotEquals(Activity.RESULT_OK, shadowOf(detail).resultCode) // the list drops a point on OK
     }
 
     @Test

@@ -4,8 +4,10 @@ import app.resources.ResourceIdsFifth
 import app.ui.binding.ListScreenBinding5
 import com.garvenor.dornet.data.api.model.TireVehicle
 import com.garvenor.dornet.ui.client.cars.detail.tireInfo.TireInfoActivity
+import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,13 @@ class ClientViewModelsTest {
     fun aGroupNotTheClientsIsRefused() {
         cars.changeAutoVehGroup(801, hashMapOf("veh_group_id" to "99"))
         assertEquals("Группа не найдена", c.posted<CarsViewModel.Companion.OnError>(cars.onError).message)
+    }
+
+    @Test
+    fun aGroupAddedOnASessionTheServerNoLongerKnowsIsRefused() {
+        Paper.book().write("token", "expired")
+        cars.addVehicleGroup("Пригород")
+        assertTrue(c.posted<CarsViewModel.Companion.OnError>(cars.onError).message!!.contains("401"))
     }
 
     @Test

@@ -50,4 +50,20 @@ class PersonalInfoSaveTest {
         val stored = home.db.roadDao().getStatus()
         assertEquals(listOf("Пётр", "Сидоров", "А123ВС77"), listOf(stored.name, stored.surname, stored.tractorNumber))
     }
+
+    @Test
+    fun aBelarusNumberReachesTheServerWithItsOwnCountryCode() {
+        home.signIn()
+        val activity = home.open(MainScreenActivity::class.java)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        tap(activity.findViewById(ResourceIds.navItemFour))
+        tap(activity.findViewById(R.id.toProfile))
+        val phone = activity.findViewById<TextView>(ResourceIds.phone_input)
+        DriverHome.until { phone.text.isNotEmpty() }
+        phone.also(::assertSeen).text = "+375291234567"
+        tap(activity.findViewById(ResourceIds.submit_button))
+        tap(host.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireView().findViewById<View>(R.id.alertYes))
+        // a new number waits on the server for its SMS code
+        DriverHome.until { home.server.state.driver("58922").get("pending_phone")?.asString == "375291234567" }
+    }
 }

@@ -1,5 +1,6 @@
 package com.garvenor.dornet.ui.mainScreens.driver
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -23,7 +24,10 @@ import app.ui.binding.EditFormBinding2
 import app.ui.binding.NumberPadScreenBinding
 import app.ui.binding.TripleTextBinding
 import app.ui.binding.DetailScreenBinding3
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.internal.GoogleLocationManagerService
 import com.google.android.material.textfield.TextInputLayout
+import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.data.api.model.HistoryService
@@ -94,6 +98,25 @@ class DriverProfileTest {
         DriverHome.until { home.preferences.getString("theme_mode", null) == "night" }
         home.launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun theAutoModeTakesTheFixWhereTheGeocoderFindsNoAddress() {
+        System.setProperty(GoogleLocationManagerService.PROPERTY, "55.7558,37.6173")
+        try {
+            PlayServicesDevice.install(activity.application)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            tap(ResourceIds.navItemFour)
+            tap(R.id.toModeSettings)
+            tap(ResourceIds.layoutCenter)
+            // the screen's own request of the last fix is answered before this one; the host's geocoder finds no address
+            val fix = LocationServices.getFusedLocationProviderClient(activity).lastLocation
+            DriverHome.until { fix.isComplete }
+            DriverHome.until { AppCompatDelegate.getDefaultNightMode() in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES) }
+            assertEquals("auto", home.preferences.getString("theme_mode", null))
+        } finally {
+            System.clearProperty(GoogleLocationManagerService.PROPERTY)
+        }
     }
 
     @Test

@@ -57,6 +57,7 @@ import app.ui.binding.AccountFormBinding
 import app.ui.binding.IconCardBinding
 import app.clientaccess.user.ClientAccessUserFragment
 import io.paperdb.Paper
+import org.robolectric.shadows.ShadowToast
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import app.clientaccess.user.RequestActDialog
@@ -66,6 +67,7 @@ import chatserver.ChatServer
 import com.fensanix.sdk.Jivo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -256,7 +258,7 @@ class ClientScreensTest {
     }
 
     /** The wash order is confirmed; the answer's dialog closes the detail. Confirmed again, the server refuses:
-     *  the screen logs the error (it shows errors nowhere else) and no second answer comes. */
+     *  the screen logs the error and shows it in a second dialog. */
     @Test
     fun aWashOrderIsOpenedFromItsTileAndConfirmed() {
         val orders = orders(3).orderList
@@ -276,7 +278,9 @@ class ClientScreensTest {
 
         tap(confirmButton)
         c.until { ShadowLog.getLogsForTag("OrderDetailActivity").any { it.msg.contains("HTTP 400") } }
-        assertEquals(1, detail.supportFragmentManager.fragments.count { it is MessageDialogFragment })
+        c.until { detail.supportFragmentManager.fragments.count { it is MessageDialogFragment && it.view != null } == 2 }
+        val refusal = TripleTextBinding.bind(detail.supportFragmentManager.fragments.last { it is MessageDialogFragment }.requireView())
+        assertTrue(read(refusal.thirdText).contains("HTTP 400"))
         tap(answer.firstText)
         assertEquals(true, detail.isFinishing)
     }
@@ -329,6 +333,17 @@ class ClientScreensTest {
         tap(orders.secondCard)
         val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         c.until { boxes.recyclerView.adapter?.itemCount == 1 }
+    }
+
+    /** A session the server no longer knows: the mail boxes stop loading and say what the server answered. */
+    @Test
+    fun theMailBoxesTheServerRefusesStopLoadingAndSaySo() {
+        val orders = orders(4)
+        Paper.book().write("token", "ended")
+        tap(orders.secondCard)
+        val boxes = ImageListBinding.bind(started<MailBoxesActvity>(home).findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        c.until { ShadowToast.getTextOfLatestToast()?.contains("401") == true }
+        assertEquals(View.GONE, boxes.progressBar.visibility)
     }
 
     @Test
@@ -403,6 +418,15 @@ class ClientScreensTest {
         assertEquals(false, c.server.state.clientUsers.any { it["id"].asInt == 7002 })
         // the signed-in director can't delete himself: his sheet has no delete button
         assertEquals(false, userSheet(users(2), 0).lytButtons.isShown)
+    }
+
+    /** A staff member with access to groups but none given yet opens his sheet as any other. */
+    @Test
+    fun aGroupUserWithNoGroupOpensHisSheet() {
+        c.server.state.clientUsers.first { it["id"].asInt == 7002 }.add("veh_groups", com.google.gson.JsonArray())
+        c.until { Paper.book().contains("veh_groups") }
+        tap(home.findViewById<View>(ResourceIds.navItemFive)) // the access tab
+        assertEquals("Орлова Анна", read(userSheet(users(2), 1).passwordInput))
     }
 
     @Test

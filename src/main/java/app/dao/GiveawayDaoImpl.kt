@@ -40,7 +40,7 @@ class GiveawayDaoImpl(
 
     private val giveawayInfoInserter: GiveawayInfoInserter = GiveawayInfoInserter()
 
-    override fun setSettings(giveawayInfoEntity: GiveawayInfoEntity) {
+    override fun insertGiveawayInfo(giveawayInfoEntity: GiveawayInfoEntity) {
         // Writes run with isReadOnly false and inside a transaction, so each insert commits fully
         // or not at all.
         performBlocking<Unit>(this.database, false, true, { _connection ->
@@ -48,31 +48,31 @@ class GiveawayDaoImpl(
         })
     }
 
-    override fun setFilter(activeGiveawayEntity: ActiveGiveawayEntity) {
+    override fun insertActiveGiveaway(activeGiveawayEntity: ActiveGiveawayEntity) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             activeGiveawayInserter.insert(_connection, activeGiveawayEntity)
         })
     }
 
-    override fun setPreferences(nonactivatedBonusEntity: DriverTypeInfo) {
+    override fun insertNonactivatedBonus(nonactivatedBonusEntity: DriverTypeInfo) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             nonactivatedBonusInserter.insert(_connection, nonactivatedBonusEntity)
         })
     }
 
-    override fun setCursor(bonusEntity: BonusEntity) {
+    override fun insertBonus(bonusEntity: BonusEntity) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             bonusUserInserter.insert(_connection, bonusEntity)
         })
     }
 
-    override fun setSort(bonusTypeEntity: BonusTypeEntity) {
+    override fun insertBonusType(bonusTypeEntity: BonusTypeEntity) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             bonusTypeInserter.insert(_connection, bonusTypeEntity)
         })
     }
 
-    override fun setSyncState(unusedBonusEntity: UnusedBonusEntity) {
+    override fun insertUnusedBonus(unusedBonusEntity: UnusedBonusEntity) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             unusedBonusInserter.insert(_connection, unusedBonusEntity)
         })
@@ -81,13 +81,13 @@ class GiveawayDaoImpl(
     /**
      * Only bonususer is emptied. Every other table written by this class keeps its rows.
      */
-    override fun clearAll() {
+    override fun deleteBonus() {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             executeStatement("DELETE FROM bonususer", _connection)
         })
     }
 
-    override fun getCurrentCursor(): BonusEntity {
+    override fun getBonus(): BonusEntity {
         val sql = "SELECT * FROM bonususer"
         // Reads open the database read-only and outside a transaction, which is the reverse flag
         // pair from the writes.
@@ -96,7 +96,7 @@ class GiveawayDaoImpl(
         })
     }
 
-    override fun getCurrentRequest(): Single<List<ActiveGiveawayEntity>> {
+    override fun findActiveGiveaways(): Single<List<ActiveGiveawayEntity>> {
         val sql = "SELECT * FROM activegiveaway"
         // The query is deferred and runs again on each subscription, not when this method is
         // called.
@@ -106,17 +106,17 @@ class GiveawayDaoImpl(
     }
 
     /**
-     * This runs the same query as getCurrentRequest, but it blocks the calling thread and returns
+     * This runs the same query as findActiveGiveaways, but it blocks the calling thread and returns
      * the list directly.
      */
-    override fun getAllItems(): List<ActiveGiveawayEntity> {
+    override fun getActiveGiveaways(): List<ActiveGiveawayEntity> {
         val _sql = "SELECT * FROM activegiveaway"
         return performBlocking<List<ActiveGiveawayEntity>>(this.database, true, false, { _connection ->
             queryActiveGiveawayList(_sql, _connection)
         })
     }
 
-    override fun getItemByKey(giveawayId: String): Single<List<GiveawayInfoEntity>> {
+    override fun findGiveawayInfo(giveawayId: String): Single<List<GiveawayInfoEntity>> {
         // The bound giveawayId is compared against id. The result is a list, and it is empty when
         // nothing matches.
         val _sql = "SELECT * FROM giveawayinfo WHERE ? = id"
@@ -125,7 +125,7 @@ class GiveawayDaoImpl(
         })
     }
 
-    override fun getPendingRequest(): Single<BonusEntity> {
+    override fun findBonus(): Single<BonusEntity> {
         val _sql = "SELECT * FROM bonususer"
         return RxRoom.createSingle<BonusEntity>(this.database, true, false, { _connection ->
             queryBonusUserOrNull(_sql, _connection)
@@ -136,7 +136,7 @@ class GiveawayDaoImpl(
      * This deletes every unusedbonus row with this driverId. If no row matches, nothing changes
      * and nothing is thrown.
      */
-    override fun removeItem(driverId: String) {
+    override fun deleteUnusedBonus(driverId: String) {
         performBlocking<Unit>(this.database, false, true, { _connection ->
             executeStatementWithArg("DELETE FROM unusedbonus WHERE ? = driverId", driverId, _connection)
         })
@@ -401,7 +401,7 @@ class GiveawayDaoImpl(
                     _result = BonusEntity(_tmpDriverId, _tmpBonus)
                 } else {
                     // An empty bonususer table throws IllegalStateException here rather than
-                    // returning null. Callers of getCurrentCursor must be sure a row exists.
+                    // returning null. Callers of getBonus must be sure a row exists.
                     error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.garvenor.dornet.`data`.database.entity.BonusEntity'.")
                 }
                 return _result

@@ -12,35 +12,35 @@ import app.model.DriverTypeInfo;
 import app.model.UnusedBonusEntity;
 
 /**
- * Setters each take a single entity. Key lookups and request getters return a Single, while
- * getAllItems and getCurrentCursor return directly.
+ * Inserts each take a single entity. Key lookups and request getters return a Single, while
+ * getActiveGiveaways and getBonus return directly.
  */
 public interface Store2 {
 
-    void setSettings(GiveawayInfoEntity entity);
+    void insertGiveawayInfo(GiveawayInfoEntity entity);
 
-    void setFilter(ActiveGiveawayEntity entity);
+    void insertActiveGiveaway(ActiveGiveawayEntity entity);
 
-    void setSort(BonusTypeEntity entity);
+    void insertBonusType(BonusTypeEntity entity);
 
-    void setCursor(BonusEntity entity);
+    void insertBonus(BonusEntity entity);
 
-    void clearAll();
+    void deleteBonus();
 
-    void setSyncState(UnusedBonusEntity entity);
+    void insertUnusedBonus(UnusedBonusEntity entity);
 
-    Single<BonusEntity> getPendingRequest();
+    Single<BonusEntity> findBonus();
 
-    Single<List<GiveawayInfoEntity>> getItemByKey(String text);
+    Single<List<GiveawayInfoEntity>> findGiveawayInfo(String giveawayId);
 
-    List<ActiveGiveawayEntity> getAllItems();
+    List<ActiveGiveawayEntity> getActiveGiveaways();
 
-    void removeItem(String text);
+    void deleteUnusedBonus(String driverId);
 
-    void setPreferences(DriverTypeInfo entity);
+    void insertNonactivatedBonus(DriverTypeInfo entity);
 
-    Single<List<ActiveGiveawayEntity>> getCurrentRequest();
+    Single<List<ActiveGiveawayEntity>> findActiveGiveaways();
 
-    BonusEntity getCurrentCursor();
+    BonusEntity getBonus();
 
 }

@@ -283,8 +283,8 @@ class DriverRepository(
         // The id has to be read before dataDao.deleteUsers, which drops the stored driver the id
         // comes from.
         val methodId = dataDao.status?.driverId?.toString() ?: ""
-        bonusDao.removeItem(methodId)
-        bonusDao.clearAll()
+        bonusDao.deleteUnusedBonus(methodId)
+        bonusDao.deleteBonus()
         dataDao.deleteFavouritePoints()
         dataDao.deleteUsers();
         pushRegistrar.unbindUser()
@@ -415,7 +415,7 @@ class DriverRepository(
             // Bonus rows are keyed by the locally stored driver id, not by c, and the key is empty
             // when no driver is stored.
             val driverId: String = next?.driverId?.toString() ?: ""
-            bonusDao.setCursor(bonusMapper.toBonusEntity(b, driverId))
+            bonusDao.insertBonus(bonusMapper.toBonusEntity(b, driverId))
             it
         }.flatMap {
             apiService.loadUnusedBonuses(c.toString())
@@ -425,7 +425,7 @@ class DriverRepository(
                 val e: UnusedBonus = it.bonusesList[i] as UnusedBonus
                 val dbUserModels = dataDao.status
                 val driverId = dbUserModels?.driverId?.toString() ?: ""
-                bonusDao.setSyncState(bonusMapper.toUnusedBonusEntity(e, "isSend", driverId))
+                bonusDao.insertUnusedBonus(bonusMapper.toUnusedBonusEntity(e, "isSend", driverId))
             }
             it
         }.flatMap {
@@ -433,11 +433,11 @@ class DriverRepository(
         }.map {
             for (i in it.bonustypes.indices) {
                 val elem: BonusType = it.bonustypes[i] as BonusType
-                bonusDao.setSort(bonusMapper.toBonusTypeEntity(elem))
+                bonusDao.insertBonusType(bonusMapper.toBonusTypeEntity(elem))
             }
             // parseInt throws NumberFormatException if the stored cursor value is not a plain
             // integer.
-            it.bonus = Integer.parseInt(bonusDao.currentCursor.bonus)
+            it.bonus = Integer.parseInt(bonusDao.bonus.bonus)
             it;
         }
     }

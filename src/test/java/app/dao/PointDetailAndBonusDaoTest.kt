@@ -73,26 +73,26 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun giveawaysAndBonusesAreCachedForTheDriver() {
         val giveaways = db.giveawayDao()
-        giveaways.setSettings(GiveawayInfoEntity("g1", "https://g/1", "available"))
-        giveaways.setFilter(ActiveGiveawayEntity("g1", "Розыгрыш", "2024-01-01", "2024-02-01", "", ""))
-        giveaways.setCursor(BonusEntity("7", "150"))
-        giveaways.setCursor(BonusEntity("7", "200"))
-        giveaways.setSort(BonusTypeEntity("1", "Душ", "100", "", "", ""))
-        giveaways.setSyncState(UnusedBonusEntity("u1", "Душ", "CODE", "", "", true, "7", "", 1))
-        giveaways.setPreferences(DriverTypeInfo(0, "Душ", "7"))
-        giveaways.setPreferences(DriverTypeInfo(0, "Душ", "7"))
+        giveaways.insertGiveawayInfo(GiveawayInfoEntity("g1", "https://g/1", "available"))
+        giveaways.insertActiveGiveaway(ActiveGiveawayEntity("g1", "Розыгрыш", "2024-01-01", "2024-02-01", "", ""))
+        giveaways.insertBonus(BonusEntity("7", "150"))
+        giveaways.insertBonus(BonusEntity("7", "200"))
+        giveaways.insertBonusType(BonusTypeEntity("1", "Душ", "100", "", "", ""))
+        giveaways.insertUnusedBonus(UnusedBonusEntity("u1", "Душ", "CODE", "", "", true, "7", "", 1))
+        giveaways.insertNonactivatedBonus(DriverTypeInfo(0, "Душ", "7"))
+        giveaways.insertNonactivatedBonus(DriverTypeInfo(0, "Душ", "7"))
 
-        assertEquals("available", giveaways.getItemByKey("g1").blockingGet().single().availability)
-        assertEquals(listOf("2024-02-01"), giveaways.getCurrentRequest().blockingGet().map { it.endedAt })
-        assertEquals(1, giveaways.getAllItems().size)
-        assertEquals("200", giveaways.getCurrentCursor().bonus)
-        assertEquals("200", giveaways.getPendingRequest().blockingGet().bonus)
+        assertEquals("available", giveaways.findGiveawayInfo("g1").blockingGet().single().availability)
+        assertEquals(listOf("2024-02-01"), giveaways.findActiveGiveaways().blockingGet().map { it.endedAt })
+        assertEquals(1, giveaways.getActiveGiveaways().size)
+        assertEquals("200", giveaways.getBonus().bonus)
+        assertEquals("200", giveaways.findBonus().blockingGet().bonus)
         db.openHelper.readableDatabase.query("SELECT count(*) FROM nonactivatedbonus").use { it.moveToFirst(); assertEquals(2, it.getInt(0)) }
 
-        giveaways.removeItem("7")
-        giveaways.clearAll()
+        giveaways.deleteUnusedBonus("7")
+        giveaways.deleteBonus()
         db.openHelper.readableDatabase.query("SELECT count(*) FROM unusedbonus").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
-        assertTrue(giveaways.getPendingRequest().test().await().errorCount() == 1)
+        assertTrue(giveaways.findBonus().test().await().errorCount() == 1)
     }
 
     @Test

@@ -57,7 +57,7 @@ class GiveawayRepository(
         return rxSingle { ktorApi.isGiveawayAvailable(key, id, giveawayId) }
             .map { it.getOrThrow() }
             .map { response ->
-                bonusDao.setSettings(
+                bonusDao.insertGiveawayInfo(
                     GiveawayInfoEntity(
                         giveawayId,
                         response.result?.url ?: "",
@@ -72,7 +72,7 @@ class GiveawayRepository(
                     is SocketTimeoutException, is SocketException -> {
                         // On network failures the last cached entry for this giveaway is served
                         // with code 0; with no cache entry the code is -1.
-                        bonusDao.getItemByKey(giveawayId)
+                        bonusDao.findGiveawayInfo(giveawayId)
                             .map { infoList ->
                                 if (infoList.isNotEmpty()) {
                                     val info = bonusMapper.toGiveawayInfo(infoList.first())
@@ -112,14 +112,14 @@ class GiveawayRepository(
                 resp.result.giveaways.forEach {
                     // Each giveaway is cached one by one so the offline branch below can rebuild
                     // the list from the local store.
-                    bonusDao.setFilter(bonusMapper.toActiveGiveawayEntity(it))
+                    bonusDao.insertActiveGiveaway(bonusMapper.toActiveGiveawayEntity(it))
                 }
                 resp
             }
             .onErrorResumeNext { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
-                        bonusDao.getCurrentRequest().map { it ->
+                        bonusDao.findActiveGiveaways().map { it ->
                             var dataList = arrayListOf<ActiveGiveaway>()
                             it.forEach { data -> dataList.add(bonusMapper.toActiveGiveaway(data)) }
                             ActiveGiveawaysModel(0, ActiveGiveawaysResult(dataList))
@@ -154,7 +154,7 @@ class GiveawayRepository(
             .onErrorResumeNext  { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException, is EmptyResultSetException -> {
-                        val cached = bonusDao.getAllItems()
+                        val cached = bonusDao.getActiveGiveaways()
                         if (cached.isNotEmpty()) {
                             Single.just(cached)
                                 .map { list ->
@@ -189,14 +189,14 @@ class GiveawayRepository(
         return dataDao.getNext()
             .flatMap { rxSingle { ktorApi.fetchBonus(id) }.map { it.getOrThrow() } }
             .map { resp ->
-                bonusDao.setCursor(bonusMapper.toBonusEntity(resp.bonus, id))
+                bonusDao.insertBonus(bonusMapper.toBonusEntity(resp.bonus, id))
                 resp
             }
             .onErrorResumeNext { t ->
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
                         // The fallback serves the first stored bonus record.
-                        bonusDao.getPendingRequest().map { entity -> BonusModel(bonusMapper.toBonus(entity)) }
+                        bonusDao.findBonus().map { entity -> BonusModel(bonusMapper.toBonus(entity)) }
                     }
                     else -> throw Throwable("Ошибка")
                 }
@@ -214,7 +214,7 @@ class GiveawayRepository(
                 when (t) {
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException -> {
                         val id = dataDao.getStatus()?.driverId?.toString() ?: ""
-                        val currentBonuses = bonusDao.getCurrentCursor()
+                        val currentBonuses = bonusDao.getBonus()
                         // toInt throws NumberFormatException for a non-numeric value, and that
                         // error reaches the subscriber instead of another fallback.
                         val bonusPoints = bonusType.bonusPoints.toInt()
@@ -234,8 +234,8 @@ class GiveawayRepository(
                         // Points are stored back as a string, e.g. 120 cached and a cost of 50
                         // stores "70".
                         currentBonuses.bonus = (currentPoints - bonusPoints).toString()
-                        bonusDao.setCursor(currentBonuses)
-                        bonusDao.setPreferences(record)
+                        bonusDao.insertBonus(currentBonuses)
+                        bonusDao.insertNonactivatedBonus(record)
 
                         // This path still ends in an error even after the local deduction and
                         // record were saved, so callers see a failure while local state has

@@ -60,7 +60,7 @@ class DataRepository(
                 .map(::extractTireServices)
                 .onErrorResumeNext(::fallbackMailPoints)
         } else {
-            dataDao.getFirst()
+            dataDao.getTireServices()
                 .map(::identityListL)
                 .map(::convertJListToDomainN)
         }
@@ -241,7 +241,7 @@ class DataRepository(
      * itself fails.
      */
     private fun fallbackMailPoints(error: Throwable): SingleSource<List<RenleTo>> {
-        return dataDao.getFirst()
+        return dataDao.getTireServices()
             .map(::identityListL1)
             .map(::convertJListToDomain)
     }

@@ -38,7 +38,7 @@ import app.model.WashRoadEntity;
  */
 public interface Dao {
 
-    void updateCount(String id, int favorit);
+    void updateAlignmentFavorite(String id, int favorit);
 
     Single<List<StoreEntity>> getStores(String roadName);
 
@@ -46,9 +46,9 @@ public interface Dao {
 
     void insertParkings(ArrayList<ParkingEntity> parkingEntities);
 
-    Single<TentEntity> findByOwner(String id);
+    Single<TentEntity> getTentById(String id);
 
-    Single<TiresEntity> findByDate(String id);
+    Single<TiresEntity> getTiresById(String id);
 
     void insertShops(ArrayList<ShopEntity> shopEntities);
 
@@ -58,19 +58,19 @@ public interface Dao {
 
     Single<List<WashEntity>> getWashes(String roadName);
 
-    Single<HistoryCacheEntity> findByType(String driverId);
+    Single<HistoryCacheEntity> getHistoryCache(String driverId);
 
-    Single<ParkingEntity> findById(String id);
+    Single<ParkingEntity> getParkingById(String id);
 
     Single<List<WashEntity>> getAll();
 
-    Single<UserCacheEntity> getLatest();
+    Single<UserCacheEntity> getClientCache();
 
-    Single<List<RenleToEntity>> getFirst();
+    Single<List<RenleToEntity>> getTireServices();
 
-    Single<ShopEntity> findByCode(String id);
+    Single<ShopEntity> getShopById(String id);
 
-    Single<CompanyCacheEntity> getCount();
+    Single<CompanyCacheEntity> getCompanyCache();
 
     void insertTents(ArrayList<TentEntity> tentEntities);
 
@@ -78,7 +78,7 @@ public interface Dao {
 
     Single<List<RenleToRoadEntity>> getRenleToRoads();
 
-    List<UserModelEntity> listNames();
+    List<UserModelEntity> getUsers();
 
     void insertTentRoad(TentRoadEntity tentRoadEntity);
 
@@ -86,7 +86,7 @@ public interface Dao {
 
     Single<List<MailPointEntity>> getMailPoints(String roadName);
 
-    Single<AligmentsEntity> findByKey(String id);
+    Single<AligmentsEntity> getAlignmentById(String id);
 
     void insertStores(ArrayList<StoreEntity> storeEntities);
 

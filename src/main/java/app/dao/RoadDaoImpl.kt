@@ -92,7 +92,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Sets favorit on the alignments row with the given id. Nothing checks that the row exists, so
      * an unknown id is a silent no-op.
      */
-    override fun updateCount(id: String, favorit: Int) {
+    override fun updateAlignmentFavorite(id: String, favorit: Int) {
         performBlocking(db, false, true) { _connection ->
                     updateAlignmentFavoriteTx("UPDATE alignments SET favorit= ? WHERE id= ?",
                             favorit, id, _connection)
@@ -124,7 +124,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Looks up the tent with the given id. The wrapped value is whatever getTentByIdTx returns,
      * which is null when that helper builds no entity.
      */
-    override fun findByOwner(id: String): Single<TentEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getTentById(id: String): Single<TentEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getTentByIdTx("SELECT * FROM tent WHERE id =?", id, _connection)
             }
@@ -133,7 +133,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Looks up one row of the tires table by id. The result type is nullable for the same reason
      * as the other by-id readers.
      */
-    override fun findByDate(id: String): Single<TiresEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getTiresById(id: String): Single<TiresEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getTireByIdTx("SELECT * FROM tires WHERE id =?", id, _connection)
             }
@@ -176,7 +176,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Filters history_cache by driver_id, bound as text. getHistoryCacheTx later reads that same
      * column back through getLong.
      */
-    override fun findByType(driverId: String): Single<HistoryCacheEntity> = RxRoom.createSingle(db, true,
+    override fun getHistoryCache(driverId: String): Single<HistoryCacheEntity> = RxRoom.createSingle(db, true,
             false) { _connection ->
                 getHistoryCacheTx("SELECT * FROM history_cache WHERE driver_id = ?", driverId,
                         _connection)
@@ -186,7 +186,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * Returns at most one parking row for the id. getParkingByIdTx calls X0 only once, so further
      * rows with the same id are never read.
      */
-    override fun findById(id: String): Single<ParkingEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getParkingById(id: String): Single<ParkingEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getParkingByIdTx("SELECT * FROM parking WHERE id =?", id, _connection)
             }
@@ -203,14 +203,14 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * client_cache is read with no WHERE and no ORDER BY. getClientCacheTx builds at most one
      * entity, so with several rows stored, the one returned is whichever the query yields first.
      */
-    override fun getLatest(): Single<UserCacheEntity> = RxRoom.createSingle(db, true, false) { _connection ->
+    override fun getClientCache(): Single<UserCacheEntity> = RxRoom.createSingle(db, true, false) { _connection ->
                 getClientCacheTx("SELECT * FROM client_cache", _connection)
             }
 
     /**
      * Returns all renleto rows as a list, unfiltered and unordered.
      */
-    override fun getFirst(): Single<List<RenleToEntity>> = RxRoom.createSingle(db, true, false) {
+    override fun getTireServices(): Single<List<RenleToEntity>> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getTireServicesTx("SELECT * FROM renleto", _connection)
             }
@@ -218,16 +218,16 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * Reads the shop with the given id. Several rows with the same id still give a single entity.
      */
-    override fun findByCode(id: String): Single<ShopEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getShopById(id: String): Single<ShopEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getShopByIdTx("SELECT * FROM shop WHERE id =?", id, _connection)
             }
 
     /**
-     * Reads company_cache the same way getLatest reads client_cache. There is no filter, and only
+     * Reads company_cache the same way getClientCache reads client_cache. There is no filter, and only
      * the first row the query yields becomes an entity.
      */
-    override fun getCount(): Single<CompanyCacheEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getCompanyCache(): Single<CompanyCacheEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getCompanyCacheTx("SELECT * FROM company_cache", _connection)
             }
@@ -262,7 +262,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
      * returns. The cast to List<UserModelEntity> is checked only as List at run time; the element
      * type is not checked.
      */
-    override fun listNames(): List<UserModelEntity> {
+    override fun getUsers(): List<UserModelEntity> {
         return performBlocking(db, true, false) { _connection ->
                     getUsersTx("SELECT * FROM user", _connection)
                 } as List<UserModelEntity>
@@ -300,7 +300,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     /**
      * Reads one alignment row by id. getAlignmentByIdTx calls X0 at most once.
      */
-    override fun findByKey(id: String): Single<AligmentsEntity> = RxRoom.createSingle(db, true, false) {
+    override fun getAlignmentById(id: String): Single<AligmentsEntity> = RxRoom.createSingle(db, true, false) {
             _connection ->
                 getAlignmentByIdTx("SELECT * FROM alignments WHERE id =?", id, _connection)
             }
@@ -331,7 +331,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     }
 
     /**
-     * Stores one UserCacheEntity. getLatest reads client_cache back with no filter, so each stored
+     * Stores one UserCacheEntity. getClientCache reads client_cache back with no filter, so each stored
      * row is a candidate for what it returns.
      */
     override fun insertClientCache(clientCacheEntity: UserCacheEntity) {
@@ -351,7 +351,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     }
 
     /**
-     * Stores one HistoryCacheEntity. findByType reads it back by driver_id.
+     * Stores one HistoryCacheEntity. getHistoryCache reads it back by driver_id.
      */
     override fun insertHistoryCache(historyCacheEntity: HistoryCacheEntity) {
         performBlocking(db, false, true) { _connection ->
@@ -439,7 +439,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
             }
 
     /**
-     * Inserts the tires list in one adapter call. findByDate reads single rows back by id.
+     * Inserts the tires list in one adapter call. getTiresById reads single rows back by id.
      */
     override fun insertTires(tires: ArrayList<TiresEntity>) {
         performBlocking(db, false, true) { _connection ->
@@ -448,7 +448,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
     }
 
     /**
-     * Stores one CompanyCacheEntity. getCount returns the first row of that table with no filter.
+     * Stores one CompanyCacheEntity. getCompanyCache returns the first row of that table with no filter.
      */
     override fun insertCompanyCache(companyCacheEntity: CompanyCacheEntity) {
         performBlocking(db, false, true) { _connection ->
@@ -576,7 +576,7 @@ class RoadDaoImpl(private val db: RoomDatabase) : Dao {
             }
 
     /**
-     * Returns the mail points directly instead of through Single. As in listNames, the cast checks
+     * Returns the mail points directly instead of through Single. As in getUsers, the cast checks
      * only that the result is a List.
      */
     override fun getMailPoints(): List<MailPointEntity> {

@@ -52,14 +52,14 @@ class HistoryRepository2(
                     throwable.printStackTrace()
                     // Any network, parse or caching error falls back to the cached response for
                     // this driver id. If that lookup also fails, its error is emitted.
-                    dataDao.findByType(driverId).map {
+                    dataDao.getHistoryCache(driverId).map {
                          gson.fromJson(it.cacheHistory, HistoryServiceData::class.java).historyServices
                     }
                 }
 
         } else {
             // Offline reads only come from the cache, with no network attempt.
-            dataDao.findByType(driverId).map {
+            dataDao.getHistoryCache(driverId).map {
                 gson.fromJson(it.cacheHistory, HistoryServiceData::class.java).historyServices
             }
         }

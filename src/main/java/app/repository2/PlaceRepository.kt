@@ -104,11 +104,11 @@ class PlaceRepository(
     fun addParking(vid:String) : Single<JsonObject>{
         val userId = getUserid()
         return rxSingle { getApi().addFavorite(vid,userId) }.map{ it.getOrThrow() }.map{ it ->
-            dataDao.updateCount(vid,1)
+            dataDao.updateAlignmentFavorite(vid,1)
 
             // Starts a separate subscription whose result is only logged and whose error is
             // ignored. The returned Single neither waits for it nor disposes it.
-            dataDao.findByKey(vid).map{
+            dataDao.getAlignmentById(vid).map{
                 val model = dataMapper.fromAligmentEntity(it)
                 model
 
@@ -167,7 +167,7 @@ class PlaceRepository(
         return rxSingle { getApi().addFavorite2(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
             dataDao.updateParkingFavorite(pid,1)
             // Also a detached subscription: it only logs the parking model and ignores errors.
-            dataDao.findById(pid).map{
+            dataDao.getParkingById(pid).map{
                 dataMapper.fromParkingEntity(it) }.subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {l->Log.i("model111: ",l.toString())
@@ -220,17 +220,17 @@ class PlaceRepository(
 
         when(type){
             "o"-> {
-                return dataDao.findByDate(id).map{
+                return dataDao.getTiresById(id).map{
                     dataMapper.fromTiresEntity(it)
                 }
             }
             "p"-> {
-                return dataDao.findById(id).map{
+                return dataDao.getParkingById(id).map{
                     dataMapper.fromParkingEntity(it)
                 }
             }
             "s"-> {
-                return dataDao.findByCode(id).map{
+                return dataDao.getShopById(id).map{
                     dataMapper.fromShopEntity(it)
                 }
             }
@@ -248,12 +248,12 @@ class PlaceRepository(
                 dataMapper.fromWashEntity(it)
             }
             }
-            "v"->{ return dataDao.findByKey(id).map{
+            "v"->{ return dataDao.getAlignmentById(id).map{
                 dataMapper.fromAligmentEntity(it)
             }
             }
 
-            "r"->{ return dataDao.findByOwner(id).map{
+            "r"->{ return dataDao.getTentById(id).map{
                 dataMapper.fromTentEntity(it)
             }
             }

@@ -40,11 +40,11 @@ class RoadDaoTest {
         dao.insertWashes(arrayListOf(wash("w1", "М4")))
         dao.insertTires(arrayListOf(TiresEntity("ti1", "Шины", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "1", null, null, null, null, 4.5, 3, 0)))
 
-        val parking = dao.findById("p1").blockingGet()
+        val parking = dao.getParkingById("p1").blockingGet()
         assertEquals(listOf("Стоянка p1", 1, 0), listOf(parking.name, parking.parksTrals, parking.hasHotel))
         assertEquals(24, dao.getWashById("w1").blockingGet().warmUp)
-        assertEquals(4.5 to 3, dao.findByDate("ti1").blockingGet().let { it.ratingPoints to it.reviewsCount })
-        assertTrue(dao.findById("nope").test().await().errors().single() is EmptyResultSetException)
+        assertEquals(4.5 to 3, dao.getTiresById("ti1").blockingGet().let { it.ratingPoints to it.reviewsCount })
+        assertTrue(dao.getParkingById("nope").test().await().errors().single() is EmptyResultSetException)
     }
 
     @Test
@@ -62,12 +62,12 @@ class RoadDaoTest {
         dao.insertTireServices(arrayListOf(RenleToEntity("r1", "Шиномонтаж", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, null, null, null, null, null, null, null, 0, 1, 0, 1, 0, 1)))
 
         dao.updateParkingFavorite("p2", 1)
-        dao.updateCount("a1", 1)
+        dao.updateAlignmentFavorite("a1", 1)
         dao.updateRenleToFavorite("r1", 1)
         dao.insertFavouritePoints(arrayListOf(FavouritePointsEntity("p2", "Стоянка", null, null, 1.0, 2.0, "М4", 1, null, 1, 4.0, "parking", "1", null, null, null, null, null, null, 1)))
 
         assertEquals(listOf(0, 1), dao.getParkings().blockingGet().sortedBy { it.id }.map { it.favorit })
-        assertEquals(1, dao.findByKey("a1").blockingGet().favorit)
+        assertEquals(1, dao.getAlignmentById("a1").blockingGet().favorit)
         assertEquals(1, dao.getRenleToById("r1").blockingGet().favorit)
         assertEquals(listOf("parking"), dao.getFavouritePoints().map { it.category })
         dao.deleteFavouritePoints()
@@ -79,7 +79,7 @@ class RoadDaoTest {
         assertNull(dao.getStatus())
         dao.insertUser(user(7, "Иванов"))
         dao.insertUser(user(7, "Сидоров"))
-        assertEquals(listOf("Сидоров"), dao.listNames().map { it.surname })
+        assertEquals(listOf("Сидоров"), dao.getUsers().map { it.surname })
 
         dao.updateUser(7, "Кузнецов", "Пётр", "Ильич", "А777АА", "ВВ7777")
         dao.updateUser(8, "Чужой", "", "", "", "")
@@ -100,10 +100,10 @@ class RoadDaoTest {
         dao.insertHistoryCache(HistoryCacheEntity(7, "[h7]"))
         dao.insertHistoryCache(HistoryCacheEntity(8, "[h8]"))
 
-        assertEquals("{\"user\":2}", dao.getLatest().blockingGet().cacheUser)
-        assertEquals("{\"company\":3}", dao.getCount().blockingGet().cacheCompany)
+        assertEquals("{\"user\":2}", dao.getClientCache().blockingGet().cacheUser)
+        assertEquals("{\"company\":3}", dao.getCompanyCache().blockingGet().cacheCompany)
         assertEquals("[r7]", dao.getReviewsCache("7").blockingGet().cacheReviews)
-        assertEquals("[h8]", dao.findByType("8").blockingGet().cacheHistory)
+        assertEquals("[h8]", dao.getHistoryCache("8").blockingGet().cacheHistory)
     }
 
     @Test

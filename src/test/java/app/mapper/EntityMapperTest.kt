@@ -30,7 +30,7 @@ class EntityMapperTest {
         }
         val db = AppDatabase.build(RuntimeEnvironment.getApplication())
         db.roadDao().insertParkings(arrayListOf(mapper.toParkingEntity(parking)))
-        val back = mapper.toParking(db.roadDao().findById("p1").blockingGet())
+        val back = mapper.toParking(db.roadDao().getParkingById("p1").blockingGet())
         db.close()
 
         assertEquals(listOf("55.75", "120", "2", "12", "4.4", "1"), listOf(back.lattitude, back.km, back.roadPartSorting, back.rating!!.count, back.ratingPoints, back.favorit))

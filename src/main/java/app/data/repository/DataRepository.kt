@@ -54,7 +54,7 @@ class DataRepository(
             }.onErrorResumeNext { error: Throwable ->
                 error.printStackTrace()
                 // falling back to the cached company
-                dataDao.getCount().map {
+                dataDao.getCompanyCache().map {
                     // The cache holds JSON written by this same Gson instance, so it parses back
                     // into Company.
                     gson.fromJson(
@@ -65,7 +65,7 @@ class DataRepository(
             }
 
         } else {
-            dataDao.getCount().map {
+            dataDao.getCompanyCache().map {
                 gson.fromJson(
                     it.cacheCompany,
                     Company::class.java
@@ -90,7 +90,7 @@ class DataRepository(
                 error.printStackTrace()
 
                 // falling back to the cached user
-                dataDao.getLatest().map {
+                dataDao.getClientCache().map {
                     gson.fromJson(
                         it.cacheUser,
                         User::class.java
@@ -99,7 +99,7 @@ class DataRepository(
             }
 
         } else {
-            dataDao.getLatest().map {
+            dataDao.getClientCache().map {
                 gson.fromJson(
                     it.cacheUser,
                     User::class.java

@@ -69,13 +69,13 @@ class DetailRepository @Inject constructor(
      */
     fun getModel(id: String, type: String): Single<BaseModel> {
         return when (type) {
-            "p" -> dataDao.findById(id).map(dataMapper::fromParkingEntity)
+            "p" -> dataDao.getParkingById(id).map(dataMapper::fromParkingEntity)
             "t" -> dataDao.getRenleToById(id).map(dataMapper::fromRenleToEntity)
             "w" -> dataDao.getWashById(id).map(dataMapper::fromWashEntity)
-            "r" -> dataDao.findByOwner(id).map(dataMapper::fromTentEntity)
-            "o" -> dataDao.findByDate(id).map(dataMapper::fromTiresEntity)
-            "s" -> dataDao.findByCode(id).map(dataMapper::fromShopEntity)
-            "v" -> dataDao.findByKey(id).map(dataMapper::fromAligmentEntity)
+            "r" -> dataDao.getTentById(id).map(dataMapper::fromTentEntity)
+            "o" -> dataDao.getTiresById(id).map(dataMapper::fromTiresEntity)
+            "s" -> dataDao.getShopById(id).map(dataMapper::fromShopEntity)
+            "v" -> dataDao.getAlignmentById(id).map(dataMapper::fromAligmentEntity)
             "store" -> dataDao.getStoreById(id).map(dataMapper::fromStoreEntity)
             else -> Single.error(Exception("Ошибка"))
         }
@@ -546,7 +546,7 @@ class DetailRepository @Inject constructor(
             dataDao.updateParkingFavorite(pid,1)
             // This starts a separate subscription that only logs the stored parking. Its result is
             // not returned, and the empty error handler swallows any failure.
-            val  single = dataDao.findById(pid)
+            val  single = dataDao.getParkingById(pid)
                 .map(dataMapper::fromParkingEntity)
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -569,10 +569,10 @@ class DetailRepository @Inject constructor(
             ""
         }
         return apiService.addToFavouriteAlignment(vid,driverId).map {
-            dataDao.updateCount(vid,1)
+            dataDao.updateAlignmentFavorite(vid,1)
             // This is a separate subscription used only for logging. Its errors are swallowed and
             // its result is not part of the returned Single.
-            val  single = dataDao.findByKey(vid)
+            val  single = dataDao.getAlignmentById(vid)
                 .map(dataMapper::fromAligmentEntity)
             single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({

@@ -36,6 +36,6 @@ class ProfileViewModelsTest {
         viewModel.fetchHistory()
         val history = (viewModel.onDataLoaded.await() as HistoryViewModel.Companion.History).historyList
         assertEquals(9001, history.first().orderId)
-        assertTrue(dao.findByType("58922").blockingGet().cacheHistory.contains("9001"))
+        assertTrue(dao.getHistoryCache("58922").blockingGet().cacheHistory.contains("9001"))
     }
 }

@@ -11,7 +11,7 @@ public interface EntryStore {
 
     void deleteByIds(List<Long> ids);
 
-    long countEntries(PushAckEventEntity entity);
+    long insert(PushAckEventEntity entity);
 
     List<PushAckEventEntity> loadBatch(int limit);
 

@@ -14,14 +14,14 @@ import androidx.sqlite.SQLiteStatement
 class PhotoDaoImpl(private val db: RoomDatabase) : RemoteSource {
   private val insertionAdapter = PhotoInsertionAdapter()
 
-  override fun setCallback(photo: PhotoEntity) {
+  override fun insert(photo: PhotoEntity) {
     performBlocking(db, false, true) { _connection -> insertPhotoOnConnection(photo, _connection) }
   }
 
   /**
    * Rows must match both modelId and type. If nothing matches, the list is empty.
    */
-  override fun fetchUrl(modelId: String, type: String): Single<List<PhotoEntity>> = RxRoom.createSingle(db, true,
+  override fun findPhotosById(modelId: String, type: String): Single<List<PhotoEntity>> = RxRoom.createSingle(db, true,
       false) {
         _connection -> queryPhotos("SELECT * FROM photo WHERE modelId = ? AND type = ?", modelId, type, _connection) }
 

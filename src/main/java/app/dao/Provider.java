@@ -8,16 +8,16 @@ import app.model.DriverServiceEntity;
 import app.model.ServiceEntity;
 
 /**
- * Lookups by name or tag return a Single rather than values.
+ * Lookups by id return a Single rather than values.
  */
 public interface Provider {
 
-    void setHandler(DriverServiceEntity entity);
+    void insertDriverService(DriverServiceEntity entity);
 
-    Single<List<ServiceEntity>> getByName(String name);
+    Single<List<ServiceEntity>> findServicesById(String id);
 
-    void setObserver(ServiceEntity entity);
+    void insertService(ServiceEntity entity);
 
-    Single<List<DriverServiceEntity>> getByTag(String data);
+    Single<List<DriverServiceEntity>> findDriverServicesByPoint(String pointId);
 
 }

@@ -29,9 +29,9 @@ class PushAckEventDaoImpl(private val db: RoomDatabase) : EntryStore {
   }
 
   /**
-   * Inserts the event and returns the row id of the insert, not a count of rows.
+   * Inserts the event and returns the row id of the insert.
    */
-  override fun countEntries(event: PushAckEventEntity): Long {
+  override fun insert(event: PushAckEventEntity): Long {
     return performBlocking(db, false, true) { _connection ->
       insertEventOnConnection(event, _connection)
     }

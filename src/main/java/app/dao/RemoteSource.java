@@ -11,7 +11,7 @@ import app.model.PhotoEntity;
  */
 public interface RemoteSource {
 
-    Single<List<PhotoEntity>> fetchUrl(String modelId, String type);
+    Single<List<PhotoEntity>> findPhotosById(String modelId, String type);
 
-    void setCallback(PhotoEntity callback);
+    void insert(PhotoEntity photo);
 }

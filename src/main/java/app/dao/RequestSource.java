@@ -11,7 +11,7 @@ public interface RequestSource {
     /**
      * Page of the reviews of one point (modelId and type) from a row offset; the result is asynchronous.
      */
-    Single<List<ReviewEntity>> fetchPage(String modelId, String type, int offset);
+    Single<List<ReviewEntity>> findReviewsById(String modelId, String type, int offset);
 
     void insertReview(ReviewEntity review);
 

@@ -27,7 +27,7 @@ class ReviewDaoImpl(private val db: RoomDatabase) : RequestSource {
   /**
    * Pages hold at most 10 rows, and offset counts rows, not pages. The third page is offset 20.
    */
-  override fun fetchPage(
+  override fun findReviewsById(
     modelId: String,
     type: String,
     offset: Int

@@ -25,7 +25,7 @@ class RoomServiceDao(private val database: RoomDatabase) : Provider {
      * Stores one driver service row. The flags ask for a writable connection inside a transaction,
      * because the insert changes data.
      */
-    override fun setHandler(driverServiceEntity: DriverServiceEntity) {
+    override fun insertDriverService(driverServiceEntity: DriverServiceEntity) {
         performBlocking(
             db = database,
             isReadOnly = false,
@@ -42,7 +42,7 @@ class RoomServiceDao(private val database: RoomDatabase) : Provider {
      * Returns every driver_service row whose pointId equals id. No match gives an empty list, not
      * an error. The parameter is a String, although pointId is read back as a number.
      */
-    override fun getByTag(id: String): Single<List<DriverServiceEntity>> = RxRoom.createSingle(
+    override fun findDriverServicesByPoint(id: String): Single<List<DriverServiceEntity>> = RxRoom.createSingle(
         db = database,
         isReadOnly = true,
         inTransaction = false,
@@ -89,7 +89,7 @@ class RoomServiceDao(private val database: RoomDatabase) : Provider {
     /**
      * Looks up service rows by their text id. A missing id gives an empty list.
      */
-    override fun getByName(id: String): Single<List<ServiceEntity>> = RxRoom.createSingle(
+    override fun findServicesById(id: String): Single<List<ServiceEntity>> = RxRoom.createSingle(
         db = database,
         isReadOnly = true,
         inTransaction = false,
@@ -123,7 +123,7 @@ class RoomServiceDao(private val database: RoomDatabase) : Provider {
                 val _tmpId: String
                 _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpFense: Int
-                // Every flag column is narrowed the same way as in getByTag, so values outside Int
+                // Every flag column is narrowed the same way as in findDriverServicesByPoint, so values outside Int
                 // range wrap.
                 _tmpFense = _stmt.getLong(_columnIndexOfFense).toInt()
                 val _tmpAsphalt: Int
@@ -190,9 +190,9 @@ class RoomServiceDao(private val database: RoomDatabase) : Provider {
     }
 
     /**
-     * Stores one service row, using the same writable, transactional setup as setHandler.
+     * Stores one service row, using the same writable, transactional setup as insertDriverService.
      */
-    override fun setObserver(serviceEntity: ServiceEntity) {
+    override fun insertService(serviceEntity: ServiceEntity) {
         performBlocking(
             db = database,
             isReadOnly = false,

@@ -328,7 +328,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 else -> "tire"
             }
             for (photo in data.photos) {
-                photoDao.setCallback(photoMapper.toPhotoEntity(photo, baseModel.id, listType))
+                photoDao.insert(photoMapper.toPhotoEntity(photo, baseModel.id, listType))
             }
             data
         }.map{ data ->
@@ -349,7 +349,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
         // a generic Throwable, and the original cause is lost.
         return when (t) {
             is UnknownHostException, is TimeoutException, is SocketTimeoutException, is SSLHandshakeException -> {
-                photoDao.fetchUrl(id,type).map{ photoEntities ->
+                photoDao.findPhotosById(id,type).map{ photoEntities ->
                     val photos = Photos()
                     val list = ArrayList<Photo>()
                     for (photoEntity in photoEntities) {
@@ -454,7 +454,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
             is UnknownHostException, is TimeoutException, is SocketTimeoutException, is SSLHandshakeException -> {
                 // Pages start at 1 and hold 10 rows. Page 1 reads from offset 0, and page 3 reads
                 // from offset 20.
-                reviewDao.fetchPage(id,type,((page-1)*10)).map{ reviewEntities ->
+                reviewDao.findReviewsById(id,type,((page-1)*10)).map{ reviewEntities ->
                     val list = ArrayList<Review>()
                     for (reviewEntity in reviewEntities) {
                         list.add(reviewMapper.toReview(reviewEntity))
@@ -482,7 +482,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                     is UnknownHostException, is TimeoutException, is SocketTimeoutException, is SSLHandshakeException -> {
                         // The cached path has an empty driverServices list, because only
                         // ServiceEntity rows are read here.
-                        serviceDao.getByName(id).map{ s -> s.toServices() }
+                        serviceDao.findServicesById(id).map{ s -> s.toServices() }
                     }
                     else -> {Single.error<Services>(Throwable("Ошибка"))}
                 }
@@ -498,7 +498,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
      * Reads only the cache and never calls the server.
      */
     fun loadServicesLocal(id:String,driverId:String): Single<ArrayList<String>> {
-        return serviceDao.getByName(id).map { s->
+        return serviceDao.findServicesById(id).map { s->
                 s.toLocalServices()
         }.map{it2-> mapServices(it2) }
 
@@ -508,7 +508,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
      * An empty table gives an empty list, not an error.
      */
     fun getLocalDriverServices(id:String): Single<ArrayList<DriverServices>> {
-        return serviceDao.getByTag(id).map{ data ->
+        return serviceDao.findDriverServicesByPoint(id).map{ data ->
             val list = ArrayList<DriverServices>()
             for (driverServiceEntity in data) {
                 list.add(serviceMapper.toDriverServices(driverServiceEntity))
@@ -522,13 +522,13 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     private fun addServices(s:String,services:Services):Services{
       // map is used only to insert each service under the given id; the mapped list is discarded.
       services.services.map { it ->
-          serviceDao.setObserver(serviceMapper.toServiceEntity(it, s))
+          serviceDao.insertService(serviceMapper.toServiceEntity(it, s))
       }
 
 
         // When driverServices is null, no driver-service rows are written.
         services.driverServices?.map { it ->
-            serviceDao.setHandler(serviceMapper.toDriverServiceEntity(it,s))
+            serviceDao.insertDriverService(serviceMapper.toDriverServiceEntity(it,s))
         }
 
         return services

@@ -27,12 +27,12 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun photosAreReadByPointAndTypeAndReplacedById() {
         val photos = db.photoDao()
-        photos.setCallback(PhotoEntity(1, "https://a/1.jpg", "1", "p1", "parking"))
-        photos.setCallback(PhotoEntity(2, "https://a/2.jpg", "0", "p1", "wash"))
-        photos.setCallback(PhotoEntity(1, "https://a/1b.jpg", "1", "p1", "parking"))
+        photos.insert(PhotoEntity(1, "https://a/1.jpg", "1", "p1", "parking"))
+        photos.insert(PhotoEntity(2, "https://a/2.jpg", "0", "p1", "wash"))
+        photos.insert(PhotoEntity(1, "https://a/1b.jpg", "1", "p1", "parking"))
 
-        assertEquals(listOf("https://a/1b.jpg"), photos.fetchUrl("p1", "parking").blockingGet().map { it.url })
-        assertTrue(photos.fetchUrl("p2", "parking").blockingGet().isEmpty())
+        assertEquals(listOf("https://a/1b.jpg"), photos.findPhotosById("p1", "parking").blockingGet().map { it.url })
+        assertTrue(photos.findPhotosById("p2", "parking").blockingGet().isEmpty())
     }
 
     @Test
@@ -52,8 +52,8 @@ class PointDetailAndBonusDaoTest {
         (1..12).forEach { reviews.insertReview(review("r$it", "p1")) }
         reviews.insertReview(review("other", "p2"))
 
-        assertEquals(10, reviews.fetchPage("p1", "parking", 0).blockingGet().size)
-        val secondPage = reviews.fetchPage("p1", "parking", 10).blockingGet()
+        assertEquals(10, reviews.findReviewsById("p1", "parking", 0).blockingGet().size)
+        val secondPage = reviews.findReviewsById("p1", "parking", 10).blockingGet()
         assertEquals(2, secondPage.size)
         assertEquals("Иван", secondPage.first().reviewerName)
     }
@@ -61,13 +61,13 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun servicesOfAPointAndDriverServicesAreStoredAndRead() {
         val services = db.roomServiceDao()
-        services.setObserver(ServiceEntity("p1", 1, 0, 1, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 1, 0, 1, 0))
-        services.setHandler(DriverServiceEntity(0, 5, 10, "Душ", 1))
-        services.setHandler(DriverServiceEntity(0, 5, 11, "Прачечная", 0))
+        services.insertService(ServiceEntity("p1", 1, 0, 1, 0, 1, 1, 1, 0, 0, 1, 0, 0, 0, 1, 0, 1, 0))
+        services.insertDriverService(DriverServiceEntity(0, 5, 10, "Душ", 1))
+        services.insertDriverService(DriverServiceEntity(0, 5, 11, "Прачечная", 0))
 
-        val service = services.getByName("p1").blockingGet().single()
+        val service = services.findServicesById("p1").blockingGet().single()
         assertEquals(listOf(1, 1, 1, 0), listOf(service.fense, service.wifi, service.parksRefs, service.parksTrals))
-        assertEquals(listOf("Душ", "Прачечная"), services.getByTag("5").blockingGet().map { it.title })
+        assertEquals(listOf("Душ", "Прачечная"), services.findDriverServicesByPoint("5").blockingGet().map { it.title })
     }
 
     @Test
@@ -98,10 +98,10 @@ class PointDetailAndBonusDaoTest {
     @Test
     fun pushAcknowledgementsQueueInOrderAndLeaveWhenSent() {
         val acks = db.pushAckEventDao()
-        val first = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "delivered", at = "t1"))
-        val second = acks.countEntries(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
-        val third = acks.countEntries(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
-        assertThrows(SQLException::class.java) { acks.countEntries(PushAckEventEntity(third, "d3", "opened", "t4")) }
+        val first = acks.insert(PushAckEventEntity(deliveryId = "d1", type = "delivered", at = "t1"))
+        val second = acks.insert(PushAckEventEntity(deliveryId = "d1", type = "opened", at = "t2"))
+        val third = acks.insert(PushAckEventEntity(deliveryId = "d2", type = "delivered", at = "t3"))
+        assertThrows(SQLException::class.java) { acks.insert(PushAckEventEntity(third, "d3", "opened", "t4")) }
 
         assertEquals(listOf("opened" to second), acks.loadBatch(2).drop(1).map { it.type to it.ackId })
         acks.deleteByIds(listOf(first, second))

@@ -122,7 +122,7 @@ class DetailRepository @Inject constructor(
             }
             // There is one insert per photo, and an empty list writes nothing.
             for (i in 0 until it.photos.size) {
-                photoDao.setCallback(
+                photoDao.insert(
                     photoMapper.toPhotoEntity(
                         it.photos[i],
                         baseModel.id,type
@@ -156,7 +156,7 @@ class DetailRepository @Inject constructor(
         // UnknownHostException and the two timeout types take the same cache lookup by id and
         // type.
         return if (throwable is UnknownHostException) {
-            photoDao.fetchUrl(id, type)
+            photoDao.findPhotosById(id, type)
                 .map {
                     val photos = Photos()
                     val photoModels = arrayListOf<Photo>()
@@ -172,7 +172,7 @@ class DetailRepository @Inject constructor(
                 }
         }
         else if (throwable is TimeoutException || throwable is SocketTimeoutException){
-            photoDao.fetchUrl(id, type)
+            photoDao.findPhotosById(id, type)
                 .map {
                     val photos = Photos()
                     val photoModels = arrayListOf<Photo>()
@@ -246,7 +246,7 @@ class DetailRepository @Inject constructor(
         return if (throwable is UnknownHostException) {
             // The third argument is (page - 1) * 10, which fixes pages to 10 rows counted from 1.
             // Page 1 gives 0 and page 3 gives 20.
-            reviewDao.fetchPage(id, type, (page - 1) * 10)
+            reviewDao.findReviewsById(id, type, (page - 1) * 10)
                 .map {
                     val reviewModels = arrayListOf<Review>()
                     it.forEach { entity -> reviewModels.add(reviewMapper.toReview(entity)) }
@@ -254,7 +254,7 @@ class DetailRepository @Inject constructor(
                 }
         }
         else if (throwable is TimeoutException || throwable is SocketTimeoutException){
-            reviewDao.fetchPage(id, type, (page - 1) * 10)
+            reviewDao.findReviewsById(id, type, (page - 1) * 10)
                 .map {
                     val reviewModels = arrayListOf<Review>()
                     it.forEach { entity -> reviewModels.add(reviewMapper.toReview(entity)) }
@@ -324,7 +324,7 @@ class DetailRepository @Inject constructor(
         apiService.getParkingServices(id,driverId)
             .map {
                 for (i in 0 until it.services.size) {
-                    serviceDao.setObserver(
+                    serviceDao.insertService(
                         serviceMapper.toServiceEntity(
                             it.services[i], id
                         )
@@ -333,7 +333,7 @@ class DetailRepository @Inject constructor(
                 it
             }.onErrorResumeNext {
                 if (it is UnknownHostException) {
-                    serviceDao.getByName(id)
+                    serviceDao.findServicesById(id)
                         .map {
                             val serviceModels = arrayListOf<Service>()
                             // Driver services are not cached, so a result built from the cache
@@ -346,7 +346,7 @@ class DetailRepository @Inject constructor(
                         }
                 }
                 else if (it is TimeoutException || it is SocketTimeoutException){
-                    serviceDao.getByName(id)
+                    serviceDao.findServicesById(id)
                         .map {
                             val serviceModels = arrayListOf<Service>()
                             val models = arrayListOf<DriverServices>()

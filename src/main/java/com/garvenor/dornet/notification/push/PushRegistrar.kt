@@ -64,7 +64,7 @@ class PushRegistrar(
 
     /** Keeps the acknowledgement until [PushAckWorker] has sent it. */
     fun sendDeliveryAck(deliveryId: String, status: PushReceiptStatus) {
-        ackDao.countEntries(PushAckEventEntity(deliveryId = deliveryId, type = status.wire, at = Instant.now().toString()))
+        ackDao.insert(PushAckEventEntity(deliveryId = deliveryId, type = status.wire, at = Instant.now().toString()))
         enqueueAcks()
     }
 

@@ -39,7 +39,7 @@ class AppDatabaseTest {
         val database = AppDatabase.build(context).also { db = it }
         val user = database.roadDao().getStatus()!!
         val parking = database.roadDao().getParkings().blockingGet().single()
-        val review = database.reviewDao().fetchPage("p1", "parking", 0).blockingGet().single()
+        val review = database.reviewDao().findReviewsById("p1", "parking", 0).blockingGet().single()
 
         assertEquals(40, database.openHelper.readableDatabase.version)
         assertEquals("Петров" to 0, user.surname to user.partnersCount)

@@ -2,7 +2,7 @@ package repository
 
 import android.content.Context
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.model.ParkingEntity
 import app.model.ShopEntity
@@ -33,7 +33,7 @@ import com.garvenor.dornet.data.api.model.WashDataClient
 class DataRepository(
     private val apiService: ApiService,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val context: Context
 ) {
 

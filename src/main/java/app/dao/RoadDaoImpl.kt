@@ -37,12 +37,12 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 /**
- * Implements Dao by running fixed SQL strings against db. Every write hands a lambda to performBlocking
+ * Implements RoadDao by running fixed SQL strings against db. Every write hands a lambda to performBlocking
  * with the flags false, true. Every one-shot read passes true, false, whether it goes through
  * performBlocking or RxRoom.createSingle. New methods should keep the same flag pattern as their kind. Each lambda
  * calls one companion helper that owns the statement for that query.
  */
-class RoadDaoImpl(private val db: RoomDatabase) : Dao {
+class RoadDaoImpl(private val db: RoomDatabase) : RoadDao {
     /**
      * Each adapter is built once with the DAO and reused by every call for its entity type. The
      * companion helpers reach these private fields through an explicit dao argument, because a

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.Store2
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
@@ -48,7 +48,7 @@ class DriverRepository(
     private val context: Context,
     private val apiService: ApiService,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val bonusDao: Store2,
     private val bonusMapper: GiveawayMapper,
     private val sharedPreferencesHelper: RatePreferences,

@@ -2,7 +2,7 @@ package app.history
 
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.model.HistoryCacheEntity
 import app.util.AppUtils
@@ -18,7 +18,7 @@ import android.content.Context
 
 class HistoryRepository2(
     private val apiService: ApiService,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,
     private val ktorApi: ApiClient,
     private val gson: Gson,

@@ -1,7 +1,7 @@
 package app.order
 
 import app.api.ApiClient
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import com.garvenor.dornet.data.api.model.Order
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.rxSingle
 class OrderRepository(
     val ktorApi: ApiClient,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao
+    private val dataDao: RoadDao
 ) {
     // Each API call yields a Result; getOrThrow turns a failure into a Single error.
     fun fetchOrders(token: String, page: Int, type: String, pageSize: Int): Single<Order> {

@@ -3,7 +3,7 @@ package app.remote
 import io.reactivex.Single
 
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.model.ongoing.RequestAct
@@ -11,7 +11,7 @@ import com.garvenor.dornet.data.api.model.ongoing.RequestAct
 class TransactionRepository(
     private val apiService: ApiService,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao
+    private val dataDao: RoadDao
 ) {
 
 

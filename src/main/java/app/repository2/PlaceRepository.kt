@@ -3,7 +3,7 @@ package app.repository2
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.MarkerListener
 import app.dao.Provider
 import app.dao.RemoteSource
@@ -59,7 +59,7 @@ class PlaceRepository(
     private val photoDao: RemoteSource,
     private val reviewDao: RequestSource,
     private val serviceDao: Provider,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,
     private val ktorApi: ApiClient,
 ) {

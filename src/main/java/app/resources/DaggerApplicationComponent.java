@@ -287,7 +287,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.dao.ActDocumentDao;
 import app.dao.EntryStore;
 import app.dao.Store2;
@@ -594,7 +594,7 @@ public abstract class DaggerApplicationComponent {
             this.clientApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 19));
             this.ratePreferencesProvider = DoubleCheck.provider(new SwitchingProvider(self, 22));
             // This is the widest singleton in the graph. Its first use builds the first HTTP
-            // stack, the shared Dao, both mappers, Store2, RatePreferences, ClientApiService and
+            // stack, the shared RoadDao, both mappers, Store2, RatePreferences, ClientApiService and
             // PushRegistrar, and through them the database.
             this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 21));
             this.photoMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 23));
@@ -643,18 +643,18 @@ public abstract class DaggerApplicationComponent {
                             AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new ClaimPresenter(detailInteractor())))
                     .put(RatingDialog.class, () -> (AndroidInjector.Factory<RatingDialog>) dialog -> instance ->
                             AbstractBaseDialogFragment_MembersInjector.injectPresenter(instance, new RatingPresenter(
-                                    new RatingInteractor(new RatingRepository(legacyApi(), (Dao) daoProvider.get())))))
+                                    new RatingInteractor(new RatingRepository(legacyApi(), (RoadDao) daoProvider.get())))))
                     .put(HistoryServiceActivity.class, () -> (AndroidInjector.Factory<HistoryServiceActivity>) screen -> instance ->
                             ListenerInjector.injectListener(instance, new HistoryServicePresenter((HistoryRepository2) historyRepositoryProvider.get())))
                     .put(MyFavouritesActivity.class, () -> (AndroidInjector.Factory<MyFavouritesActivity>) screen -> instance ->
                             ListenerInjector.injectListener(instance, new MyFavouritesPresenter(new FavouriteInteractor(new FavouriteRepository(legacyApi(),
-                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get())))))
+                                    (EntityMapper) entityMapperProvider.get(), (RoadDao) daoProvider.get())))))
                     .put(MyReviewsActivity.class, () -> (AndroidInjector.Factory<MyReviewsActivity>) screen -> instance ->
                             ListenerInjector.injectListener(instance, new MyReviewsPresenter(new ReviewInteractor(new com.garvenor.dornet.data.review.ReviewRepository(
-                                    legacyApi(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get())))))
+                                    legacyApi(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get())))))
                     .put(OfferPointActivity.class, () -> (AndroidInjector.Factory<OfferPointActivity>) screen -> instance ->
                             ListenerInjector.injectListener(instance, new OfferPointPresenter(new OfferPointInteractor(new OfferPointRepository(legacyApi(),
-                                    (EntityMapper) entityMapperProvider.get(), (Dao) daoProvider.get())))))
+                                    (EntityMapper) entityMapperProvider.get(), (RoadDao) daoProvider.get())))))
                     .put(ProfileActivity.class, () -> (AndroidInjector.Factory<ProfileActivity>) screen -> instance ->
                             ListenerInjector.injectListener(instance, bannerPresenter()))
                     .put(EditProfileActivity.class, () -> (AndroidInjector.Factory<EditProfileActivity>) screen -> instance ->
@@ -679,7 +679,7 @@ public abstract class DaggerApplicationComponent {
                     (ReviewMapper) reviewMapperProvider.get(), (DriverServiceMapper) driverServiceMapperProvider.get(),
                     ((AppDatabase) appDatabaseProvider.get()).descriptionDao(), new DescriptionMapper(),
                     (RemoteSource) storeDaoProvider.get(), (RequestSource) photoDaoProvider.get(),
-                    (app.dao.Provider) reviewDaoProvider.get(), (Dao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
+                    (app.dao.Provider) reviewDaoProvider.get(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
         }
 
         /**
@@ -866,7 +866,7 @@ public abstract class DaggerApplicationComponent {
                         return ProvideRepositoryMain.provideRepositoryMain(appComponentImpl.apiModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
-                                (Dao) appComponentImpl.daoProvider.get(),
+                                (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (Store2) appComponentImpl.store2Provider.get(),
                                 (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
@@ -905,7 +905,7 @@ public abstract class DaggerApplicationComponent {
                     case 31:
                         return ProvideApiServiceC.provideApiServiceC(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
-                                (Dao) appComponentImpl.daoProvider.get(),
+                                (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (Gson) appComponentImpl.gsonProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
@@ -913,7 +913,7 @@ public abstract class DaggerApplicationComponent {
                     case 33:
                         return ProvideDataService.provideDataService(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
-                                (Dao) appComponentImpl.daoProvider.get(),
+                                (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
@@ -1144,7 +1144,7 @@ public abstract class DaggerApplicationComponent {
         app.remote.TransactionRepository actRequestRepository() {
             return new app.remote.TransactionRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         ReviewSource profileUseCase() {
@@ -1153,7 +1153,7 @@ public abstract class DaggerApplicationComponent {
 
         ReviewRepository profileRepository() {
             return new ReviewRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
@@ -1186,7 +1186,7 @@ public abstract class DaggerApplicationComponent {
         UserRepository usersRepository() {
             return new UserRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         /**
@@ -1256,7 +1256,7 @@ public abstract class DaggerApplicationComponent {
                     (ApiService) appComponentImpl.apiServiceBProvider.get(),
                     (Store2) appComponentImpl.store2Provider.get(),
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
@@ -1269,7 +1269,7 @@ public abstract class DaggerApplicationComponent {
         CarRepository carsRepository() {
             return new CarRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         ClientRepositoryFacade clientAuthUseCase() {
@@ -1278,7 +1278,7 @@ public abstract class DaggerApplicationComponent {
 
         DataRepository clientAuthRepository() {
             return new DataRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
@@ -1292,7 +1292,7 @@ public abstract class DaggerApplicationComponent {
         DocsRepository clientDocsRepository() {
             return new DocsRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         FavouritesLoader docsUseCase() {
@@ -1302,7 +1302,7 @@ public abstract class DaggerApplicationComponent {
         ServiceDataRepository docsRepository() {
             return new ServiceDataRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
@@ -1314,7 +1314,7 @@ public abstract class DaggerApplicationComponent {
         FilterRepository filterRepository() {
             return new FilterRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         HistoryRepository2 historyUseCase() {
@@ -1329,7 +1329,7 @@ public abstract class DaggerApplicationComponent {
         MailRepository mailRepository() {
             return new MailRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         MainInteractor mainUseCase() {
@@ -1337,7 +1337,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         data.Repository stationsRepository() {
-            return new data.Repository((Dao) appComponentImpl.daoProvider.get(),
+            return new data.Repository((RoadDao) appComponentImpl.daoProvider.get(),
                     (RatePreferences) appComponentImpl.ratePreferencesProvider.get());
         }
 
@@ -1348,7 +1348,7 @@ public abstract class DaggerApplicationComponent {
         repository.DataRepository mapRepository() {
             return new repository.DataRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1359,13 +1359,13 @@ public abstract class DaggerApplicationComponent {
         OrderDetailRepository orderDetailRepository() {
             return new OrderDetailRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         OrderListRepository ordersRepository() {
             return new OrderListRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get());
+                    (RoadDao) appComponentImpl.daoProvider.get());
         }
 
         OrdersInteractor ordersUseCase() {
@@ -1663,7 +1663,7 @@ public abstract class DaggerApplicationComponent {
             ListenerInjector.injectListener(activity, new bonus.ui.BonusPresenter(new GiveawayRepository(
                     (ApiService) appComponentImpl.apiServiceAProvider.get(), (ApiService) appComponentImpl.apiServiceBProvider.get(),
                     (Store2) appComponentImpl.store2Provider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
+                    (RoadDao) appComponentImpl.daoProvider.get(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule))));
         }
@@ -1696,7 +1696,7 @@ public abstract class DaggerApplicationComponent {
                     (ReviewMapper) app.reviewMapperProvider.get(), (DriverServiceMapper) app.driverServiceMapperProvider.get(),
                     (MarkerListener) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
                     (RemoteSource) app.storeDaoProvider.get(), (RequestSource) app.photoDaoProvider.get(),
-                    (app.dao.Provider) app.reviewDaoProvider.get(), (Dao) app.daoProvider.get(),
+                    (app.dao.Provider) app.reviewDaoProvider.get(), (RoadDao) app.daoProvider.get(),
                     (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.clientApiServiceProvider.get()))));
         }
 
@@ -1716,7 +1716,7 @@ public abstract class DaggerApplicationComponent {
         @Override
         public void onMapActivity(MapActivity activity) {
             ListenerInjector.injectListener(activity, new MapPresenter(new MapInteractor(new MainRepository(appComponentImpl.legacyApi(),
-                    (EntityMapper) appComponentImpl.entityMapperProvider.get(), (Dao) appComponentImpl.daoProvider.get(),
+                    (EntityMapper) appComponentImpl.entityMapperProvider.get(), (RoadDao) appComponentImpl.daoProvider.get(),
                     new SharedPreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                             (Gson) appComponentImpl.gsonProvider.get())))));
         }
@@ -1725,7 +1725,7 @@ public abstract class DaggerApplicationComponent {
         public void showTireInfo(TireInfoActivity activity) {
             ListenerInjector.injectListener(activity, new RenleToPresenter(new CarQueryService(new TireInfoInteractor(new TireInfoRepository(
                     appComponentImpl.legacyApi(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (Dao) appComponentImpl.daoProvider.get())))));
+                    (RoadDao) appComponentImpl.daoProvider.get())))));
         }
 
         @Override

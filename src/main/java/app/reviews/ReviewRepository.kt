@@ -4,7 +4,7 @@ import com.garvenor.dornet.data.api.model.Review
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.model.ReviewCache
 import app.util.AppUtils
@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.rxSingle
 
 class ReviewRepository(
     private val apiService: ApiService,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,
     private val gson: Gson,
     val ktorApi: ApiClient,

@@ -5,7 +5,7 @@ import android.preference.PreferenceManager
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.model.SortedItemEntity
 import app.model.MailPointRoadEntity
@@ -61,7 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class RoadRepository(
     private val apiService: ApiService,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val ktorApi: ApiClient,
     private val context: Context,
 ) {
@@ -77,7 +77,7 @@ class RoadRepository(
         resultHashMap = ConcurrentHashMap()
     }
 
-    fun getDataDao(): Dao = dataDao
+    fun getDataDao(): RoadDao = dataDao
 
     fun getDataMapper(): EntityMapper = dataMapper
 

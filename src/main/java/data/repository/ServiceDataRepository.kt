@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.resources.R
 import app.util.AppUtils
@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx2.rxSingle
 
 class ServiceDataRepository(private val apiService: ApiService,
                             private val dataMapper: EntityMapper,
-                            private val dataDao: Dao,
+                            private val dataDao: RoadDao,
                             val ktorApi: ApiClient,
                             private val context: Context) {
     private val disposables = CompositeDisposable()

@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import app.api.ApiClient
 import app.dao.ActDocumentDao
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.ActMapper
 import app.mapper.EntityMapper
 import app.util.AppUtils
@@ -15,7 +15,7 @@ import pc.g_2
 class TransactionRepository(
     val ktorApi: ApiClient,
     private val dataMapper: EntityMapper,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val clientDocsDao: ActDocumentDao,
     private val context: Context
 ) {

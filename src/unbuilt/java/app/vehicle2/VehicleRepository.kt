@@ -1,7 +1,7 @@
 package app.vehicle2
 
 import app.api.ApiClient
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import ca.m_2
 import com.google.gson.JsonObject
@@ -19,7 +19,7 @@ import pc.c
  * result is rethrown instead of being passed on as a value.
  */
 class VehicleRepository(
-    private val dataMapper: EntityMapper, private val dataDao: Dao, private val ktorApi: ApiClient
+    private val dataMapper: EntityMapper, private val dataDao: RoadDao, private val ktorApi: ApiClient
 ) {
 
     fun fetchVehicle(

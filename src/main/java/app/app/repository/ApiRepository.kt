@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.api.model.Result
 import io.reactivex.rxjava3.core.Single
@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.rxSingle
 
 class ApiRepository(
     private val apiService: ApiService,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     val ktorApi: ApiClient
 ){
 

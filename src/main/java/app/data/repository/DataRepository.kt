@@ -13,7 +13,7 @@ import com.garvenor.dornet.data.api.model.VehicleGroupsResponse
 import com.garvenor.dornet.data.api.model.ongoing.Customer
 import com.garvenor.dornet.data.api.model.ongoing.Invoice
 import com.garvenor.dornet.notification.push.PushRegistrar
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.model.CompanyCacheEntity
 import app.model.UserCacheEntity
 import io.paperdb.Paper

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.EmptyResultSetException
 import app.api.ApiClient
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.Store2
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
@@ -41,7 +41,7 @@ class GiveawayRepository(
     private val apiServiceDebug: ApiService,
     private val bonusDao: Store2,
     private val bonusMapper: GiveawayMapper,
-    private val dataDao: Dao,
+    private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,
     val ktorApi: ApiClient,
     private val context: Context

@@ -3,7 +3,7 @@ package com.garvenor.dornet.di
 import app.api.ApiClient
 import android.content.Context
 import app.api.ApiService
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.Store2
 import app.driver.DriverRepository
 import app.history.HistoryRepository2
@@ -82,17 +82,17 @@ class ApiModule {
     fun provideKtorApi(client: HttpClient): ApiClient = ApiClient(client, provideGson())
 
     /** The signed-in driver's session and data (the graph's MainRepository). */
-    fun provideSessionManager(context: Context, api: ApiService, dao: Dao, mapper: EntityMapper, bonusDao: Store2,
+    fun provideSessionManager(context: Context, api: ApiService, dao: RoadDao, mapper: EntityMapper, bonusDao: Store2,
                               bonusMapper: GiveawayMapper, preferences: RatePreferences, ktorApi: ApiClient,
                               pushRegistrar: PushRegistrar): DriverRepository =
         DriverRepository(context, api, mapper, dao, bonusDao, bonusMapper, preferences, ktorApi, pushRegistrar)
 
     /** Roads and their points, cached in the database (the graph's DataService). */
-    fun provideSyncRepository(api: ApiService, dao: Dao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
+    fun provideSyncRepository(api: ApiService, dao: RoadDao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
         RoadRepository(api, mapper, dao, ktorApi, context)
 
     /** The driver's service history (a singleton of the graph). */
-    fun provideSyncManager(api: ApiService, dao: Dao, mapper: EntityMapper, gson: Gson, context: Context, ktorApi: ApiClient): HistoryRepository2 =
+    fun provideSyncManager(api: ApiService, dao: RoadDao, mapper: EntityMapper, gson: Gson, context: Context, ktorApi: ApiClient): HistoryRepository2 =
         HistoryRepository2(api, dao, mapper, ktorApi, gson, context)
 
     /** The fleet client's SBP payments (the graph's MessagingService). */

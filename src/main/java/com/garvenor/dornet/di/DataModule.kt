@@ -2,7 +2,7 @@ package com.garvenor.dornet.di
 
 import android.content.Context
 import app.dao.ActDocumentDao
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.EntryStore
 import app.dao.MarkerListener
 import app.dao.Provider
@@ -30,7 +30,7 @@ class DataModule {
 
     fun provideCardDao(db: AppDatabase): EntryStore = db.pushAckEventDao()
 
-    fun provideDataDao(db: AppDatabase): Dao = db.roadDao()
+    fun provideDataDao(db: AppDatabase): RoadDao = db.roadDao()
 
     fun provideTransactionDao(db: AppDatabase): RequestSource = db.reviewDao()
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.history.HistoryRepository2;
 import app.mapper.EntityMapper;
 
@@ -18,7 +18,7 @@ public abstract class ProvideApiServiceC implements Factory {
 	 * Arguments go through to provideSyncManager in this order. Context comes after gson here,
 	 * unlike in the parameter order of ProvideDataService.
 	 */
-	public static HistoryRepository2 provideApiServiceC(ApiModule module, ApiService api, Dao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
+	public static HistoryRepository2 provideApiServiceC(ApiModule module, ApiService api, RoadDao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
 		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideSyncManager(api, dao, mapper, gson, context, ktorSyncApi));
 	}
 }

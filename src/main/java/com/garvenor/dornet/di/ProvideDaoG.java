@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.Dao;
+import app.dao.RoadDao;
 
 public abstract class ProvideDaoG implements Factory {
 	/**
-	 * Delegates to provideDataDao and casts the result to Dao.
+	 * Delegates to provideDataDao and casts the result to RoadDao.
 	 */
-	public static Dao provideDaoG(DataModule dataModule, AppDatabase db) {
-		return (Dao) Preconditions.checkNotNullFromProvides(dataModule.provideDataDao(db));
+	public static RoadDao provideDaoG(DataModule dataModule, AppDatabase db) {
+		return (RoadDao) Preconditions.checkNotNullFromProvides(dataModule.provideDataDao(db));
 	}
 }

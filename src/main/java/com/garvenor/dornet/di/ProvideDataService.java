@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
 public abstract class ProvideDataService implements Factory {
@@ -17,7 +17,7 @@ public abstract class ProvideDataService implements Factory {
 	 * Arguments go through to provideSyncRepository unchanged. Context is last here, unlike in
 	 * ProvideApiServiceC.
 	 */
-	public static RoadRepository provideDataService(ApiModule module, ApiService api, Dao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
+	public static RoadRepository provideDataService(ApiModule module, ApiService api, RoadDao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
 		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideSyncRepository(api, dao, syncMapper, ktorSyncApi, context));
 	}
 }

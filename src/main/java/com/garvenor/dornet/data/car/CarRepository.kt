@@ -9,7 +9,7 @@ import com.garvenor.dornet.data.api.model.VehicleResponse
 import com.garvenor.dornet.data.api.model.VehicleTypes
 import com.garvenor.dornet.data.api.model.ongoing.Vehicle
 import com.garvenor.dornet.data.api.model.ongoing.VehicleGroup
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 import io.reactivex.Single
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.garvenor.dornet.data.car;
 
 import com.garvenor.dornet.data.api.Api;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ public final class CarRepository_Factory implements Factory<CarRepository> {
 
   private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<Dao> dataDaoProvider;
+  private final Provider<RoadDao> dataDaoProvider;
 
   public CarRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class CarRepository_Factory implements Factory<CarRepository> {
   }
 
   public static CarRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     return new CarRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -41,7 +41,7 @@ public final class CarRepository_Factory implements Factory<CarRepository> {
    * constructor change must be mirrored here and in create.
    */
   public static CarRepository newInstance(Api apiService, EntityMapper dataMapper,
-      Dao dataDao) {
+      RoadDao dataDao) {
     return new CarRepository(apiService, dataMapper, dataDao);
   }
 }

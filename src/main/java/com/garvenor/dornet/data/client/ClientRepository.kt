@@ -10,7 +10,7 @@ import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.VehicleGroupsResponse
 import com.garvenor.dornet.data.api.model.ongoing.Customer
 import com.garvenor.dornet.data.api.model.ongoing.Invoice
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 import io.paperdb.Paper
 import io.reactivex.Single

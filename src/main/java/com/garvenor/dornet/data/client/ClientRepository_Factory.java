@@ -1,7 +1,7 @@
 package com.garvenor.dornet.data.client;
 
 import com.garvenor.dornet.data.api.Api;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ public final class ClientRepository_Factory implements Factory<ClientRepository>
 
   private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<Dao> dataDaoProvider;
+  private final Provider<RoadDao> dataDaoProvider;
 
   public ClientRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class ClientRepository_Factory implements Factory<ClientRepository>
   }
 
   public static ClientRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     return new ClientRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ClientRepository_Factory implements Factory<ClientRepository>
    * constructor change must be mirrored here and in create.
    */
   public static ClientRepository newInstance(Api apiService, EntityMapper dataMapper,
-      Dao dataDao) {
+      RoadDao dataDao) {
     return new ClientRepository(apiService, dataMapper, dataDao);
   }
 }

@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import app.dao.ActDocumentDao
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.EntryStore
 import app.dao.MarkerListener
 import app.dao.Provider
@@ -39,7 +39,7 @@ public abstract class AppDatabase : RoomDatabase() {
      * AppDatabase_Impl builds each DAO on first use.
      */
     abstract fun giveawayDao(): Store2
-    abstract fun roadDao(): Dao
+    abstract fun roadDao(): RoadDao
     abstract fun descriptionDao(): MarkerListener
     abstract fun actDocumentDao(): ActDocumentDao
     abstract fun photoDao(): RemoteSource

@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.dao.ActDocumentDao
 import dao.ActDocumentDaoImpl
-import app.dao.Dao
+import app.dao.RoadDao
 import app.dao.DescriptionDaoImpl
 import app.dao.EntryStore
 import app.dao.GiveawayDaoImpl
@@ -1351,12 +1351,12 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * Maps each DAO interface to the converter classes its implementation needs. Room checks this
    * map against the converter instances given to the database builder. The keys are the interface
-   * types the accessors return, not the Impl classes: roadDao() returns Dao, so Dao::class maps to
+   * types the accessors return, not the Impl classes: roadDao() returns RoadDao, so RoadDao::class maps to
    * RoadDaoImpl's converters. Adding a DAO means adding both its accessor and an entry here.
    */
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(Dao::class, RoadDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(RoadDao::class, RoadDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(EntryStore::class, PushAckEventDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(RemoteSource::class, PhotoDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(RequestSource::class, ReviewDaoImpl.getRequiredConverters())
@@ -1395,9 +1395,9 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Returns the shared RoadDaoImpl, typed as Dao.
+   * Returns the shared RoadDaoImpl, typed as RoadDao.
    */
-  public override fun roadDao(): Dao {
+  public override fun roadDao(): RoadDao {
     return this.`roadDao`.value
   }
 

@@ -24,7 +24,7 @@ import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.api.model.Wash
-import app.dao.Dao
+import app.dao.RoadDao
 import com.garvenor.dornet.data.database.dao.DescriptionDao
 import app.dao.RemoteSource
 import app.dao.RequestSource
@@ -58,7 +58,7 @@ class DetailRepository @Inject constructor(
     val photoDao: RemoteSource,
     val reviewDao: RequestSource,
     val serviceDao: Provider,
-    val dataDao: Dao,
+    val dataDao: RoadDao,
     val dataMapper: EntityMapper
 ){
 

@@ -2,7 +2,7 @@ package com.garvenor.dornet.data.docs
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.ResultX
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 
 import io.reactivex.Single

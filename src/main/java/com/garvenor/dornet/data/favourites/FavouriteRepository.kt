@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.BaseModel
 import com.garvenor.dornet.data.api.model.Store
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import app.model.FavouritePointsEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class FavouriteRepository @Inject constructor(
         val apiService: Api,
         val dataMapper: EntityMapper,
-        val dataDao: Dao
+        val dataDao: RoadDao
 ) {
 
     fun loadData(callback: ListCallback) {

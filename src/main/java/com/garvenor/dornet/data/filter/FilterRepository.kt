@@ -4,7 +4,7 @@ import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.VehicleGroupsResponse
 import com.garvenor.dornet.data.api.model.VehicleResponse
 import com.garvenor.dornet.data.api.model.VehicleTypes
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 import io.reactivex.Single
 import javax.inject.Inject

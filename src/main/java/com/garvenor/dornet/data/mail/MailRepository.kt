@@ -3,7 +3,7 @@ package com.garvenor.dornet.data.mail
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.MailAddresses
 import com.garvenor.dornet.data.api.model.Mailboxe
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 
 import io.reactivex.Single

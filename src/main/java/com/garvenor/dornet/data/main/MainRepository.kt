@@ -16,7 +16,7 @@ import com.garvenor.dornet.data.api.model.UnionData
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.api.model.Wash
 import com.garvenor.dornet.data.api.model.WashData
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import com.garvenor.dornet.utils.SharedPreferencesHelper
 
@@ -32,7 +32,7 @@ import javax.inject.Inject
 class MainRepository @Inject constructor(
     val apiService: Api,
     val dataMapper: EntityMapper,
-    val dataDao: Dao,
+    val dataDao: RoadDao,
     val sharedPreferencesHelper: SharedPreferencesHelper
 ) {
 

@@ -2,7 +2,7 @@ package com.garvenor.dornet.data.offer
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.OfferPointResponse
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 import io.reactivex.Single
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class OfferPointRepository @Inject constructor(
     val apiService: Api,
     val dataMapper: EntityMapper,
-    val dataDao: Dao
+    val dataDao: RoadDao
 ) {
 
     private val TAG = OfferPointRepository::class.java.simpleName

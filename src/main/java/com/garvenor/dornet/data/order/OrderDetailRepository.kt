@@ -3,7 +3,7 @@ package com.garvenor.dornet.data.order
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.OrderDetail
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 import io.reactivex.Single
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.garvenor.dornet.data.api.model.Tent
 import com.garvenor.dornet.data.api.model.RenleTo
 import com.garvenor.dornet.data.api.model.Tires
 import com.garvenor.dornet.data.api.model.Wash
-import app.dao.Dao
+import app.dao.RoadDao
 
 import io.reactivex.Single
 
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class RatingRepository @Inject constructor(
     val apiService: Api,
-    val dataDao: Dao
+    val dataDao: RoadDao
 ) {
 
     /**

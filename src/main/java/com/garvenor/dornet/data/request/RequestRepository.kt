@@ -3,7 +3,7 @@ package com.garvenor.dornet.data.request
 import com.google.gson.JsonObject
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.ongoing.RequestAct
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.garvenor.dornet.data.review
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.Review
-import app.dao.Dao
+import app.dao.RoadDao
 import app.mapper.EntityMapper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class ReviewRepository @Inject constructor(
     val apiService: Api,
-    val dataDao: Dao,
+    val dataDao: RoadDao,
     val dataMapper: EntityMapper
 ) {
 

@@ -2,7 +2,7 @@ package com.garvenor.dornet.data.tire
 
 import com.garvenor.dornet.data.api.Api
 import com.garvenor.dornet.data.api.model.RenleToResponse
-import app.dao.Dao as DataDao
+import app.dao.RoadDao as DataDao
 import app.mapper.EntityMapper as DataMapper
 import io.reactivex.Single
 import java.util.HashMap

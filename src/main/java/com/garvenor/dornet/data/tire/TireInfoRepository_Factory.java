@@ -1,7 +1,7 @@
 package com.garvenor.dornet.data.tire;
 
 import com.garvenor.dornet.data.api.Api;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ public final class TireInfoRepository_Factory implements Factory<TireInfoReposit
 
   private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<Dao> dataDaoProvider;
+  private final Provider<RoadDao> dataDaoProvider;
 
   public TireInfoRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -34,12 +34,12 @@ public final class TireInfoRepository_Factory implements Factory<TireInfoReposit
   }
 
   public static TireInfoRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     return new TireInfoRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
   public static TireInfoRepository newInstance(Api apiService, EntityMapper dataMapper,
-      Dao dataDao) {
+      RoadDao dataDao) {
     return new TireInfoRepository(apiService, dataMapper, dataDao);
   }
 }

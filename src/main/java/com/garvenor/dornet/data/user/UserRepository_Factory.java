@@ -1,7 +1,7 @@
 package com.garvenor.dornet.data.user;
 
 import com.garvenor.dornet.data.api.Api;
-import app.dao.Dao;
+import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
 
   private final Provider<EntityMapper> dataMapperProvider;
 
-  private final Provider<Dao> dataDaoProvider;
+  private final Provider<RoadDao> dataDaoProvider;
 
   public UserRepository_Factory(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.dataMapperProvider = dataMapperProvider;
     this.dataDaoProvider = dataDaoProvider;
@@ -32,7 +32,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
   }
 
   public static UserRepository_Factory create(Provider<Api> apiServiceProvider,
-      Provider<EntityMapper> dataMapperProvider, Provider<Dao> dataDaoProvider) {
+      Provider<EntityMapper> dataMapperProvider, Provider<RoadDao> dataDaoProvider) {
     return new UserRepository_Factory(apiServiceProvider, dataMapperProvider, dataDaoProvider);
   }
 
@@ -40,7 +40,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
    * Parameter order must match the UserRepository constructor. The three types differ, so a
    * mismatch fails to compile rather than miswiring.
    */
-  public static UserRepository newInstance(Api apiService, EntityMapper dataMapper, Dao dataDao) {
+  public static UserRepository newInstance(Api apiService, EntityMapper dataMapper, RoadDao dataDao) {
     return new UserRepository(apiService, dataMapper, dataDao);
   }
 }

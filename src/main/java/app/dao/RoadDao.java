@@ -36,7 +36,7 @@ import app.model.WashRoadEntity;
  * Access point for cached points, roads, the user and the client caches; RoadDaoImpl runs its SQL.
  * Methods returning Single or Flowable run their query on subscription; the others block.
  */
-public interface Dao {
+public interface RoadDao {
 
     void updateAlignmentFavorite(String id, int favorit);
 

@@ -10,7 +10,7 @@ import com.garvenor.dornet.data.database.entity.DescriptionEntity
 import androidx.sqlite.SQLiteStatement
 import io.reactivex.Single
 
-class DescriptionDaoImpl(private val db: RoomDatabase) : MarkerListener {
+class DescriptionDaoImpl(private val db: RoomDatabase) : RoomDescriptionDao {
   private val insertionAdapter = DescriptionInsertionAdapter()
 
   override fun insert(descriptionEntity: DescriptionEntity) {

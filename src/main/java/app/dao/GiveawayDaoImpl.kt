@@ -19,7 +19,7 @@ import app.model.UnusedBonusEntity
 
 class GiveawayDaoImpl(
     __db: RoomDatabase
-) : Store2 {
+) : GiveawayDao {
     private val database: RoomDatabase = __db
 
     /**

@@ -11,7 +11,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-class PhotoDaoImpl(private val db: RoomDatabase) : RemoteSource {
+class PhotoDaoImpl(private val db: RoomDatabase) : PhotoDao {
   private val insertionAdapter = PhotoInsertionAdapter()
 
   override fun insert(photo: PhotoEntity) {

@@ -10,7 +10,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-class PushAckEventDaoImpl(private val db: RoomDatabase) : EntryStore {
+class PushAckEventDaoImpl(private val db: RoomDatabase) : PushAckEventDao {
   private val insertionAdapter = PushAckEventInsertionAdapter()
 
   /**

@@ -11,7 +11,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-class ReviewDaoImpl(private val db: RoomDatabase) : RequestSource {
+class ReviewDaoImpl(private val db: RoomDatabase) : ReviewDao {
   private val insertionAdapter = ReviewInsertionAdapter()
 
   /**

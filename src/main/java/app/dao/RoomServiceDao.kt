@@ -15,7 +15,7 @@ import androidx.sqlite.SQLiteStatement
  * Reads and writes rows of the service and driver_service tables. Each write goes through an
  * insert adapter whose bind positions follow its own column list.
  */
-class RoomServiceDao(private val database: RoomDatabase) : Provider {
+class RoomServiceDao(private val database: RoomDatabase) : ServiceDao {
 
     private val serviceInsertAdapter = ServiceInsertAdapter()
 

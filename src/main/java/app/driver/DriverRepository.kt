@@ -5,7 +5,7 @@ import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
 import app.dao.RoadDao
-import app.dao.Store2
+import app.dao.GiveawayDao
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
 import app.util.AppUtils
@@ -49,7 +49,7 @@ class DriverRepository(
     private val apiService: ApiService,
     private val dataMapper: EntityMapper,
     private val dataDao: RoadDao,
-    private val bonusDao: Store2,
+    private val bonusDao: GiveawayDao,
     private val bonusMapper: GiveawayMapper,
     private val sharedPreferencesHelper: RatePreferences,
     private val ktorApi: ApiClient,

@@ -4,10 +4,10 @@ import android.util.Log
 import app.api.ApiClient
 import app.api.ApiService
 import app.dao.RoadDao
-import app.dao.MarkerListener
-import app.dao.Provider
-import app.dao.RemoteSource
-import app.dao.RequestSource
+import app.dao.RoomDescriptionDao
+import app.dao.ServiceDao
+import app.dao.PhotoDao
+import app.dao.ReviewDao
 import com.garvenor.dornet.data.database.mapper.DescriptionMapper
 import app.mapper.DriverServiceMapper
 import app.mapper.EntityMapper
@@ -54,11 +54,11 @@ class PlaceRepository(
     private val photoMapper: PhotoMapper,
     private val reviewMapper: ReviewMapper,
     private val serviceMapper: DriverServiceMapper,
-    private val descriptionDao: MarkerListener,
+    private val descriptionDao: RoomDescriptionDao,
     private val descriptionMapper: DescriptionMapper,
-    private val photoDao: RemoteSource,
-    private val reviewDao: RequestSource,
-    private val serviceDao: Provider,
+    private val photoDao: PhotoDao,
+    private val reviewDao: ReviewDao,
+    private val serviceDao: ServiceDao,
     private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,
     private val ktorApi: ApiClient,

@@ -46,7 +46,7 @@ import com.google.gson.Gson;
 import com.garvenor.dornet.Application;
 import com.garvenor.dornet.Application_MembersInjector;
 import app.cars.CarQueryService;
-import app.dao.MarkerListener;
+import app.dao.RoomDescriptionDao;
 import app.detail.DetailRepositoryFacade;
 import app.listeners.BasePresenter;
 import com.garvenor.dornet.data.main.MainRepository;
@@ -80,8 +80,8 @@ import com.garvenor.dornet.ui.profile.reviews.MyReviewsPresenter;
 import com.garvenor.dornet.base.AbstractBaseDialogFragment_MembersInjector;
 import com.garvenor.dornet.data.detail.DetailRepository;
 import com.garvenor.dornet.data.rating.RatingRepository;
-import app.dao.RemoteSource;
-import app.dao.RequestSource;
+import app.dao.PhotoDao;
+import app.dao.ReviewDao;
 import com.garvenor.dornet.domain.detail.DetailInteractor;
 import com.garvenor.dornet.domain.rating.RatingInteractor;
 import com.garvenor.dornet.ui.detail.claim.ClaimDialog;
@@ -289,8 +289,8 @@ import dagger.internal.SingleCheck;
 
 import app.dao.RoadDao;
 import app.dao.ActDocumentDao;
-import app.dao.EntryStore;
-import app.dao.Store2;
+import app.dao.PushAckEventDao;
+import app.dao.GiveawayDao;
 
 import app.roads.RoadRepository;
 
@@ -594,7 +594,7 @@ public abstract class DaggerApplicationComponent {
             this.clientApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 19));
             this.ratePreferencesProvider = DoubleCheck.provider(new SwitchingProvider(self, 22));
             // This is the widest singleton in the graph. Its first use builds the first HTTP
-            // stack, the shared RoadDao, both mappers, Store2, RatePreferences, ClientApiService and
+            // stack, the shared RoadDao, both mappers, GiveawayDao, RatePreferences, ClientApiService and
             // PushRegistrar, and through them the database.
             this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 21));
             this.photoMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 23));
@@ -678,8 +678,8 @@ public abstract class DaggerApplicationComponent {
             return new DetailInteractor(new DetailRepository(legacyApi(), (PhotoMapper) photoMapperProvider.get(),
                     (ReviewMapper) reviewMapperProvider.get(), (DriverServiceMapper) driverServiceMapperProvider.get(),
                     ((AppDatabase) appDatabaseProvider.get()).descriptionDao(), new DescriptionMapper(),
-                    (RemoteSource) storeDaoProvider.get(), (RequestSource) photoDaoProvider.get(),
-                    (app.dao.Provider) reviewDaoProvider.get(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
+                    (PhotoDao) storeDaoProvider.get(), (ReviewDao) photoDaoProvider.get(),
+                    (app.dao.ServiceDao) reviewDaoProvider.get(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
         }
 
         /**
@@ -769,7 +769,7 @@ public abstract class DaggerApplicationComponent {
                             public PushAckWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushAckWorker(context, workerParameters,
                                         (PushService2) appComponentImpl.pushManagerProvider.get(),
-                                        (EntryStore) appComponentImpl.pushDaoProvider.get(),
+                                        (PushAckEventDao) appComponentImpl.pushDaoProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                             }
@@ -799,7 +799,7 @@ public abstract class DaggerApplicationComponent {
                         return new PushRegistrar(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (PushStore) appComponentImpl.pushStoreProvider.get(),
-                                (EntryStore) appComponentImpl.pushDaoProvider.get());
+                                (PushAckEventDao) appComponentImpl.pushDaoProvider.get());
                     // Unlike PushAckWorker, this worker takes no push DAO but gets a new
                     // ComponentProvider for every job.
                     case 7:
@@ -868,7 +868,7 @@ public abstract class DaggerApplicationComponent {
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                                (Store2) appComponentImpl.store2Provider.get(),
+                                (GiveawayDao) appComponentImpl.store2Provider.get(),
                                 (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                                 (RatePreferences) appComponentImpl.ratePreferencesProvider.get(),
                                 (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
@@ -1254,7 +1254,7 @@ public abstract class DaggerApplicationComponent {
         GiveawayRepository bonusRepository() {
             return new GiveawayRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (ApiService) appComponentImpl.apiServiceBProvider.get(),
-                    (Store2) appComponentImpl.store2Provider.get(),
+                    (GiveawayDao) appComponentImpl.store2Provider.get(),
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
@@ -1662,7 +1662,7 @@ public abstract class DaggerApplicationComponent {
         public void injectActiveBonusActivity(ActiveBonusActivity activity) {
             ListenerInjector.injectListener(activity, new bonus.ui.BonusPresenter(new GiveawayRepository(
                     (ApiService) appComponentImpl.apiServiceAProvider.get(), (ApiService) appComponentImpl.apiServiceBProvider.get(),
-                    (Store2) appComponentImpl.store2Provider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                    (GiveawayDao) appComponentImpl.store2Provider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule))));
@@ -1694,9 +1694,9 @@ public abstract class DaggerApplicationComponent {
             ListenerInjector.injectListener(activity, new ServiceDetailPresenter(new DetailRepositoryFacade(new PlaceRepository(
                     (ApiService) app.apiServiceAProvider.get(), (PhotoMapper) app.photoMapperProvider.get(),
                     (ReviewMapper) app.reviewMapperProvider.get(), (DriverServiceMapper) app.driverServiceMapperProvider.get(),
-                    (MarkerListener) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
-                    (RemoteSource) app.storeDaoProvider.get(), (RequestSource) app.photoDaoProvider.get(),
-                    (app.dao.Provider) app.reviewDaoProvider.get(), (RoadDao) app.daoProvider.get(),
+                    (RoomDescriptionDao) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
+                    (PhotoDao) app.storeDaoProvider.get(), (ReviewDao) app.photoDaoProvider.get(),
+                    (app.dao.ServiceDao) app.reviewDaoProvider.get(), (RoadDao) app.daoProvider.get(),
                     (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.clientApiServiceProvider.get()))));
         }
 

@@ -5,7 +5,7 @@ import androidx.room.EmptyResultSetException
 import app.api.ApiClient
 import app.api.ApiService
 import app.dao.RoadDao
-import app.dao.Store2
+import app.dao.GiveawayDao
 import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
 import app.model.DriverTypeInfo
@@ -39,7 +39,7 @@ import kotlinx.coroutines.rx2.rxSingle
 class GiveawayRepository(
     private val apiService: ApiService,
     private val apiServiceDebug: ApiService,
-    private val bonusDao: Store2,
+    private val bonusDao: GiveawayDao,
     private val bonusMapper: GiveawayMapper,
     private val dataDao: RoadDao,
     private val dataMapper: EntityMapper,

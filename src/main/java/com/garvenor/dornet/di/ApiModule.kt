@@ -4,7 +4,7 @@ import app.api.ApiClient
 import android.content.Context
 import app.api.ApiService
 import app.dao.RoadDao
-import app.dao.Store2
+import app.dao.GiveawayDao
 import app.driver.DriverRepository
 import app.history.HistoryRepository2
 import app.mapper.EntityMapper
@@ -82,7 +82,7 @@ class ApiModule {
     fun provideKtorApi(client: HttpClient): ApiClient = ApiClient(client, provideGson())
 
     /** The signed-in driver's session and data (the graph's MainRepository). */
-    fun provideSessionManager(context: Context, api: ApiService, dao: RoadDao, mapper: EntityMapper, bonusDao: Store2,
+    fun provideSessionManager(context: Context, api: ApiService, dao: RoadDao, mapper: EntityMapper, bonusDao: GiveawayDao,
                               bonusMapper: GiveawayMapper, preferences: RatePreferences, ktorApi: ApiClient,
                               pushRegistrar: PushRegistrar): DriverRepository =
         DriverRepository(context, api, mapper, dao, bonusDao, bonusMapper, preferences, ktorApi, pushRegistrar)

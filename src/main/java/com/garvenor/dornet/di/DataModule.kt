@@ -3,12 +3,12 @@ package com.garvenor.dornet.di
 import android.content.Context
 import app.dao.ActDocumentDao
 import app.dao.RoadDao
-import app.dao.EntryStore
-import app.dao.MarkerListener
-import app.dao.Provider
-import app.dao.RemoteSource
-import app.dao.RequestSource
-import app.dao.Store2
+import app.dao.PushAckEventDao
+import app.dao.RoomDescriptionDao
+import app.dao.ServiceDao
+import app.dao.PhotoDao
+import app.dao.ReviewDao
+import app.dao.GiveawayDao
 import app.util.RatePreferences
 import com.garvenor.dornet.data.database.AppDatabase
 import com.google.gson.Gson
@@ -20,19 +20,19 @@ class DataModule {
 
     fun provideSharedPreferencesHelper(context: Context, gson: Gson): RatePreferences = RatePreferences(context, gson)
 
-    fun provideBonusDao(db: AppDatabase): Store2 = db.giveawayDao()
+    fun provideBonusDao(db: AppDatabase): GiveawayDao = db.giveawayDao()
 
-    fun provideJ0Dao(db: AppDatabase): MarkerListener = db.descriptionDao()
+    fun provideJ0Dao(db: AppDatabase): RoomDescriptionDao = db.descriptionDao()
 
     fun provideLookupDao(db: AppDatabase): ActDocumentDao = db.actDocumentDao()
 
-    fun provideSettingsDao(db: AppDatabase): RemoteSource = db.photoDao()
+    fun provideSettingsDao(db: AppDatabase): PhotoDao = db.photoDao()
 
-    fun provideCardDao(db: AppDatabase): EntryStore = db.pushAckEventDao()
+    fun provideCardDao(db: AppDatabase): PushAckEventDao = db.pushAckEventDao()
 
     fun provideDataDao(db: AppDatabase): RoadDao = db.roadDao()
 
-    fun provideTransactionDao(db: AppDatabase): RequestSource = db.reviewDao()
+    fun provideTransactionDao(db: AppDatabase): ReviewDao = db.reviewDao()
 
-    fun provideUserDao(db: AppDatabase): Provider = db.roomServiceDao()
+    fun provideUserDao(db: AppDatabase): ServiceDao = db.roomServiceDao()
 }

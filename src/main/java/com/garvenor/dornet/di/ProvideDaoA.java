@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.Store2;
+import app.dao.GiveawayDao;
 
 public abstract class ProvideDaoA implements Factory {
 	/**
-	 * Delegates to provideBonusDao and casts the result to Store2.
+	 * Delegates to provideBonusDao and casts the result to GiveawayDao.
 	 */
-	public static Store2 provideDaoA(DataModule dataModule, AppDatabase db) {
-		return (Store2) Preconditions.checkNotNullFromProvides(dataModule.provideBonusDao(db));
+	public static GiveawayDao provideDaoA(DataModule dataModule, AppDatabase db) {
+		return (GiveawayDao) Preconditions.checkNotNullFromProvides(dataModule.provideBonusDao(db));
 	}
 }

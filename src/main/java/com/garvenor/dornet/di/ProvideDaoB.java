@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.MarkerListener;
+import app.dao.RoomDescriptionDao;
 
 public abstract class ProvideDaoB implements Factory {
 	/**
-	 * Delegates to provideJ0Dao and casts the result to MarkerListener.
+	 * Delegates to provideJ0Dao and casts the result to RoomDescriptionDao.
 	 */
-	public static MarkerListener provideDaoB(DataModule dataModule, AppDatabase db) {
-		return (MarkerListener) Preconditions.checkNotNullFromProvides(dataModule.provideJ0Dao(db));
+	public static RoomDescriptionDao provideDaoB(DataModule dataModule, AppDatabase db) {
+		return (RoomDescriptionDao) Preconditions.checkNotNullFromProvides(dataModule.provideJ0Dao(db));
 	}
 }

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.RemoteSource;
+import app.dao.PhotoDao;
 
 public abstract class ProvideDaoE implements Factory {
 	/**
-	 * Delegates to provideSettingsDao and casts the result to RemoteSource.
+	 * Delegates to provideSettingsDao and casts the result to PhotoDao.
 	 */
-	public static RemoteSource provideDaoE(DataModule dataModule, AppDatabase db) {
-		return (RemoteSource) Preconditions.checkNotNullFromProvides(dataModule.provideSettingsDao(db));
+	public static PhotoDao provideDaoE(DataModule dataModule, AppDatabase db) {
+		return (PhotoDao) Preconditions.checkNotNullFromProvides(dataModule.provideSettingsDao(db));
 	}
 }

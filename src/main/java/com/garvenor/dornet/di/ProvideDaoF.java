@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.EntryStore;
+import app.dao.PushAckEventDao;
 
 public abstract class ProvideDaoF implements Factory {
 	/**
-	 * Delegates to provideCardDao and casts the result to EntryStore.
+	 * Delegates to provideCardDao and casts the result to PushAckEventDao.
 	 */
-	public static EntryStore provideDaoF(DataModule dataModule, AppDatabase db) {
-		return (EntryStore) Preconditions.checkNotNullFromProvides(dataModule.provideCardDao(db));
+	public static PushAckEventDao provideDaoF(DataModule dataModule, AppDatabase db) {
+		return (PushAckEventDao) Preconditions.checkNotNullFromProvides(dataModule.provideCardDao(db));
 	}
 }

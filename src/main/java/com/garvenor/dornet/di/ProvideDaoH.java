@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.RequestSource;
+import app.dao.ReviewDao;
 
 public abstract class ProvideDaoH implements Factory {
 	/**
-	 * Delegates to provideTransactionDao and casts the result to RequestSource.
+	 * Delegates to provideTransactionDao and casts the result to ReviewDao.
 	 */
-	public static RequestSource provideDaoH(DataModule dataModule, AppDatabase db) {
-		return (RequestSource) Preconditions.checkNotNullFromProvides(dataModule.provideTransactionDao(db));
+	public static ReviewDao provideDaoH(DataModule dataModule, AppDatabase db) {
+		return (ReviewDao) Preconditions.checkNotNullFromProvides(dataModule.provideTransactionDao(db));
 	}
 }

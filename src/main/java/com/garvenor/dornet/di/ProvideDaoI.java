@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import com.garvenor.dornet.data.database.AppDatabase;
 
-import app.dao.Provider;
+import app.dao.ServiceDao;
 
 public abstract class ProvideDaoI implements Factory {
 	/**
-	 * Delegates to provideUserDao and casts the result to Provider.
+	 * Delegates to provideUserDao and casts the result to ServiceDao.
 	 */
-	public static Provider provideDaoI(DataModule dataModule, AppDatabase db) {
-		return (Provider) Preconditions.checkNotNullFromProvides(dataModule.provideUserDao(db));
+	public static ServiceDao provideDaoI(DataModule dataModule, AppDatabase db) {
+		return (ServiceDao) Preconditions.checkNotNullFromProvides(dataModule.provideUserDao(db));
 	}
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.dao.RoadDao;
-import app.dao.Store2;
+import app.dao.GiveawayDao;
 import app.driver.DriverRepository;
 import app.mapper.EntityMapper;
 import app.mapper.GiveawayMapper;
@@ -21,7 +21,7 @@ public abstract class ProvideRepositoryMain implements Factory {
 	 * Arguments go straight through to provideSessionManager in the same order. Several parameter
 	 * names differ from their types, so match by position and type, not by name.
 	 */
-	public static DriverRepository provideRepositoryMain(ApiModule module, Context context, ApiService ktorApi, RoadDao userDao, EntityMapper syncMapper, Store2 rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
+	public static DriverRepository provideRepositoryMain(ApiModule module, Context context, ApiService ktorApi, RoadDao userDao, EntityMapper syncMapper, GiveawayDao rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
 		return (DriverRepository) Preconditions.checkNotNullFromProvides(module.provideSessionManager(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
 	}
 }

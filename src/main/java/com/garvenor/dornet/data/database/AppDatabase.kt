@@ -7,12 +7,12 @@ import androidx.room.RoomDatabase
 
 import app.dao.ActDocumentDao
 import app.dao.RoadDao
-import app.dao.EntryStore
-import app.dao.MarkerListener
-import app.dao.Provider
-import app.dao.RemoteSource
-import app.dao.RequestSource
-import app.dao.Store2
+import app.dao.PushAckEventDao
+import app.dao.RoomDescriptionDao
+import app.dao.ServiceDao
+import app.dao.PhotoDao
+import app.dao.ReviewDao
+import app.dao.GiveawayDao
 import app.database.migrations.*
 import app.model.*
 
@@ -38,14 +38,14 @@ public abstract class AppDatabase : RoomDatabase() {
     /**
      * AppDatabase_Impl builds each DAO on first use.
      */
-    abstract fun giveawayDao(): Store2
+    abstract fun giveawayDao(): GiveawayDao
     abstract fun roadDao(): RoadDao
-    abstract fun descriptionDao(): MarkerListener
+    abstract fun descriptionDao(): RoomDescriptionDao
     abstract fun actDocumentDao(): ActDocumentDao
-    abstract fun photoDao(): RemoteSource
-    abstract fun pushAckEventDao(): EntryStore
-    abstract fun reviewDao(): RequestSource
-    abstract fun roomServiceDao(): Provider
+    abstract fun photoDao(): PhotoDao
+    abstract fun pushAckEventDao(): PushAckEventDao
+    abstract fun reviewDao(): ReviewDao
+    abstract fun roomServiceDao(): ServiceDao
 
     companion object {
         const val NAME = "com.garvenor.dornet"

@@ -14,18 +14,18 @@ import app.dao.ActDocumentDao
 import dao.ActDocumentDaoImpl
 import app.dao.RoadDao
 import app.dao.DescriptionDaoImpl
-import app.dao.EntryStore
+import app.dao.PushAckEventDao
 import app.dao.GiveawayDaoImpl
-import app.dao.MarkerListener
+import app.dao.RoomDescriptionDao
 import app.dao.PhotoDaoImpl
-import app.dao.Provider
+import app.dao.ServiceDao
 import app.dao.PushAckEventDaoImpl
-import app.dao.RemoteSource
-import app.dao.RequestSource
+import app.dao.PhotoDao
+import app.dao.ReviewDao
 import app.dao.ReviewDaoImpl
 import app.dao.RoadDaoImpl
 import app.dao.RoomServiceDao
-import app.dao.Store2
+import app.dao.GiveawayDao
 import kotlin.reflect.KClass
 
 @Suppress("unchecked_cast", "RemoveRedundantBackticks")
@@ -53,7 +53,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Backs roomServiceDao(), which exposes it as Provider.
+   * Backs roomServiceDao(), which exposes it as ServiceDao.
    */
   private val `roomServiceDao`: Lazy<RoomServiceDao> = lazy {
     RoomServiceDao(this)
@@ -1357,14 +1357,14 @@ public class AppDatabase_Impl : AppDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(RoadDao::class, RoadDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(EntryStore::class, PushAckEventDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(RemoteSource::class, PhotoDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(RequestSource::class, ReviewDaoImpl.getRequiredConverters())
-    // RoomServiceDao has no Impl suffix, but it is the class behind Provider, as
+    _typeConvertersMap.put(PushAckEventDao::class, PushAckEventDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(PhotoDao::class, PhotoDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(ReviewDao::class, ReviewDaoImpl.getRequiredConverters())
+    // RoomServiceDao has no Impl suffix, but it is the class behind ServiceDao, as
     // roomServiceDao() shows.
-    _typeConvertersMap.put(Provider::class, RoomServiceDao.getRequiredConverters())
-    _typeConvertersMap.put(MarkerListener::class, DescriptionDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(Store2::class, GiveawayDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(ServiceDao::class, RoomServiceDao.getRequiredConverters())
+    _typeConvertersMap.put(RoomDescriptionDao::class, DescriptionDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(GiveawayDao::class, GiveawayDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(ActDocumentDao::class, ActDocumentDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
@@ -1390,7 +1390,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * Returns the same GiveawayDaoImpl on every call. It is built on the first call, not when the
    * database opens.
    */
-  public override fun giveawayDao(): Store2 {
+  public override fun giveawayDao(): GiveawayDao {
     return this.`giveawayDao`.value
   }
 
@@ -1402,9 +1402,9 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Returns the shared DescriptionDaoImpl, typed as MarkerListener.
+   * Returns the shared DescriptionDaoImpl, typed as RoomDescriptionDao.
    */
-  public override fun descriptionDao(): MarkerListener {
+  public override fun descriptionDao(): RoomDescriptionDao {
     return this.`descriptionDao`.value
   }
 
@@ -1417,30 +1417,30 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /**
-   * Returns the shared PhotoDaoImpl, typed as RemoteSource.
+   * Returns the shared PhotoDaoImpl, typed as PhotoDao.
    */
-  public override fun photoDao(): RemoteSource {
+  public override fun photoDao(): PhotoDao {
     return this.`photoDao`.value
   }
 
   /**
-   * Returns the shared PushAckEventDaoImpl, typed as EntryStore.
+   * Returns the shared PushAckEventDaoImpl, typed as PushAckEventDao.
    */
-  public override fun pushAckEventDao(): EntryStore {
+  public override fun pushAckEventDao(): PushAckEventDao {
     return this.`pushAckEventDao`.value
   }
 
   /**
-   * Returns the shared ReviewDaoImpl, typed as RequestSource.
+   * Returns the shared ReviewDaoImpl, typed as ReviewDao.
    */
-  public override fun reviewDao(): RequestSource {
+  public override fun reviewDao(): ReviewDao {
     return this.`reviewDao`.value
   }
 
   /**
-   * Returns the shared RoomServiceDao, typed as Provider.
+   * Returns the shared RoomServiceDao, typed as ServiceDao.
    */
-  public override fun roomServiceDao(): Provider {
+  public override fun roomServiceDao(): ServiceDao {
     return this.`roomServiceDao`.value
   }
 }

@@ -26,9 +26,9 @@ import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.data.api.model.Wash
 import app.dao.RoadDao
 import com.garvenor.dornet.data.database.dao.DescriptionDao
-import app.dao.RemoteSource
-import app.dao.RequestSource
-import app.dao.Provider
+import app.dao.PhotoDao
+import app.dao.ReviewDao
+import app.dao.ServiceDao
 import app.mapper.EntityMapper
 import com.garvenor.dornet.data.database.mapper.DescriptionMapper
 import app.mapper.PhotoMapper
@@ -55,9 +55,9 @@ class DetailRepository @Inject constructor(
     val serviceMapper: DriverServiceMapper,
     val descriptionDao: DescriptionDao,
     val descriptionMapper: DescriptionMapper,
-    val photoDao: RemoteSource,
-    val reviewDao: RequestSource,
-    val serviceDao: Provider,
+    val photoDao: PhotoDao,
+    val reviewDao: ReviewDao,
+    val serviceDao: ServiceDao,
     val dataDao: RoadDao,
     val dataMapper: EntityMapper
 ){

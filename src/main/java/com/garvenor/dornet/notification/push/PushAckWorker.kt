@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.WorkerParameters
 import androidx.work.Worker
-import app.dao.EntryStore
+import app.dao.PushAckEventDao
 import app.model.PushAckEventEntity
 import java.io.IOException
 
@@ -19,7 +19,7 @@ import java.io.IOException
 class PushAckWorker(context: Context,
                     params: WorkerParameters,
                     private val api: PushService2,
-                    private val ackDao: EntryStore,
+                    private val ackDao: PushAckEventDao,
                     private val store: PushStore,
                     private val registrar: PushRegistrar
 ) : Worker(context, params) {

@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.dao.EntryStore
+import app.dao.PushAckEventDao
 import app.model.PushAckEventEntity
 import com.garvenor.dornet.BuildConfig
 import com.google.firebase.FirebaseApp
@@ -22,7 +22,7 @@ import java.util.Locale
 class PushRegistrar(
     private val context: Context,
     private val store: PushStore,
-    private val ackDao: EntryStore,
+    private val ackDao: PushAckEventDao,
 ) {
 
     /** Push works only where Firebase is set up for this app. */

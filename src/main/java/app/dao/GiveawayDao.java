@@ -15,7 +15,7 @@ import app.model.UnusedBonusEntity;
  * Inserts each take a single entity. Key lookups and request getters return a Single, while
  * getActiveGiveaways and getBonus return directly.
  */
-public interface Store2 {
+public interface GiveawayDao {
 
     void insertGiveawayInfo(GiveawayInfoEntity entity);
 

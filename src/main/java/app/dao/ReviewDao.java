@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model.ReviewEntity;
 
-public interface RequestSource {
+public interface ReviewDao {
 
     /**
      * Page of the reviews of one point (modelId and type) from a row offset; the result is asynchronous.

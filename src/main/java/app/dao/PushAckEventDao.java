@@ -7,7 +7,7 @@ import app.model.PushAckEventEntity;
 /**
  * loadBatch takes a row limit, not a page number.
  */
-public interface EntryStore {
+public interface PushAckEventDao {
 
     void deleteByIds(List<Long> ids);
 

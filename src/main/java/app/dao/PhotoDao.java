@@ -9,7 +9,7 @@ import app.model.PhotoEntity;
 /**
  * Photos of one point (modelId and type); reads return a Single instead of the content itself.
  */
-public interface RemoteSource {
+public interface PhotoDao {
 
     Single<List<PhotoEntity>> findPhotosById(String modelId, String type);
 

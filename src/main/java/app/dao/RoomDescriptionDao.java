@@ -5,6 +5,6 @@ import com.garvenor.dornet.data.database.dao.DescriptionDao;
 /**
  * The description table of points, as the detail screens store and read it.
  */
-public interface MarkerListener extends DescriptionDao {
+public interface RoomDescriptionDao extends DescriptionDao {
 
 }

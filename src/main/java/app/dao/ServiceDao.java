@@ -10,7 +10,7 @@ import app.model.ServiceEntity;
 /**
  * Lookups by id return a Single rather than values.
  */
-public interface Provider {
+public interface ServiceDao {
 
     void insertDriverService(DriverServiceEntity entity);
 

@@ -453,7 +453,7 @@ public abstract class DaggerApplicationComponent {
          */
         Provider pushHttpClientProvider;
 
-        Provider pushManagerProvider;
+        Provider pushApiProvider;
 
         Provider appDatabaseProvider;
 
@@ -481,7 +481,7 @@ public abstract class DaggerApplicationComponent {
 
         Provider apiServiceBProvider;
 
-        Provider store2Provider;
+        Provider giveawayDaoProvider;
 
         Provider giveawayMapperProvider;
 
@@ -489,13 +489,13 @@ public abstract class DaggerApplicationComponent {
 
         Provider entityMapperProvider;
 
-        Provider apiClientProvider;
+        Provider ktorClientProvider;
 
-        Provider clientApiServiceProvider;
+        Provider apiClientProvider;
 
         Provider ratePreferencesProvider;
 
-        Provider mainRepositoryProvider;
+        Provider driverRepositoryProvider;
 
         Provider photoMapperProvider;
 
@@ -503,23 +503,23 @@ public abstract class DaggerApplicationComponent {
 
         Provider driverServiceMapperProvider;
 
-        Provider driverServiceDaoProvider;
+        Provider descriptionDaoProvider;
 
-        Provider storeMapperProvider;
-
-        Provider storeDaoProvider;
+        Provider descriptionMapperProvider;
 
         Provider photoDaoProvider;
 
         Provider reviewDaoProvider;
 
+        Provider serviceDaoProvider;
+
         Provider historyRepositoryProvider;
 
-        Provider dataServiceProvider;
+        Provider roadRepositoryProvider;
 
         Provider documentDaoProvider;
 
-        Provider messagingServiceProvider;
+        Provider sbpPaymentRepositoryProvider;
 
         Provider pushMessageHandlerProvider;
 
@@ -557,14 +557,14 @@ public abstract class DaggerApplicationComponent {
         private void initializeFirst(final ApiModule apiModuleParam,
                 final ApplicationContextModule applicationContextModuleParam,
                 final DataModule dataModuleParam, final NetworkModule2 networkModuleParam) {
-            // These assignments do not follow dependency order. pushManagerProvider (id 1) reads
+            // These assignments do not follow dependency order. pushApiProvider (id 1) reads
             // pushHttpClientProvider (id 2) only when get() runs, so a field may be assigned after
             // the provider that will use it. Each id must equal its case label in
             // SwitchingProvider.get(). Reusing an id makes two fields build the same kind of
             // object, each cached separately. An id without a case throws AssertionError on first
             // use.
             this.pushHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
-            this.pushManagerProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.pushApiProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
             this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
             this.pushDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 3));
             this.pushStoreProvider = DoubleCheck.provider(new SwitchingProvider(self, 5));
@@ -584,19 +584,19 @@ public abstract class DaggerApplicationComponent {
             this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 14));
             this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(self, 13));
             this.apiServiceBProvider = DoubleCheck.provider(new SwitchingProvider(self, 12));
-            this.store2Provider = DoubleCheck.provider(new SwitchingProvider(self, 15));
+            this.giveawayDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 15));
             this.giveawayMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 16));
             this.daoProvider = DoubleCheck.provider(new SwitchingProvider(self, 17));
             this.entityMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 18));
-            // clientApiServiceProvider (id 19) depends on apiClientProvider (id 20), which is
+            // apiClientProvider (id 19) depends on ktorClientProvider (id 20), which is
             // built from apiModule alone and neither depends on the two Retrofit chains above.
-            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 20));
-            this.clientApiServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 19));
+            this.ktorClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 20));
+            this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider(self, 19));
             this.ratePreferencesProvider = DoubleCheck.provider(new SwitchingProvider(self, 22));
             // This is the widest singleton in the graph. Its first use builds the first HTTP
-            // stack, the shared RoadDao, both mappers, GiveawayDao, RatePreferences, ClientApiService and
+            // stack, the shared RoadDao, both mappers, GiveawayDao, RatePreferences, ApiClient and
             // PushRegistrar, and through them the database.
-            this.mainRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 21));
+            this.driverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 21));
             this.photoMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 23));
             this.reviewMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 24));
         }
@@ -605,15 +605,15 @@ public abstract class DaggerApplicationComponent {
                 final ApplicationContextModule applicationContextModuleParam,
                 final DataModule dataModuleParam, final NetworkModule2 networkModuleParam) {
             this.driverServiceMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 25));
-            this.driverServiceDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 26));
-            this.storeMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 27));
-            this.storeDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 28));
-            this.photoDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 29));
-            this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 30));
+            this.descriptionDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 26));
+            this.descriptionMapperProvider = DoubleCheck.provider(new SwitchingProvider(self, 27));
+            this.photoDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 28));
+            this.reviewDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 29));
+            this.serviceDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 30));
             this.historyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 31));
-            this.dataServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 33));
+            this.roadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 33));
             this.documentDaoProvider = DoubleCheck.provider(new SwitchingProvider(self, 34));
-            this.messagingServiceProvider = DoubleCheck.provider(new SwitchingProvider(self, 35));
+            this.sbpPaymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(self, 35));
             this.pushMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider(self, 36));
         }
 
@@ -670,7 +670,7 @@ public abstract class DaggerApplicationComponent {
 
         /** The driver's banner, message and data on the profile screens and the bonus screen. */
         BannerPresenter bannerPresenter() {
-            return new BannerPresenter((DriverRepository) mainRepositoryProvider.get(), (PushRegistrar) pushRegistrarProvider.get());
+            return new BannerPresenter((DriverRepository) driverRepositoryProvider.get(), (PushRegistrar) pushRegistrarProvider.get());
         }
 
         /** A new chain for each claim dialog, as the older graph built it. */
@@ -678,8 +678,8 @@ public abstract class DaggerApplicationComponent {
             return new DetailInteractor(new DetailRepository(legacyApi(), (PhotoMapper) photoMapperProvider.get(),
                     (ReviewMapper) reviewMapperProvider.get(), (DriverServiceMapper) driverServiceMapperProvider.get(),
                     ((AppDatabase) appDatabaseProvider.get()).descriptionDao(), new DescriptionMapper(),
-                    (PhotoDao) storeDaoProvider.get(), (ReviewDao) photoDaoProvider.get(),
-                    (app.dao.ServiceDao) reviewDaoProvider.get(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
+                    (PhotoDao) photoDaoProvider.get(), (ReviewDao) reviewDaoProvider.get(),
+                    (app.dao.ServiceDao) serviceDaoProvider.get(), (RoadDao) daoProvider.get(), (EntityMapper) entityMapperProvider.get()));
         }
 
         /**
@@ -713,7 +713,7 @@ public abstract class DaggerApplicationComponent {
          * ListViewModel calls it once per view model.
          */
         ListInteractor locationUseCase() {
-            return new ListInteractor((RoadRepository) dataServiceProvider.get());
+            return new ListInteractor((RoadRepository) roadRepositoryProvider.get());
         }
 
         /**
@@ -768,7 +768,7 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushAckWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushAckWorker(context, workerParameters,
-                                        (PushService2) appComponentImpl.pushManagerProvider.get(),
+                                        (PushService2) appComponentImpl.pushApiProvider.get(),
                                         (PushAckEventDao) appComponentImpl.pushDaoProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
@@ -807,7 +807,7 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushRegisterWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushRegisterWorker(context, workerParameters,
-                                        (PushService2) appComponentImpl.pushManagerProvider.get(),
+                                        (PushService2) appComponentImpl.pushApiProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
                                         new ComponentProvider());
@@ -859,7 +859,7 @@ public abstract class DaggerApplicationComponent {
                         return new EntityMapper();
                     case 19:
                         return ProvideApiServiceD.provideApiServiceD(appComponentImpl.apiModule,
-                                (HttpClient) appComponentImpl.apiClientProvider.get());
+                                (HttpClient) appComponentImpl.ktorClientProvider.get());
                     case 20:
                         return ProvideCoreClient.provideCoreClient(appComponentImpl.apiModule);
                     case 21:
@@ -868,10 +868,10 @@ public abstract class DaggerApplicationComponent {
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                                (GiveawayDao) appComponentImpl.store2Provider.get(),
+                                (GiveawayDao) appComponentImpl.giveawayDaoProvider.get(),
                                 (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                                 (RatePreferences) appComponentImpl.ratePreferencesProvider.get(),
-                                (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                                (ApiClient) appComponentImpl.apiClientProvider.get(),
                                 (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
                     // This single RatePreferences instance is shared by MainRepository, every
                     // data.Repository and every AppRatingPrompt.
@@ -909,20 +909,20 @@ public abstract class DaggerApplicationComponent {
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (Gson) appComponentImpl.gsonProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
-                                (ApiClient) appComponentImpl.clientApiServiceProvider.get());
+                                (ApiClient) appComponentImpl.apiClientProvider.get());
                     case 33:
                         return ProvideDataService.provideDataService(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                                (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                                (ApiClient) appComponentImpl.apiClientProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 34:
                         return ProvideDaoC.provideDaoC(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 35:
                         return ProvideMessagingService.provideMessagingService(appComponentImpl.apiModule,
-                                (ApiClient) appComponentImpl.clientApiServiceProvider.get());
+                                (ApiClient) appComponentImpl.apiClientProvider.get());
                     // ReceiverComponentImpl hands this one handler to every PushService. It shares
                     // PushRegistrar and PushStore with the workers.
                     case 36:
@@ -1156,22 +1156,22 @@ public abstract class DaggerApplicationComponent {
                     (RoadDao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.apiClientProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
         SbpPaymentRepository pushUseCase() {
-            return (SbpPaymentRepository) appComponentImpl.messagingServiceProvider.get();
+            return (SbpPaymentRepository) appComponentImpl.sbpPaymentRepositoryProvider.get();
         }
 
         AuthRepository signInUseCase() {
             // AuthRepository, SignUpInteractor and MainInteractor all wrap the one MainRepository
             // singleton rather than a repository of their own.
-            return new AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new AuthRepository((DriverRepository) appComponentImpl.driverRepositoryProvider.get());
         }
 
         SignUpInteractor signUpUseCase() {
-            return new SignUpInteractor((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new SignUpInteractor((DriverRepository) appComponentImpl.driverRepositoryProvider.get());
         }
 
         RepositoryFacade splashUseCase() {
@@ -1254,11 +1254,11 @@ public abstract class DaggerApplicationComponent {
         GiveawayRepository bonusRepository() {
             return new GiveawayRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (ApiService) appComponentImpl.apiServiceBProvider.get(),
-                    (GiveawayDao) appComponentImpl.store2Provider.get(),
+                    (GiveawayDao) appComponentImpl.giveawayDaoProvider.get(),
                     (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.apiClientProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1279,7 +1279,7 @@ public abstract class DaggerApplicationComponent {
         DataRepository clientAuthRepository() {
             return new DataRepository((EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.apiClientProvider.get(),
                     (Gson) appComponentImpl.gsonProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                     (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
@@ -1303,7 +1303,7 @@ public abstract class DaggerApplicationComponent {
             return new ServiceDataRepository((ApiService) appComponentImpl.apiServiceAProvider.get(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.apiClientProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
         }
 
@@ -1333,7 +1333,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         MainInteractor mainUseCase() {
-            return new MainInteractor((DriverRepository) appComponentImpl.mainRepositoryProvider.get());
+            return new MainInteractor((DriverRepository) appComponentImpl.driverRepositoryProvider.get());
         }
 
         data.Repository stationsRepository() {
@@ -1662,9 +1662,9 @@ public abstract class DaggerApplicationComponent {
         public void injectActiveBonusActivity(ActiveBonusActivity activity) {
             ListenerInjector.injectListener(activity, new bonus.ui.BonusPresenter(new GiveawayRepository(
                     (ApiService) appComponentImpl.apiServiceAProvider.get(), (ApiService) appComponentImpl.apiServiceBProvider.get(),
-                    (GiveawayDao) appComponentImpl.store2Provider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
+                    (GiveawayDao) appComponentImpl.giveawayDaoProvider.get(), (GiveawayMapper) appComponentImpl.giveawayMapperProvider.get(),
                     (RoadDao) appComponentImpl.daoProvider.get(), (EntityMapper) appComponentImpl.entityMapperProvider.get(),
-                    (ApiClient) appComponentImpl.clientApiServiceProvider.get(),
+                    (ApiClient) appComponentImpl.apiClientProvider.get(),
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule))));
         }
 
@@ -1694,10 +1694,10 @@ public abstract class DaggerApplicationComponent {
             ListenerInjector.injectListener(activity, new ServiceDetailPresenter(new DetailRepositoryFacade(new PlaceRepository(
                     (ApiService) app.apiServiceAProvider.get(), (PhotoMapper) app.photoMapperProvider.get(),
                     (ReviewMapper) app.reviewMapperProvider.get(), (DriverServiceMapper) app.driverServiceMapperProvider.get(),
-                    (RoomDescriptionDao) app.driverServiceDaoProvider.get(), (DescriptionMapper) app.storeMapperProvider.get(),
-                    (PhotoDao) app.storeDaoProvider.get(), (ReviewDao) app.photoDaoProvider.get(),
-                    (app.dao.ServiceDao) app.reviewDaoProvider.get(), (RoadDao) app.daoProvider.get(),
-                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.clientApiServiceProvider.get()))));
+                    (RoomDescriptionDao) app.descriptionDaoProvider.get(), (DescriptionMapper) app.descriptionMapperProvider.get(),
+                    (PhotoDao) app.photoDaoProvider.get(), (ReviewDao) app.reviewDaoProvider.get(),
+                    (app.dao.ServiceDao) app.serviceDaoProvider.get(), (RoadDao) app.daoProvider.get(),
+                    (EntityMapper) app.entityMapperProvider.get(), (ApiClient) app.apiClientProvider.get()))));
         }
 
         @Override
@@ -1763,7 +1763,7 @@ public abstract class DaggerApplicationComponent {
 
         /** The phone and code screens' presenter, on the driver's repository. */
         private SignInPresenter signInPresenter() {
-            return new SignInPresenter(new app.auth.AuthRepository((DriverRepository) appComponentImpl.mainRepositoryProvider.get()));
+            return new SignInPresenter(new app.auth.AuthRepository((DriverRepository) appComponentImpl.driverRepositoryProvider.get()));
         }
 
         /**

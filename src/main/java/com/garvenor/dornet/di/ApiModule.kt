@@ -42,7 +42,7 @@ class ApiModule {
 
     fun provideHostInterceptor(): HostInterceptor = HostInterceptor()
 
-    fun provideApiClient(logging: HttpLoggingInterceptor, version: VersionInterceptor, host: HostInterceptor): OkHttpClient =
+    fun provideOkHttpClient(logging: HttpLoggingInterceptor, version: VersionInterceptor, host: HostInterceptor): OkHttpClient =
         OkHttpClient.Builder()
             .connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
             .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -55,7 +55,7 @@ class ApiModule {
             .build()
 
     fun provideCachedClient(logging: HttpLoggingInterceptor, version: VersionInterceptor, host: HostInterceptor): OkHttpClient =
-        provideApiClient(logging, version, host)
+        provideOkHttpClient(logging, version, host)
 
     /** The server sends some flags as true/false and others as 0/1. */
     fun provideGson(): Gson = GsonBuilder()
@@ -81,22 +81,22 @@ class ApiModule {
 
     fun provideKtorApi(client: HttpClient): ApiClient = ApiClient(client, provideGson())
 
-    /** The signed-in driver's session and data (the graph's MainRepository). */
-    fun provideSessionManager(context: Context, api: ApiService, dao: RoadDao, mapper: EntityMapper, bonusDao: GiveawayDao,
+    /** The signed-in driver's session and data. */
+    fun provideDriverRepository(context: Context, api: ApiService, dao: RoadDao, mapper: EntityMapper, bonusDao: GiveawayDao,
                               bonusMapper: GiveawayMapper, preferences: RatePreferences, ktorApi: ApiClient,
                               pushRegistrar: PushRegistrar): DriverRepository =
         DriverRepository(context, api, mapper, dao, bonusDao, bonusMapper, preferences, ktorApi, pushRegistrar)
 
-    /** Roads and their points, cached in the database (the graph's DataService). */
-    fun provideSyncRepository(api: ApiService, dao: RoadDao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
+    /** Roads and their points, cached in the database. */
+    fun provideRoadRepository(api: ApiService, dao: RoadDao, mapper: EntityMapper, ktorApi: ApiClient, context: Context): RoadRepository =
         RoadRepository(api, mapper, dao, ktorApi, context)
 
     /** The driver's service history (a singleton of the graph). */
-    fun provideSyncManager(api: ApiService, dao: RoadDao, mapper: EntityMapper, gson: Gson, context: Context, ktorApi: ApiClient): HistoryRepository2 =
+    fun provideHistoryRepository(api: ApiService, dao: RoadDao, mapper: EntityMapper, gson: Gson, context: Context, ktorApi: ApiClient): HistoryRepository2 =
         HistoryRepository2(api, dao, mapper, ktorApi, gson, context)
 
-    /** The fleet client's SBP payments (the graph's MessagingService). */
-    fun provideKtorRepository(ktorApi: ApiClient): SbpPaymentRepository = SbpPaymentRepository(ktorApi)
+    /** The fleet client's SBP payments. */
+    fun provideSbpPaymentRepository(ktorApi: ApiClient): SbpPaymentRepository = SbpPaymentRepository(ktorApi)
 
     companion object {
         private const val TIMEOUT = 120L

@@ -18,21 +18,21 @@ class DataModule {
 
     fun provideDatabase(context: Context): AppDatabase = AppDatabase.build(context)
 
-    fun provideSharedPreferencesHelper(context: Context, gson: Gson): RatePreferences = RatePreferences(context, gson)
+    fun provideRatePreferences(context: Context, gson: Gson): RatePreferences = RatePreferences(context, gson)
 
-    fun provideBonusDao(db: AppDatabase): GiveawayDao = db.giveawayDao()
+    fun provideGiveawayDao(db: AppDatabase): GiveawayDao = db.giveawayDao()
 
-    fun provideJ0Dao(db: AppDatabase): RoomDescriptionDao = db.descriptionDao()
+    fun provideDescriptionDao(db: AppDatabase): RoomDescriptionDao = db.descriptionDao()
 
-    fun provideLookupDao(db: AppDatabase): ActDocumentDao = db.actDocumentDao()
+    fun provideActDocumentDao(db: AppDatabase): ActDocumentDao = db.actDocumentDao()
 
-    fun provideSettingsDao(db: AppDatabase): PhotoDao = db.photoDao()
+    fun providePhotoDao(db: AppDatabase): PhotoDao = db.photoDao()
 
-    fun provideCardDao(db: AppDatabase): PushAckEventDao = db.pushAckEventDao()
+    fun providePushAckEventDao(db: AppDatabase): PushAckEventDao = db.pushAckEventDao()
 
-    fun provideDataDao(db: AppDatabase): RoadDao = db.roadDao()
+    fun provideRoadDao(db: AppDatabase): RoadDao = db.roadDao()
 
-    fun provideTransactionDao(db: AppDatabase): ReviewDao = db.reviewDao()
+    fun provideReviewDao(db: AppDatabase): ReviewDao = db.reviewDao()
 
-    fun provideUserDao(db: AppDatabase): ServiceDao = db.roomServiceDao()
+    fun provideServiceDao(db: AppDatabase): ServiceDao = db.roomServiceDao()
 }

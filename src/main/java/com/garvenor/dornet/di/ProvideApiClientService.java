@@ -11,10 +11,10 @@ import app.util.RatePreferences;
 
 public abstract class ProvideApiClientService implements Factory {
 	/**
-	 * Delegates to provideSharedPreferencesHelper, passing context and gson in that order, then
+	 * Delegates to provideRatePreferences, passing context and gson in that order, then
 	 * casts the result to RatePreferences.
 	 */
 	public static RatePreferences provideApiClientService(DataModule dataModule, Context context, Gson gson) {
-		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideSharedPreferencesHelper(context, gson));
+		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideRatePreferences(context, gson));
 	}
 }

@@ -15,10 +15,10 @@ import app.mapper.EntityMapper;
 
 public abstract class ProvideApiServiceC implements Factory {
 	/**
-	 * Arguments go through to provideSyncManager in this order. Context comes after gson here,
+	 * Arguments go through to provideHistoryRepository in this order. Context comes after gson here,
 	 * unlike in the parameter order of ProvideDataService.
 	 */
 	public static HistoryRepository2 provideApiServiceC(ApiModule module, ApiService api, RoadDao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
-		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideSyncManager(api, dao, mapper, gson, context, ktorSyncApi));
+		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideHistoryRepository(api, dao, mapper, gson, context, ktorSyncApi));
 	}
 }

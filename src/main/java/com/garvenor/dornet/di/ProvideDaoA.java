@@ -9,9 +9,9 @@ import app.dao.GiveawayDao;
 
 public abstract class ProvideDaoA implements Factory {
 	/**
-	 * Delegates to provideBonusDao and casts the result to GiveawayDao.
+	 * Delegates to provideGiveawayDao and casts the result to GiveawayDao.
 	 */
 	public static GiveawayDao provideDaoA(DataModule dataModule, AppDatabase db) {
-		return (GiveawayDao) Preconditions.checkNotNullFromProvides(dataModule.provideBonusDao(db));
+		return (GiveawayDao) Preconditions.checkNotNullFromProvides(dataModule.provideGiveawayDao(db));
 	}
 }

@@ -9,9 +9,9 @@ import app.dao.RoomDescriptionDao;
 
 public abstract class ProvideDaoB implements Factory {
 	/**
-	 * Delegates to provideJ0Dao and casts the result to RoomDescriptionDao.
+	 * Delegates to provideDescriptionDao and casts the result to RoomDescriptionDao.
 	 */
 	public static RoomDescriptionDao provideDaoB(DataModule dataModule, AppDatabase db) {
-		return (RoomDescriptionDao) Preconditions.checkNotNullFromProvides(dataModule.provideJ0Dao(db));
+		return (RoomDescriptionDao) Preconditions.checkNotNullFromProvides(dataModule.provideDescriptionDao(db));
 	}
 }

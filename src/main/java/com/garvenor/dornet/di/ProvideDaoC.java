@@ -9,9 +9,9 @@ import app.dao.ActDocumentDao;
 
 public abstract class ProvideDaoC implements Factory {
 	/**
-	 * Delegates to provideLookupDao and casts the result to ActDocumentDao.
+	 * Delegates to provideActDocumentDao and casts the result to ActDocumentDao.
 	 */
 	public static ActDocumentDao provideDaoC(DataModule dataModule, AppDatabase db) {
-		return (ActDocumentDao) Preconditions.checkNotNullFromProvides(dataModule.provideLookupDao(db));
+		return (ActDocumentDao) Preconditions.checkNotNullFromProvides(dataModule.provideActDocumentDao(db));
 	}
 }

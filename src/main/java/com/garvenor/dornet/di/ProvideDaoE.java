@@ -9,9 +9,9 @@ import app.dao.PhotoDao;
 
 public abstract class ProvideDaoE implements Factory {
 	/**
-	 * Delegates to provideSettingsDao and casts the result to PhotoDao.
+	 * Delegates to providePhotoDao and casts the result to PhotoDao.
 	 */
 	public static PhotoDao provideDaoE(DataModule dataModule, AppDatabase db) {
-		return (PhotoDao) Preconditions.checkNotNullFromProvides(dataModule.provideSettingsDao(db));
+		return (PhotoDao) Preconditions.checkNotNullFromProvides(dataModule.providePhotoDao(db));
 	}
 }

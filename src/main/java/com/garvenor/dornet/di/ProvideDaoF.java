@@ -9,9 +9,9 @@ import app.dao.PushAckEventDao;
 
 public abstract class ProvideDaoF implements Factory {
 	/**
-	 * Delegates to provideCardDao and casts the result to PushAckEventDao.
+	 * Delegates to providePushAckEventDao and casts the result to PushAckEventDao.
 	 */
 	public static PushAckEventDao provideDaoF(DataModule dataModule, AppDatabase db) {
-		return (PushAckEventDao) Preconditions.checkNotNullFromProvides(dataModule.provideCardDao(db));
+		return (PushAckEventDao) Preconditions.checkNotNullFromProvides(dataModule.providePushAckEventDao(db));
 	}
 }

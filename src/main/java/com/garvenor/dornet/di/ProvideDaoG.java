@@ -9,9 +9,9 @@ import app.dao.RoadDao;
 
 public abstract class ProvideDaoG implements Factory {
 	/**
-	 * Delegates to provideDataDao and casts the result to RoadDao.
+	 * Delegates to provideRoadDao and casts the result to RoadDao.
 	 */
 	public static RoadDao provideDaoG(DataModule dataModule, AppDatabase db) {
-		return (RoadDao) Preconditions.checkNotNullFromProvides(dataModule.provideDataDao(db));
+		return (RoadDao) Preconditions.checkNotNullFromProvides(dataModule.provideRoadDao(db));
 	}
 }

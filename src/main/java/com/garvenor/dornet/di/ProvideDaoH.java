@@ -9,9 +9,9 @@ import app.dao.ReviewDao;
 
 public abstract class ProvideDaoH implements Factory {
 	/**
-	 * Delegates to provideTransactionDao and casts the result to ReviewDao.
+	 * Delegates to provideReviewDao and casts the result to ReviewDao.
 	 */
 	public static ReviewDao provideDaoH(DataModule dataModule, AppDatabase db) {
-		return (ReviewDao) Preconditions.checkNotNullFromProvides(dataModule.provideTransactionDao(db));
+		return (ReviewDao) Preconditions.checkNotNullFromProvides(dataModule.provideReviewDao(db));
 	}
 }

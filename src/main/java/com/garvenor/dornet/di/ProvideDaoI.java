@@ -9,9 +9,9 @@ import app.dao.ServiceDao;
 
 public abstract class ProvideDaoI implements Factory {
 	/**
-	 * Delegates to provideUserDao and casts the result to ServiceDao.
+	 * Delegates to provideServiceDao and casts the result to ServiceDao.
 	 */
 	public static ServiceDao provideDaoI(DataModule dataModule, AppDatabase db) {
-		return (ServiceDao) Preconditions.checkNotNullFromProvides(dataModule.provideUserDao(db));
+		return (ServiceDao) Preconditions.checkNotNullFromProvides(dataModule.provideServiceDao(db));
 	}
 }

@@ -14,10 +14,10 @@ import app.mapper.EntityMapper;
 
 public abstract class ProvideDataService implements Factory {
 	/**
-	 * Arguments go through to provideSyncRepository unchanged. Context is last here, unlike in
+	 * Arguments go through to provideRoadRepository unchanged. Context is last here, unlike in
 	 * ProvideApiServiceC.
 	 */
 	public static RoadRepository provideDataService(ApiModule module, ApiService api, RoadDao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
-		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideSyncRepository(api, dao, syncMapper, ktorSyncApi, context));
+		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideRoadRepository(api, dao, syncMapper, ktorSyncApi, context));
 	}
 }

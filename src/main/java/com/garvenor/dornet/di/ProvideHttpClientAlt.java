@@ -9,10 +9,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class ProvideHttpClientAlt implements Factory {
 	/**
-	 * Same inputs as ProvideHttpClientFactory, but this one calls provideApiClient instead of
+	 * Same inputs as ProvideHttpClientFactory, but this one calls provideOkHttpClient instead of
 	 * provideCachedClient.
 	 */
 	public static OkHttpClient provideHttpClientAlt(ApiModule module, HttpLoggingInterceptor authInterceptor, VersionInterceptor trackingInterceptor, HostInterceptor errorInterceptor) {
-		return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideApiClient(authInterceptor, trackingInterceptor, errorInterceptor));
+		return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(authInterceptor, trackingInterceptor, errorInterceptor));
 	}
 }

@@ -9,10 +9,10 @@ import app.api.ApiClient;
 
 public abstract class ProvideMessagingService implements Factory {
 	/**
-	 * Delegates to provideKtorRepository with the given ApiClient and casts the result to
+	 * Delegates to provideSbpPaymentRepository with the given ApiClient and casts the result to
 	 * SbpPaymentRepository.
 	 */
 	public static SbpPaymentRepository provideMessagingService(ApiModule module, ApiClient ktorApiService) {
-		return (SbpPaymentRepository) Preconditions.checkNotNullFromProvides(module.provideKtorRepository(ktorApiService));
+		return (SbpPaymentRepository) Preconditions.checkNotNullFromProvides(module.provideSbpPaymentRepository(ktorApiService));
 	}
 }

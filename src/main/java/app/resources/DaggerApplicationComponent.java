@@ -95,34 +95,34 @@ import com.garvenor.dornet.deeplinks.DeepLinkActivity;
 import com.garvenor.dornet.di.ApiModule;
 import com.garvenor.dornet.di.DataModule;
 import com.garvenor.dornet.di.NetworkModule2;
-import com.garvenor.dornet.di.ProvideAdDependency;
-import com.garvenor.dornet.di.ProvideApiClientService;
+import com.garvenor.dornet.di.ProvideLoggingInterceptor;
+import com.garvenor.dornet.di.ProvideRatePreferences;
 import com.garvenor.dornet.di.ProvideApiServiceA;
 import com.garvenor.dornet.di.ProvideApiServiceB;
-import com.garvenor.dornet.di.ProvideApiServiceC;
-import com.garvenor.dornet.di.ProvideApiServiceD;
+import com.garvenor.dornet.di.ProvideHistoryRepository;
+import com.garvenor.dornet.di.ProvideApiClient;
 import com.garvenor.dornet.di.ProvideAppDatabase;
-import com.garvenor.dornet.di.ProvideCoreClient;
-import com.garvenor.dornet.di.ProvideDaoA;
-import com.garvenor.dornet.di.ProvideDaoB;
-import com.garvenor.dornet.di.ProvideDaoC;
-import com.garvenor.dornet.di.ProvideDaoE;
-import com.garvenor.dornet.di.ProvideDaoF;
-import com.garvenor.dornet.di.ProvideDaoG;
-import com.garvenor.dornet.di.ProvideDaoH;
-import com.garvenor.dornet.di.ProvideDaoI;
-import com.garvenor.dornet.di.ProvideDataService;
+import com.garvenor.dornet.di.ProvideKtorClient;
+import com.garvenor.dornet.di.ProvideGiveawayDao;
+import com.garvenor.dornet.di.ProvideDescriptionDao;
+import com.garvenor.dornet.di.ProvideActDocumentDao;
+import com.garvenor.dornet.di.ProvidePhotoDao;
+import com.garvenor.dornet.di.ProvidePushAckEventDao;
+import com.garvenor.dornet.di.ProvideRoadDao;
+import com.garvenor.dornet.di.ProvideReviewDao;
+import com.garvenor.dornet.di.ProvideServiceDao;
+import com.garvenor.dornet.di.ProvideRoadRepository;
 import com.garvenor.dornet.di.ProvideGson;
 import com.garvenor.dornet.di.ProvideHttpClient;
 import com.garvenor.dornet.di.ProvideHttpClientAlt;
 import com.garvenor.dornet.di.ProvideHttpClientFactory;
-import com.garvenor.dornet.di.ProvideMessagingService;
-import com.garvenor.dornet.di.ProvidePushManager;
-import com.garvenor.dornet.di.ProvideQDependency;
-import com.garvenor.dornet.di.ProvideRepositoryMain;
+import com.garvenor.dornet.di.ProvideSbpPaymentRepository;
+import com.garvenor.dornet.di.ProvidePushApi;
+import com.garvenor.dornet.di.ProvideVersionInterceptor;
+import com.garvenor.dornet.di.ProvideDriverRepository;
 import com.garvenor.dornet.di.ProvideRetrofit;
 import com.garvenor.dornet.di.ProvideRetrofitAlt;
-import com.garvenor.dornet.di.ProvideSessionDependency;
+import com.garvenor.dornet.di.ProvideHostInterceptor;
 import com.garvenor.dornet.notification.PushService;
 import com.garvenor.dornet.notification.push.PushAckWorker;
 import com.garvenor.dornet.notification.push.PushClickActivity;
@@ -777,14 +777,14 @@ public abstract class DaggerApplicationComponent {
                     // The push manager gets its own OkHttpClient from networkModule (id 2). It is
                     // separate from the two clients built from apiModule.
                     case 1:
-                        return ProvidePushManager.providePushManager(appComponentImpl.networkModule,
+                        return ProvidePushApi.providePushApi(appComponentImpl.networkModule,
                                 (OkHttpClient) appComponentImpl.pushHttpClientProvider.get());
                     case 2:
                         return ProvideHttpClient.provideHttpClient(appComponentImpl.networkModule);
                     // The push DAO, and the DAOs in cases 15, 17, 26, 28, 29, 30 and 34, are all
                     // taken from the single database of case 4.
                     case 3:
-                        return ProvideDaoF.provideDaoF(appComponentImpl.dataModule,
+                        return ProvidePushAckEventDao.providePushAckEventDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     // Uses the application context, so the cached database holds no activity.
                     case 4:
@@ -828,9 +828,9 @@ public abstract class DaggerApplicationComponent {
                     // call to them.
                     case 10:
                         return ProvideHttpClientAlt.provideHttpClientAlt(appComponentImpl.apiModule,
-                                ProvideAdDependency.provideAdDependency(appComponentImpl.apiModule),
-                                ProvideQDependency.provideQDependency(appComponentImpl.apiModule),
-                                ProvideSessionDependency.provideSessionDependency(appComponentImpl.apiModule));
+                                ProvideLoggingInterceptor.provideLoggingInterceptor(appComponentImpl.apiModule),
+                                ProvideVersionInterceptor.provideVersionInterceptor(appComponentImpl.apiModule),
+                                ProvideHostInterceptor.provideHostInterceptor(appComponentImpl.apiModule));
                     // One Gson serves both Retrofit instances and every repository that takes Gson
                     // directly.
                     case 11:
@@ -844,26 +844,26 @@ public abstract class DaggerApplicationComponent {
                                 (Gson) appComponentImpl.gsonProvider.get());
                     case 14:
                         return ProvideHttpClientFactory.provideHttpClientFactory(appComponentImpl.apiModule,
-                                ProvideAdDependency.provideAdDependency(appComponentImpl.apiModule),
-                                ProvideQDependency.provideQDependency(appComponentImpl.apiModule),
-                                ProvideSessionDependency.provideSessionDependency(appComponentImpl.apiModule));
+                                ProvideLoggingInterceptor.provideLoggingInterceptor(appComponentImpl.apiModule),
+                                ProvideVersionInterceptor.provideVersionInterceptor(appComponentImpl.apiModule),
+                                ProvideHostInterceptor.provideHostInterceptor(appComponentImpl.apiModule));
                     case 15:
-                        return ProvideDaoA.provideDaoA(appComponentImpl.dataModule,
+                        return ProvideGiveawayDao.provideGiveawayDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 16:
                         return new GiveawayMapper();
                     case 17:
-                        return ProvideDaoG.provideDaoG(appComponentImpl.dataModule,
+                        return ProvideRoadDao.provideRoadDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 18:
                         return new EntityMapper();
                     case 19:
-                        return ProvideApiServiceD.provideApiServiceD(appComponentImpl.apiModule,
+                        return ProvideApiClient.provideApiClient(appComponentImpl.apiModule,
                                 (HttpClient) appComponentImpl.ktorClientProvider.get());
                     case 20:
-                        return ProvideCoreClient.provideCoreClient(appComponentImpl.apiModule);
+                        return ProvideKtorClient.provideKtorClient(appComponentImpl.apiModule);
                     case 21:
-                        return ProvideRepositoryMain.provideRepositoryMain(appComponentImpl.apiModule,
+                        return ProvideDriverRepository.provideDriverRepository(appComponentImpl.apiModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
@@ -876,7 +876,7 @@ public abstract class DaggerApplicationComponent {
                     // This single RatePreferences instance is shared by MainRepository, every
                     // data.Repository and every AppRatingPrompt.
                     case 22:
-                        return ProvideApiClientService.provideApiClientService(appComponentImpl.dataModule,
+                        return ProvideRatePreferences.provideRatePreferences(appComponentImpl.dataModule,
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (Gson) appComponentImpl.gsonProvider.get());
                     case 23:
@@ -886,24 +886,24 @@ public abstract class DaggerApplicationComponent {
                     case 25:
                         return new DriverServiceMapper();
                     case 26:
-                        return ProvideDaoB.provideDaoB(appComponentImpl.dataModule,
+                        return ProvideDescriptionDao.provideDescriptionDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 27:
                         return new DescriptionMapper();
                     case 28:
-                        return ProvideDaoE.provideDaoE(appComponentImpl.dataModule,
+                        return ProvidePhotoDao.providePhotoDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 29:
-                        return ProvideDaoH.provideDaoH(appComponentImpl.dataModule,
+                        return ProvideReviewDao.provideReviewDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 30:
-                        return ProvideDaoI.provideDaoI(appComponentImpl.dataModule,
+                        return ProvideServiceDao.provideServiceDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     // The history repository is a singleton, unlike most repositories built in the
                     // view-model and activity components. Every HistoryInteractor wraps this same
                     // instance.
                     case 31:
-                        return ProvideApiServiceC.provideApiServiceC(appComponentImpl.apiModule,
+                        return ProvideHistoryRepository.provideHistoryRepository(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
@@ -911,17 +911,17 @@ public abstract class DaggerApplicationComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 (ApiClient) appComponentImpl.apiClientProvider.get());
                     case 33:
-                        return ProvideDataService.provideDataService(appComponentImpl.apiModule,
+                        return ProvideRoadRepository.provideRoadRepository(appComponentImpl.apiModule,
                                 (ApiService) appComponentImpl.apiServiceAProvider.get(),
                                 (RoadDao) appComponentImpl.daoProvider.get(),
                                 (EntityMapper) appComponentImpl.entityMapperProvider.get(),
                                 (ApiClient) appComponentImpl.apiClientProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 34:
-                        return ProvideDaoC.provideDaoC(appComponentImpl.dataModule,
+                        return ProvideActDocumentDao.provideActDocumentDao(appComponentImpl.dataModule,
                                 (AppDatabase) appComponentImpl.appDatabaseProvider.get());
                     case 35:
-                        return ProvideMessagingService.provideMessagingService(appComponentImpl.apiModule,
+                        return ProvideSbpPaymentRepository.provideSbpPaymentRepository(appComponentImpl.apiModule,
                                 (ApiClient) appComponentImpl.apiClientProvider.get());
                     // ReceiverComponentImpl hands this one handler to every PushService. It shares
                     // PushRegistrar and PushStore with the workers.

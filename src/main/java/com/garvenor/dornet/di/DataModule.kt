@@ -13,7 +13,7 @@ import app.util.RatePreferences
 import com.garvenor.dornet.data.database.AppDatabase
 import com.google.gson.Gson
 
-/** The local database and its DAOs for the application graph (ProvideAppDatabase, ProvideDaoA…I). */
+/** The local database and its DAOs for the application graph (ProvideAppDatabase and the Provide*Dao factories). */
 class DataModule {
 
     fun provideDatabase(context: Context): AppDatabase = AppDatabase.build(context)

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The push service's own client (ProvideHttpClient, ProvidePushManager): device registration and
+ * The push service's own client (ProvideHttpClient, ProvidePushApi): device registration and
  * delivery acknowledgements go to [PUSH_HOST], or to the host of the `dornet.api.base` setting.
  */
 class NetworkModule2 {

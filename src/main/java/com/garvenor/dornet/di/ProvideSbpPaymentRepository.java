@@ -7,12 +7,12 @@ import app.payment.SbpPaymentRepository;
 
 import app.api.ApiClient;
 
-public abstract class ProvideMessagingService implements Factory {
+public abstract class ProvideSbpPaymentRepository implements Factory {
 	/**
 	 * Delegates to provideSbpPaymentRepository with the given ApiClient and casts the result to
 	 * SbpPaymentRepository.
 	 */
-	public static SbpPaymentRepository provideMessagingService(ApiModule module, ApiClient ktorApiService) {
+	public static SbpPaymentRepository provideSbpPaymentRepository(ApiModule module, ApiClient ktorApiService) {
 		return (SbpPaymentRepository) Preconditions.checkNotNullFromProvides(module.provideSbpPaymentRepository(ktorApiService));
 	}
 }

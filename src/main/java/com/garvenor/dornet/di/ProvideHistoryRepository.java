@@ -13,12 +13,12 @@ import app.dao.RoadDao;
 import app.history.HistoryRepository2;
 import app.mapper.EntityMapper;
 
-public abstract class ProvideApiServiceC implements Factory {
+public abstract class ProvideHistoryRepository implements Factory {
 	/**
 	 * Arguments go through to provideHistoryRepository in this order. Context comes after gson here,
-	 * unlike in the parameter order of ProvideDataService.
+	 * unlike in the parameter order of ProvideRoadRepository.
 	 */
-	public static HistoryRepository2 provideApiServiceC(ApiModule module, ApiService api, RoadDao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
+	public static HistoryRepository2 provideHistoryRepository(ApiModule module, ApiService api, RoadDao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
 		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideHistoryRepository(api, dao, mapper, gson, context, ktorSyncApi));
 	}
 }

@@ -3,8 +3,8 @@ package com.garvenor.dornet.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ProvideSessionDependency implements Factory {
-	public static HostInterceptor provideSessionDependency(ApiModule module) {
+public abstract class ProvideHostInterceptor implements Factory {
+	public static HostInterceptor provideHostInterceptor(ApiModule module) {
 		// Delegates to provideHostInterceptor and casts the result to HostInterceptor.
 		return (HostInterceptor) Preconditions.checkNotNullFromProvides(module.provideHostInterceptor());
 	}

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public abstract class ProvideAdDependency implements Factory {
-	public static HttpLoggingInterceptor provideAdDependency(ApiModule module) {
+public abstract class ProvideLoggingInterceptor implements Factory {
+	public static HttpLoggingInterceptor provideLoggingInterceptor(ApiModule module) {
 		// Delegates to provideLoggingInterceptor and casts the result to HttpLoggingInterceptor.
 		return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
 	}

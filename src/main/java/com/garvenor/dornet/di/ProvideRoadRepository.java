@@ -12,12 +12,12 @@ import app.api.ApiService;
 import app.dao.RoadDao;
 import app.mapper.EntityMapper;
 
-public abstract class ProvideDataService implements Factory {
+public abstract class ProvideRoadRepository implements Factory {
 	/**
 	 * Arguments go through to provideRoadRepository unchanged. Context is last here, unlike in
-	 * ProvideApiServiceC.
+	 * ProvideHistoryRepository.
 	 */
-	public static RoadRepository provideDataService(ApiModule module, ApiService api, RoadDao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
+	public static RoadRepository provideRoadRepository(ApiModule module, ApiService api, RoadDao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
 		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideRoadRepository(api, dao, syncMapper, ktorSyncApi, context));
 	}
 }

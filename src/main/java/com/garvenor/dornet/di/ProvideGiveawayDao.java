@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.GiveawayDao;
 
-public abstract class ProvideDaoA implements Factory {
+public abstract class ProvideGiveawayDao implements Factory {
 	/**
 	 * Delegates to provideGiveawayDao and casts the result to GiveawayDao.
 	 */
-	public static GiveawayDao provideDaoA(DataModule dataModule, AppDatabase db) {
+	public static GiveawayDao provideGiveawayDao(DataModule dataModule, AppDatabase db) {
 		return (GiveawayDao) Preconditions.checkNotNullFromProvides(dataModule.provideGiveawayDao(db));
 	}
 }

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import io.ktor.client.HttpClient;
 
-public abstract class ProvideCoreClient implements Factory {
+public abstract class ProvideKtorClient implements Factory {
 	/**
 	 * Delegates to provideKtorClient on the module and casts the result.
 	 */
-	public static HttpClient provideCoreClient(ApiModule module) {
+	public static HttpClient provideKtorClient(ApiModule module) {
 		return (HttpClient) Preconditions.checkNotNullFromProvides(module.provideKtorClient());
 	}
 }

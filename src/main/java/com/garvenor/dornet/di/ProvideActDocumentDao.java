@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.ActDocumentDao;
 
-public abstract class ProvideDaoC implements Factory {
+public abstract class ProvideActDocumentDao implements Factory {
 	/**
 	 * Delegates to provideActDocumentDao and casts the result to ActDocumentDao.
 	 */
-	public static ActDocumentDao provideDaoC(DataModule dataModule, AppDatabase db) {
+	public static ActDocumentDao provideActDocumentDao(DataModule dataModule, AppDatabase db) {
 		return (ActDocumentDao) Preconditions.checkNotNullFromProvides(dataModule.provideActDocumentDao(db));
 	}
 }

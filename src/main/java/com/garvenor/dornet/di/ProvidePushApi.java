@@ -7,11 +7,11 @@ import okhttp3.OkHttpClient;
 
 import com.garvenor.dornet.notification.push.PushService2;
 
-public abstract class ProvidePushManager implements Factory {
+public abstract class ProvidePushApi implements Factory {
 	/**
 	 * Delegates to createPushApi with the given client and casts the result.
 	 */
-	public static PushService2 providePushManager(NetworkModule2 instance, OkHttpClient client) {
+	public static PushService2 providePushApi(NetworkModule2 instance, OkHttpClient client) {
 		return (PushService2) Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
 	}
 }

@@ -16,12 +16,12 @@ import app.util.RatePreferences;
 
 import com.garvenor.dornet.notification.push.PushRegistrar;
 
-public abstract class ProvideRepositoryMain implements Factory {
+public abstract class ProvideDriverRepository implements Factory {
 	/**
 	 * Arguments go straight through to provideDriverRepository in the same order. Several parameter
 	 * names differ from their types, so match by position and type, not by name.
 	 */
-	public static DriverRepository provideRepositoryMain(ApiModule module, Context context, ApiService ktorApi, RoadDao userDao, EntityMapper syncMapper, GiveawayDao rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
+	public static DriverRepository provideDriverRepository(ApiModule module, Context context, ApiService ktorApi, RoadDao userDao, EntityMapper syncMapper, GiveawayDao rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
 		return (DriverRepository) Preconditions.checkNotNullFromProvides(module.provideDriverRepository(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
 	}
 }

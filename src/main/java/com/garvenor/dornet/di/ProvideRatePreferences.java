@@ -9,12 +9,12 @@ import com.google.gson.Gson;
 
 import app.util.RatePreferences;
 
-public abstract class ProvideApiClientService implements Factory {
+public abstract class ProvideRatePreferences implements Factory {
 	/**
 	 * Delegates to provideRatePreferences, passing context and gson in that order, then
 	 * casts the result to RatePreferences.
 	 */
-	public static RatePreferences provideApiClientService(DataModule dataModule, Context context, Gson gson) {
+	public static RatePreferences provideRatePreferences(DataModule dataModule, Context context, Gson gson) {
 		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideRatePreferences(context, gson));
 	}
 }

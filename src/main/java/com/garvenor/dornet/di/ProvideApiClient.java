@@ -7,11 +7,11 @@ import app.api.ApiClient;
 
 import io.ktor.client.HttpClient;
 
-public abstract class ProvideApiServiceD implements Factory {
+public abstract class ProvideApiClient implements Factory {
 	/**
 	 * Delegates to provideKtorApi with the given HttpClient and casts the result.
 	 */
-	public static ApiClient provideApiServiceD(ApiModule module, HttpClient client) {
+	public static ApiClient provideApiClient(ApiModule module, HttpClient client) {
 		return (ApiClient) Preconditions.checkNotNullFromProvides(module.provideKtorApi(client));
 	}
 }

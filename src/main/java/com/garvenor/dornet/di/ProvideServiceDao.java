@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.ServiceDao;
 
-public abstract class ProvideDaoI implements Factory {
+public abstract class ProvideServiceDao implements Factory {
 	/**
 	 * Delegates to provideServiceDao and casts the result to ServiceDao.
 	 */
-	public static ServiceDao provideDaoI(DataModule dataModule, AppDatabase db) {
+	public static ServiceDao provideServiceDao(DataModule dataModule, AppDatabase db) {
 		return (ServiceDao) Preconditions.checkNotNullFromProvides(dataModule.provideServiceDao(db));
 	}
 }

@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.PhotoDao;
 
-public abstract class ProvideDaoE implements Factory {
+public abstract class ProvidePhotoDao implements Factory {
 	/**
 	 * Delegates to providePhotoDao and casts the result to PhotoDao.
 	 */
-	public static PhotoDao provideDaoE(DataModule dataModule, AppDatabase db) {
+	public static PhotoDao providePhotoDao(DataModule dataModule, AppDatabase db) {
 		return (PhotoDao) Preconditions.checkNotNullFromProvides(dataModule.providePhotoDao(db));
 	}
 }

@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.RoadDao;
 
-public abstract class ProvideDaoG implements Factory {
+public abstract class ProvideRoadDao implements Factory {
 	/**
 	 * Delegates to provideRoadDao and casts the result to RoadDao.
 	 */
-	public static RoadDao provideDaoG(DataModule dataModule, AppDatabase db) {
+	public static RoadDao provideRoadDao(DataModule dataModule, AppDatabase db) {
 		return (RoadDao) Preconditions.checkNotNullFromProvides(dataModule.provideRoadDao(db));
 	}
 }

@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.ReviewDao;
 
-public abstract class ProvideDaoH implements Factory {
+public abstract class ProvideReviewDao implements Factory {
 	/**
 	 * Delegates to provideReviewDao and casts the result to ReviewDao.
 	 */
-	public static ReviewDao provideDaoH(DataModule dataModule, AppDatabase db) {
+	public static ReviewDao provideReviewDao(DataModule dataModule, AppDatabase db) {
 		return (ReviewDao) Preconditions.checkNotNullFromProvides(dataModule.provideReviewDao(db));
 	}
 }

@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.RoomDescriptionDao;
 
-public abstract class ProvideDaoB implements Factory {
+public abstract class ProvideDescriptionDao implements Factory {
 	/**
 	 * Delegates to provideDescriptionDao and casts the result to RoomDescriptionDao.
 	 */
-	public static RoomDescriptionDao provideDaoB(DataModule dataModule, AppDatabase db) {
+	public static RoomDescriptionDao provideDescriptionDao(DataModule dataModule, AppDatabase db) {
 		return (RoomDescriptionDao) Preconditions.checkNotNullFromProvides(dataModule.provideDescriptionDao(db));
 	}
 }

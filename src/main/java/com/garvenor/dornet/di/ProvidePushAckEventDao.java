@@ -7,11 +7,11 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 import app.dao.PushAckEventDao;
 
-public abstract class ProvideDaoF implements Factory {
+public abstract class ProvidePushAckEventDao implements Factory {
 	/**
 	 * Delegates to providePushAckEventDao and casts the result to PushAckEventDao.
 	 */
-	public static PushAckEventDao provideDaoF(DataModule dataModule, AppDatabase db) {
+	public static PushAckEventDao providePushAckEventDao(DataModule dataModule, AppDatabase db) {
 		return (PushAckEventDao) Preconditions.checkNotNullFromProvides(dataModule.providePushAckEventDao(db));
 	}
 }

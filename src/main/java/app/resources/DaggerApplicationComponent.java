@@ -1818,7 +1818,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectSbpFragment(VehicleGroupFragment fragment) {
+        public void injectVehicleGroupFragment(VehicleGroupFragment fragment) {
         }
 
         @Override

@@ -13,7 +13,7 @@ import map2.MapInjector;
 import profiledi.PersonalInfoFragmentInjector;
 import app.injection.ProfileInjector;
 import profiledi.ReviewsFragmentInjector;
-import app.clientaccess.user.SbpFragmentInjector;
+import app.clientaccess.user.VehicleGroupFragmentInjector;
 import app.clientaccess.user.ServiceInjector;
 import app.ui.signin.SignInChoiceFragmentInjector;
 import app.ui.signin.SignInFragmentInjector;
@@ -30,5 +30,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * so one component object can be cast to each of them. A concrete subclass must implement all
  * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewsFragmentInjector, SbpFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewsFragmentInjector, VehicleGroupFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

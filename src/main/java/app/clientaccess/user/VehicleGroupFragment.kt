@@ -12,7 +12,7 @@ import app.util.reportEvent
 import app.util.setVisible
 import com.garvenor.dornet.ui.viewmodels.CarsViewModel
 
-class VehicleGroupFragment : SbpBottomSheetFragment() {
+class VehicleGroupFragment : Hilt_VehicleGroupFragment() {
 
     companion object
 

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base bottom sheet that owns a dependency component and injects it once attached; the subclass
  * must be VehicleGroupFragment.
  */
-public abstract class SbpBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VehicleGroupFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class SbpBottomSheetFragment extends BottomSheetDialogFragment i
     /**
      * Package-private, so only classes in this package can extend it.
      */
-    SbpBottomSheetFragment() {
+    Hilt_VehicleGroupFragment() {
     }
 
 
@@ -59,7 +59,7 @@ public abstract class SbpBottomSheetFragment extends BottomSheetDialogFragment i
         if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject only once.
             injected = true;
-            ((SbpFragmentInjector) generatedComponent()).injectSbpFragment((VehicleGroupFragment) UnsafeCasts.unsafeCast(this));
+            ((VehicleGroupFragmentInjector) generatedComponent()).injectVehicleGroupFragment((VehicleGroupFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1822,7 +1822,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectFragment(InvoiceFragment fragment) {
+        public void injectInvoiceFragment(InvoiceFragment fragment) {
         }
 
         @Override
@@ -1847,7 +1847,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectDialog(RequestActDialog dialog) {
+        public void injectRequestActDialog(RequestActDialog dialog) {
         }
 
         @Override
@@ -1860,7 +1860,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectService(ClientAccessUserFragment fragment) {
+        public void injectClientAccessUserFragment(ClientAccessUserFragment fragment) {
         }
 
         @Override

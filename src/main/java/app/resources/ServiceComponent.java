@@ -7,14 +7,14 @@ import app.injection.BonusInjector;
 import app.ui.signin.BottomSheetInjector;
 import profiledi.CarInfoFragmentInjector;
 import app.navargs.ClientOrdersInjector;
-import app.clientaccess.user.DialogInjector;
-import app.clientaccess.user.FragmentInjector;
+import app.clientaccess.user.RequestActDialogInjector;
+import app.clientaccess.user.InvoiceFragmentInjector;
 import map2.MapInjector;
 import profiledi.PersonalInfoFragmentInjector;
 import app.injection.ProfileInjector;
 import profiledi.ReviewsFragmentInjector;
 import app.clientaccess.user.VehicleGroupFragmentInjector;
-import app.clientaccess.user.ServiceInjector;
+import app.clientaccess.user.ClientAccessUserFragmentInjector;
 import app.ui.signin.SignInChoiceFragmentInjector;
 import app.ui.signin.SignInFragmentInjector;
 import app.ui.signin.SignInLocalUserInjector;
@@ -30,5 +30,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * so one component object can be cast to each of them. A concrete subclass must implement all
  * their methods. GeneratedComponent is common to all component classes in this package.
  */
-public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, DialogInjector, FragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewsFragmentInjector, VehicleGroupFragmentInjector, ServiceInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class ServiceComponent implements AddUserFragmentInjector, AdvancedSignInFragmentInjector, ArchivedGiveawaysInjector, BonusInjector, BottomSheetInjector, CarInfoFragmentInjector, ClientOrdersInjector, RequestActDialogInjector, InvoiceFragmentInjector, com.garvenor.dornet.ui.client.docs.mydocs.MyDocsBaseFragment.Injector, com.garvenor.dornet.ui.client.docs.acts.BaseActsFragment.Injector, com.garvenor.dornet.ui.client.docs.pays.BaseFragment.Injector, MapInjector, PersonalInfoFragmentInjector, ProfileInjector, ReviewsFragmentInjector, VehicleGroupFragmentInjector, ClientAccessUserFragmentInjector, SignInChoiceFragmentInjector, SignInFragmentInjector, SignInLocalUserInjector, SignUpFragmentGeneratedInjector, UnconfirmedOrderDetailsInjector, UserInjector, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

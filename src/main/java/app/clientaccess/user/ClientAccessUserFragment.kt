@@ -24,7 +24,7 @@ import com.redmadrobot.inputmask.MaskedTextChangedListener
 import io.paperdb.Paper
 import java.io.Serializable
 
-class ClientAccessUserFragment : ServiceBottomSheetFragment(), VehGroupAdapter.GroupClickCallback {
+class ClientAccessUserFragment : Hilt_ClientAccessUserFragment(), VehGroupAdapter.GroupClickCallback {
     private var binding: AccountFormBinding? = null
     /**
      * Throws IllegalStateException if used before onCreateView or after binding is cleared.

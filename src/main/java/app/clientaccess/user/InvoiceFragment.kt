@@ -31,7 +31,7 @@ import com.garvenor.dornet.ui.viewmodels.ClientViewModel.Companion.InvoiceCreate
 import com.garvenor.dornet.ui.viewmodels.SbpViewModel
 
 
-class InvoiceFragment : FragmentBottomSheetFragment() {
+class InvoiceFragment : Hilt_InvoiceFragment() {
 
     private var binding: DetailFormBinding2? = null
 

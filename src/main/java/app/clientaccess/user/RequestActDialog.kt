@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class RequestActDialog : DialogBottomSheetFragment(), ContractSelectionListener, ContractAdapter.ContractSelectListener {
+class RequestActDialog : Hilt_RequestActDialog(), ContractSelectionListener, ContractAdapter.ContractSelectListener {
     private var binding: FormScreenBinding5? = null
     private val viewModel: RequestViewModel by viewModels()
     private var contracts : ArrayList<Contract> = ArrayList()

@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base bottom sheet that owns a dependency component and injects it once attached; the subclass
- * must be RequestActDialog.
+ * must be InvoiceFragment.
  */
-public abstract class DialogBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InvoiceFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class DialogBottomSheetFragment extends BottomSheetDialogFragmen
     /**
      * Package-private, so only classes in this package can extend it.
      */
-    DialogBottomSheetFragment() {
+    Hilt_InvoiceFragment() {
     }
 
 
@@ -59,7 +59,7 @@ public abstract class DialogBottomSheetFragment extends BottomSheetDialogFragmen
         if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject only once.
             injected = true;
-            ((DialogInjector) generatedComponent()).injectDialog((RequestActDialog) UnsafeCasts.unsafeCast(this));
+            ((InvoiceFragmentInjector) generatedComponent()).injectInvoiceFragment((InvoiceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

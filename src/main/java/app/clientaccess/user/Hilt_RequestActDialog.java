@@ -19,9 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Base bottom sheet that owns a dependency component and injects it once attached; the subclass
- * must be InvoiceFragment.
+ * must be RequestActDialog.
  */
-public abstract class FragmentBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RequestActDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class FragmentBottomSheetFragment extends BottomSheetDialogFragm
     /**
      * Package-private, so only classes in this package can extend it.
      */
-    FragmentBottomSheetFragment() {
+    Hilt_RequestActDialog() {
     }
 
 
@@ -59,7 +59,7 @@ public abstract class FragmentBottomSheetFragment extends BottomSheetDialogFragm
         if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject only once.
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((InvoiceFragment) UnsafeCasts.unsafeCast(this));
+            ((RequestActDialogInjector) generatedComponent()).injectRequestActDialog((RequestActDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base bottom sheet that owns a dependency component and injects it once attached; the subclass
  * must be ClientAccessUserFragment.
  */
-public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ClientAccessUserFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
     /**
      * Package-private, so only classes in this package can extend it.
      */
-    ServiceBottomSheetFragment() {
+    Hilt_ClientAccessUserFragment() {
     }
 
 
@@ -59,7 +59,7 @@ public abstract class ServiceBottomSheetFragment extends BottomSheetDialogFragme
         if (!injected) {
             // Set before injecting, so the two onAttach overloads together inject only once.
             injected = true;
-            ((ServiceInjector) generatedComponent()).injectService((ClientAccessUserFragment) UnsafeCasts.unsafeCast(this));
+            ((ClientAccessUserFragmentInjector) generatedComponent()).injectClientAccessUserFragment((ClientAccessUserFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

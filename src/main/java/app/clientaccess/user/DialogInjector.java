@@ -1,8 +1,0 @@
-package app.clientaccess.user;
-
-/**
- * DialogBottomSheetFragment casts its component to this to inject a RequestActDialog.
- */
-public interface DialogInjector {
-    void injectDialog(RequestActDialog dialog);
-}

@@ -16,7 +16,7 @@ import ordermail.MailBoxesActivityInjector;
 import app.banner.MainActivityEntryPoint;
 import app.clientaccess.user.MainClientInjector;
 import app.injection.MainScreenInjector;
-import map.ui.MapListener;
+import map.ui.MapActivityInjector;
 import order2.Order2Injector;
 import orderdetail.OrderDetailInjector;
 import com.garvenor.dornet.notification.push.PushClickActivityComponent;
@@ -25,7 +25,7 @@ import app.ui.signin.SignInActivityInjector;
 import signup.SignUpComponent;
 import activityinjection.SplashActivityGeneratedInjector;
 import app.renleto.TireInfoCallback;
-import payment.TripInjector;
+import payment.ClientMapActivityInjector;
 import unconfirmedorders.UnConfirmedOrderListActivityInjector;
 import userdetail.UserDetailInjector;
 import app.ui.vehiclegroups.VehicleGroupsListener;
@@ -40,5 +40,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * subclass must implement every method they declare. GeneratedComponent is shared with the other component
  * classes here.
  */
-public abstract class AppComponent implements ActiveBonusListener, AddVehicleComponent, AutoActivityInjector, CarDetailComponent, DeepLinkInjector, DetailActivityInjector, EditCarActivityInjector, FilterActivityInjector, HistoryDetailActivityInjector, JivoLogoutInjector, ListActivityEntryPoint, MailAddressActivityInjector, MailBoxesActivityInjector, MainActivityEntryPoint, MainClientInjector, MainScreenInjector, MapListener, Order2Injector, OrderDetailInjector, PushClickActivityComponent, QrActivityEntryPoint, SignInActivityInjector, SignUpComponent, SplashActivityGeneratedInjector, TireInfoCallback, TripInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, VehicleGroupsListener, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppComponent implements ActiveBonusListener, AddVehicleComponent, AutoActivityInjector, CarDetailComponent, DeepLinkInjector, DetailActivityInjector, EditCarActivityInjector, FilterActivityInjector, HistoryDetailActivityInjector, JivoLogoutInjector, ListActivityEntryPoint, MailAddressActivityInjector, MailBoxesActivityInjector, MainActivityEntryPoint, MainClientInjector, MainScreenInjector, MapActivityInjector, Order2Injector, OrderDetailInjector, PushClickActivityComponent, QrActivityEntryPoint, SignInActivityInjector, SignUpComponent, SplashActivityGeneratedInjector, TireInfoCallback, ClientMapActivityInjector, UnConfirmedOrderListActivityInjector, UserDetailInjector, VehicleGroupsListener, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1502,7 +1502,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void injectOrderListFragment(OrderListActivity activity) {
+        public void injectOrderListActivity(OrderListActivity activity) {
             ListenerInjector.injectListener(activity, new app.order2.OrdersViewModel(useCases().ordersUseCase()));
         }
 
@@ -1714,7 +1714,7 @@ public abstract class DaggerApplicationComponent {
         }
 
         @Override
-        public void onMapActivity(MapActivity activity) {
+        public void injectMapActivity(MapActivity activity) {
             ListenerInjector.injectListener(activity, new MapPresenter(new MapInteractor(new MainRepository(appComponentImpl.legacyApi(),
                     (EntityMapper) appComponentImpl.entityMapperProvider.get(), (RoadDao) appComponentImpl.daoProvider.get(),
                     new SharedPreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),

@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.listeners.BaseActivity;
 
-import map.ui.MapListener;
+import map.ui.MapActivityInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,7 +17,7 @@ import android.os.Bundle;
 
 /**
  * Base for the map activity. The one-time injection step hands this activity to
- * MapListener.onMapActivity.
+ * MapActivityInjector.injectMapActivity.
  */
 public abstract class MapBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
@@ -71,10 +71,10 @@ public abstract class MapBaseActivity extends BaseActivity implements GeneratedC
   }
 
   protected void inject() {
-    // A repeated callback is a no-op, so onMapActivity is called at most once per instance.
+    // A repeated callback is a no-op, so injectMapActivity is called at most once per instance.
     if (!injected) {
       injected = true;
-      ((MapListener) generatedComponent()).onMapActivity((MapActivity) UnsafeCasts.unsafeCast(this));
+      ((MapActivityInjector) generatedComponent()).injectMapActivity((MapActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class MapBaseActivity extends BaseActivity implements GeneratedC
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // super.onCreate has already fired the context-available callback, so onMapActivity has run.
+    // super.onCreate has already fired the context-available callback, so injectMapActivity has run.
     initSavedStateManager();
   }
 

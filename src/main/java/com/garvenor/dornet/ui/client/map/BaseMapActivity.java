@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import payment.TripInjector;
+import payment.ClientMapActivityInjector;
 
 /**
  * The Hilt base of the client map (MapActivity), as its siblings' bases: injects it once through the
- * graph's TripInjector when its context is available.
+ * graph's ClientMapActivityInjector when its context is available.
  */
 public abstract class BaseMapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class BaseMapActivity extends AppCompatActivity implements Gener
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TripInjector) generatedComponent())
+            ((ClientMapActivityInjector) generatedComponent())
                     .injectClientMapActivity((MapActivity) UnsafeCasts.unsafeCast(this));
         }
     }

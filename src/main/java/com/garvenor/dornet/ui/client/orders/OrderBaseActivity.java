@@ -48,7 +48,7 @@ public abstract class OrderBaseActivity extends BaseActivity implements Generate
         if (!injected) {
             injected = true;
             ((Order2Injector) generatedComponent())
-                    .injectOrderListFragment((OrderListActivity) UnsafeCasts.unsafeCast(this));
+                    .injectOrderListActivity((OrderListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

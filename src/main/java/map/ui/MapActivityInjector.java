@@ -2,10 +2,10 @@ package map.ui;
 
 import com.garvenor.dornet.ui.map.MapActivity;
 
-public interface MapListener {
+public interface MapActivityInjector {
 
   /**
    * Receives the MapActivity instance for the implementer to act on.
    */
-  void onMapActivity(MapActivity mapActivity);
+  void injectMapActivity(MapActivity mapActivity);
 }

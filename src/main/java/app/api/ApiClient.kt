@@ -291,7 +291,7 @@ class ApiClient(
     /**
      * Удалить из избранного
      */
-    suspend fun deleteFavorite2(
+    suspend fun deleteTireFavorite(
         tid: String,
         driverId: String,
     ): Result<JsonObject> {
@@ -919,7 +919,7 @@ class ApiClient(
     /**
      * GET طلب مع query parameters في URL - لجلب جميع الطرق
      */
-    suspend fun fetchRoads3(): Result<Roads> = try {
+    suspend fun fetchTentRoads(): Result<Roads> = try {
         val response = httpClient.get("app/?token=YOUR_API_TOKEN&m=RRoads")
         // The body is read before the status check so a failed response can still pass its text
         // into the error message.
@@ -1017,7 +1017,7 @@ class ApiClient(
      * to the caller.
      */
     // Отзывы
-    suspend fun fetchReviews2(oid: String, page: Int): Result<Reviews> = try {
+    suspend fun fetchNewTireReviews(oid: String, page: Int): Result<Reviews> = try {
         val response = client.post {
             // Page size is fixed at 10 by cnt, so page picks which block of ten reviews comes
             // back.
@@ -1055,7 +1055,7 @@ class ApiClient(
     }
     
     // Магистрали
-    suspend fun fetchRoads4(): Result<Roads> = try {
+    suspend fun fetchNewTireRoads(): Result<Roads> = try {
         val response = client.post {
             url("app/?token=$APP_TOKEN&m=ORoads")
         }.body<HttpResponse>()
@@ -1093,7 +1093,7 @@ class ApiClient(
     }
 
 
-    suspend fun fetchPhotos2(tid: String): Result<Photos> {
+    suspend fun fetchTirePhotos(tid: String): Result<Photos> {
 
         return try {
             val response: HttpResponse = client.post {
@@ -1786,7 +1786,7 @@ class ApiClient(
     }
 
 
-    suspend fun fetchPhotos3(wid:String): Result<Photos> {
+    suspend fun fetchWashPhotos(wid:String): Result<Photos> {
         val url = "app/?token=YOUR_API_TOKEN&m=WPhotos"
         return try {
             val response = httpClient.post {
@@ -1894,7 +1894,7 @@ class ApiClient(
         }
     }
 
-    suspend fun addFavorite2(pid: String, driverId: String): Result<JsonObject> {
+    suspend fun addParkingFavorite(pid: String, driverId: String): Result<JsonObject> {
         return try {
             val response = httpClient.post {
                 url("app/?token=YOUR_API_TOKEN&m=PAddFav")
@@ -1919,13 +1919,11 @@ class ApiClient(
      * Every call returns a Result instead of throwing, so transport errors, non-2xx statuses and JSON
      * parse failures all end up as Result.failure.
      */
-    suspend fun addFavorite3(name: String, note: String): Result<JsonObject> {
+    suspend fun addShopFavorite(sid: String, driverId: String): Result<JsonObject> {
         return try {
             val response = client.post("app/?token=YOUR_API_TOKEN&m=SAddFav") {
-                // The name argument goes out as "sid" and note as "driver_id", so swapping the
-                // arguments changes which field the server receives.
-                parameter("sid", name)
-                parameter("driver_id", note)
+                parameter("sid", sid)
+                parameter("driver_id", driverId)
             }.body<HttpResponse>()
 
             // The body is read once as text so the same string can feed either the JSON parse or
@@ -2047,7 +2045,7 @@ class ApiClient(
         }
     }
 
-    suspend fun addFavorite4(storeId: String, driverId: String): Result<JsonObject> {
+    suspend fun addStoreFavorite(storeId: String, driverId: String): Result<JsonObject> {
         return try {
             val response = httpClient.post("app/?token=YOUR_API_TOKEN&m=StoreAddFav") {
                 // These are added to the URL query next to token and m, not to a request body.
@@ -2282,7 +2280,7 @@ class ApiClient(
 
     // Requests that leave a driver review and add a user to a customer,
     // and how their responses are read.
-    suspend fun leaveReview2(
+    suspend fun leaveTireReview(
         tid: String,
         driverId: Int,
         rating: String,
@@ -2381,7 +2379,7 @@ class ApiClient(
      * URL: app/?token={token}&m=WLeaveReview
      * Query parameters: wid, driver_id, rate, review
      */
-    suspend fun leaveReview3(
+    suspend fun leaveWashReview(
         wid: String,
         driverId: Int,
         rate: String,
@@ -2619,7 +2617,7 @@ class ApiClient(
      * Each call returns a Result instead of throwing; transport, parsing and status failures all
      * arrive as Result.failure.
      */
-    suspend fun fetchPhotos4(mid: String): Result<Photos> {
+    suspend fun fetchMailPhotos(mid: String): Result<Photos> {
         return try {
             val endpoint: String = "app/?token=YOUR_API_TOKEN&m=MPhotos"
             val response = getHttpClient().request {
@@ -3467,7 +3465,7 @@ class ApiClient(
     }
 
 
-    suspend fun fetchPhotos5(pid: String): Result<Photos> {
+    suspend fun fetchParkingPhotos(pid: String): Result<Photos> {
         return try {
             val response = httpClient.post {
                 method = HttpMethod.Post
@@ -3525,7 +3523,7 @@ class ApiClient(
         }
     }
 
-    suspend fun fetchReviews3(pid: String, page: Int): Result<Reviews> {
+    suspend fun fetchParkingReviews(pid: String, page: Int): Result<Reviews> {
         return try {
             val url = "app/?token=YOUR_API_TOKEN&m=PReviews&cnt=10"
 
@@ -3607,7 +3605,7 @@ class ApiClient(
      * Sends the PDelFav request with pid and driver_id as query parameters. Any Exception from the
      * call or the JSON parse is returned as a failure, not thrown.
      */
-    suspend fun deleteFavorite3(pid: String, driver_id: String): Result<JsonObject> {
+    suspend fun deleteParkingFavorite(pid: String, driver_id: String): Result<JsonObject> {
         return try {
             val client = getHttpClient()
             val response: HttpResponse = client.post("app/?token=YOUR_API_TOKEN&m=PDelFav") {
@@ -3635,7 +3633,7 @@ class ApiClient(
 
 
     /**
-     * Same flow as deleteFavorite3, but with the PServices request and the body parsed into
+     * Same flow as deleteParkingFavorite, but with the PServices request and the body parsed into
      * Services.
      */
     suspend fun fetchServices(pid: String, driver_id: String): Result<Services> {
@@ -3662,7 +3660,7 @@ class ApiClient(
 
     // Suspend requests of the API client. Each builds a request, sends it, parses the body on
     // success, or returns the server's error message as a failure.
-    suspend fun deleteFavorite4(sid: String, driverId: String): Result<JsonObject> {
+    suspend fun deleteShopFavorite(sid: String, driverId: String): Result<JsonObject> {
         return try {
             val response: HttpResponse = getHttpClient().request("app/?token=YOUR_API_TOKEN&m=SDelFav") {
                 // Ktor adds these to the query alongside the token and m already written in the
@@ -3689,7 +3687,7 @@ class ApiClient(
 
     suspend fun getGiveawayPrizes(driverId: String, giveawayId: String): Result<GiveawayPrizesModel> {
         return try {
-            // Same pattern as deleteFavorite4, parsed into GiveawayPrizesModel instead.
+            // Same pattern as deleteShopFavorite, parsed into GiveawayPrizesModel instead.
             val response: HttpResponse = getHttpClient().request("/app/?token=YOUR_API_TOKEN&m=GetGiveawayPrizes") {
                 parameter("driver_id", driverId)
                 parameter("giveaway_id", giveawayId)
@@ -3815,17 +3813,17 @@ class ApiClient(
     /**
      * Add a driver to favorites.
      * @param tid The tid sent with the request
-     * @param fpssNo The value sent as the driver ID
+     * @param driverId The value sent as the driver ID
      */
-    suspend fun addFavorite6(
+    suspend fun addTireFavorite(
         tid: String,
-        fpssNo: String
+        driverId: String
     ): Result<JsonObject> {
         return try {
             val httpResponse = client.post("app/?token=YOUR_API_TOKEN&m=TAddFav") {
                 parameter("tid", tid)
-                // fpssNo is sent under the same driver_id key that submitReview uses.
-                parameter("driver_id", fpssNo)
+                // driverId is sent under the same driver_id key that submitReview uses.
+                parameter("driver_id", driverId)
             }
             val responseBody = httpResponse.bodyAsText()
 

@@ -124,14 +124,14 @@ class PlaceRepository(
     }
     fun deleteParking(pid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteFavorite3(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().deleteParkingFavorite(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
             dataDao.updateParkingFavorite(pid,0)
             Log.i("parking_del: ",it.toString())
             it }
     }
     fun deleteService(sid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteFavorite4(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().deleteShopFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
             dataDao.updateRenleToFavorite(sid,0)
             Log.i("wash_del: ",it.toString())
             it
@@ -146,7 +146,7 @@ class PlaceRepository(
     }
     fun deleteTent(tid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().deleteFavorite2(tid,userId) }.map{ it.getOrThrow() }.
+        return rxSingle { getApi().deleteTireFavorite(tid,userId) }.map{ it.getOrThrow() }.
         map{ it ->
             dataDao.updateRenleToFavorite(tid,0)
             Log.i("wash_del: ",it.toString())
@@ -164,7 +164,7 @@ class PlaceRepository(
 
     fun addParkingCache(pid:String) : Single<JsonObject>{
         val userId = getUserid()
-        return rxSingle { getApi().addFavorite2(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addParkingFavorite(pid,userId) }.map{ it.getOrThrow() }.map{ it ->
             dataDao.updateParkingFavorite(pid,1)
             // Also a detached subscription: it only logs the parking model and ignores errors.
             dataDao.getParkingById(pid).map{
@@ -184,7 +184,7 @@ class PlaceRepository(
 
         val userId = getUserid()
 
-        return rxSingle { getApi().addFavorite3(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addShopFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
             dataDao.updateRenleToFavorite(sid,1)
             Log.i("wash_add: ",it.toString())
@@ -195,7 +195,7 @@ class PlaceRepository(
 
         val userId = getUserid()
 
-        return rxSingle { getApi().addFavorite4(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addStoreFavorite(sid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
             dataDao.updateRenleToFavorite(sid,1)
             Log.i("store_add: ",it.toString())
@@ -280,13 +280,13 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
         // matches. Type "t" is taken by the RenleTo branch, so Tires reaches its own branch
         // only through its class.
         if(baseModel is Parking || type == "p"){
-            response = rxSingle { getApi().fetchPhotos5(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchParkingPhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("parking", baseModel.id, t) }
         }else if(baseModel is Wash || type == "w"){
-            response = rxSingle { getApi().fetchPhotos3(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchWashPhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("wash", baseModel.id, t) }
         }else if(baseModel is RenleTo || baseModel is TechInspection || type == "t"){
-            response = rxSingle { getApi().fetchPhotos2(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchTirePhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("tire", baseModel.id, t) }
         }else if(baseModel is Tent || type == "r"){
             response = rxSingle { getApi().fetchRidePhotos(baseModel.id) }.map{ it.getOrThrow() }
@@ -298,7 +298,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
             response = rxSingle { getApi().fetchStorePhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("store", baseModel.id, t) }
         }else if(baseModel is MailPoint || type == "m"){
-            response = rxSingle { getApi().fetchPhotos4(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchMailPhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("mail", baseModel.id, t) }
         }else if(baseModel is Tires || type == "t"){
             response = rxSingle { getApi().fetchPhotos(baseModel.id) }.map{ it.getOrThrow() }
@@ -308,7 +308,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                 .onErrorResumeNext{ t-> loadLocalPhotos("alignment", baseModel.id, t) }
         }else{
             // Any unmatched model uses the parking endpoint and the "parking" cache key.
-            response = rxSingle { getApi().fetchPhotos5(baseModel.id) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchParkingPhotos(baseModel.id) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalPhotos("parking", baseModel.id, t) }
         }
 
@@ -388,7 +388,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun addTent(tid:String) : Single<JsonObject>{
         val userId = getUserid()
 
-        return rxSingle { getApi().addFavorite6(tid,userId) }.map{ it.getOrThrow() }.map{ it ->
+        return rxSingle { getApi().addTireFavorite(tid,userId) }.map{ it.getOrThrow() }.map{ it ->
             dataDao.updateRenleToFavorite(tid,1)
             Log.i("tie_add: ",it.toString())
             it }
@@ -397,7 +397,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun fetchReviews(baseModel : BaseModel , page: Int, type: String): Single<Reviews>{
         var response : Single<Reviews>
         if(baseModel is Parking || type == "p"){
-            response = rxSingle { getApi().fetchReviews3(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchParkingReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("parking", baseModel.id, page, t) }
         }else if(baseModel is Wash || type == "w"){
             response = rxSingle { getApi().getReviews(baseModel.id,page) }.map{ it.getOrThrow() }
@@ -415,7 +415,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
             response = rxSingle { getApi().fetchStoreReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("stores", baseModel.id, page, t) }
         }else if(baseModel is Tires || type == "t"){
-            response = rxSingle { getApi().fetchReviews2(baseModel.id,page) }.map{ it.getOrThrow() }
+            response = rxSingle { getApi().fetchNewTireReviews(baseModel.id,page) }.map{ it.getOrThrow() }
                 .onErrorResumeNext{ t-> loadLocalReviews("tire_new", baseModel.id, page, t) }
         }else if(baseModel is Aligment || type == "v"){
             response = rxSingle { getApi().getVideoReviews(baseModel.id,page) }.map{ it.getOrThrow() }

@@ -469,7 +469,7 @@ class RoadRepository(
     private fun loadRoadsFromRemote(category: String, queryParam: String?, it: String): Single<Roads> {
         Log.e(tag, "loadDataFromRemote $category")
         return when (it) {
-            "tire_new" -> rxSingle { ktorApi.fetchRoads4() }
+            "tire_new" -> rxSingle { ktorApi.fetchNewTireRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {
@@ -494,7 +494,7 @@ class RoadRepository(
                     }
                     roads
                 }
-            "tent" -> rxSingle { ktorApi.fetchRoads3() }
+            "tent" -> rxSingle { ktorApi.fetchTentRoads() }
                 .map { result -> result.getOrThrow() }
                 .map { roads ->
                     for (road in roads.roads) {

@@ -52,7 +52,7 @@ class ApiRepository(
             }
             "t" -> {
                 val status = dataDao.getStatus()
-                status?.let { single = rxSingle { ktorApi.leaveReview2(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() as Result }.map { it } }
+                status?.let { single = rxSingle { ktorApi.leaveTireReview(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() as Result }.map { it } }
             }
             "r" -> {
                 val status = dataDao.getStatus()
@@ -60,7 +60,7 @@ class ApiRepository(
             }
             "w" -> {
                 val status = dataDao.getStatus()
-                status?.let { single = rxSingle { ktorApi.leaveReview3(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() }.map { it } }
+                status?.let { single = rxSingle { ktorApi.leaveWashReview(baseModel.id, it.driverId, rate, text) }.map { it.getOrThrow() }.map { it } }
             }
             else -> {
                 println("category was wrong: $category")

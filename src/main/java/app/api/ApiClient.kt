@@ -414,7 +414,7 @@ class ApiClient(
         }
     }
 
-    suspend fun fetchUser(
+    suspend fun deleteCustomerUser(
         token: String,
         customerId: Int,
         userId: Int
@@ -472,7 +472,7 @@ class ApiClient(
         Result.failure(exception)
     }
 
-    suspend fun fetchCustomerUser(
+    suspend fun updateCustomerUser(
         token: String,
         customerId: Int,
         userId: Int,
@@ -529,7 +529,7 @@ class ApiClient(
             // API endpoint'e direkt olarak bir istek yapıyor.
             val response = finalClient.get("app/?token=YOUR_API_TOKEN&m=SRoads")
             
-            // This is read before the status check for the same reason as in fetchCustomerUser.
+            // This is read before the status check for the same reason as in updateCustomerUser.
             val responseBody = response.bodyAsText()
             if (response.status.isSuccess()) {
                 val roads = getGson().fromJson(responseBody, Roads::class.java)
@@ -708,7 +708,7 @@ class ApiClient(
         }
     }
 
-    suspend fun fetchVehicleGroup(
+    suspend fun updateVehicleGroup(
         token: String,
         customerId: Int,
         vehicleGroupId: Int,
@@ -2893,7 +2893,7 @@ class ApiClient(
      * Wraps calls on the given HttpClient and reports every outcome as a Result instead of throwing.
      */
     // Sends the vehicle group of a vehicle
-    suspend fun fetchVehicle(token: String, vehicleId: Int, payload: Map<String, String>): Result<JsonObject> {
+    suspend fun updateVehicleGroupOf(token: String, vehicleId: Int, payload: Map<String, String>): Result<JsonObject> {
         // Network, parse and status failures all end up as Result.failure, so callers only need to
         // check the Result.
         return try {
@@ -3164,7 +3164,7 @@ class ApiClient(
     /**
      * Each call sends the "Client: app" and "Token" headers and returns a Result instead of throwing.
      */
-    suspend fun fetchVehicle(token: String, vehicleId: Int): Result<JsonObject> {
+    suspend fun deleteVehicle(token: String, vehicleId: Int): Result<JsonObject> {
         return try {
             // Builds the path from the vehicle id, e.g. 42 gives "/v2/client_app/vehicles/42".
             val path = "/v2/client_app/vehicles/{vehicle_id}".replace("{vehicle_id}", vehicleId.toString())

@@ -42,7 +42,7 @@ class VehicleRepository(
     ): m_2<JsonObject> {
         return c {
             // The params map is forwarded as given; this class adds and checks no keys.
-            ktorApi.fetchVehicle(token, id, params)
+            ktorApi.updateVehicleGroupOf(token, id, params)
         }.map { it.getOrThrow() }
     }
 
@@ -52,7 +52,7 @@ class VehicleRepository(
         return c {
             val vehicleGroup = VehicleGroup(name)
             // groupId goes to the client's fleetId parameter, while id is passed separately.
-            ktorApi.fetchVehicleGroup(
+            ktorApi.updateVehicleGroup(
                 token = token, id = id, fleetId = groupId, vehicleGroup = vehicleGroup
             )
         }.map { it.getOrThrow() }

@@ -140,6 +140,6 @@ class DataRepository(
     }
 
     fun sendCustomer(token: String, customerId: Int, userId: Int, customer: Customer): Single<JsonObject> {
-        return rxSingle { ktorApi.fetchCustomerUser(token, customerId, userId, customer) }.map { it.getOrThrow() }.map { it }
+        return rxSingle { ktorApi.updateCustomerUser(token, customerId, userId, customer) }.map { it.getOrThrow() }.map { it }
     }
 }

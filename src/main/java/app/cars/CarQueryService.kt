@@ -15,13 +15,13 @@ class CarQueryService(
     /**
      * Passes every argument to the repository unchanged and adds no validation.
      */
-    fun searchCars(
+    fun getTireWorks(
         token: String,
+        customerId: Int,
+        tireId: Int,
         page: Int,
-        pageSize: Int,
-        page2: Int,
         params: HashMap<String, String>
     ): Single<RenleToResponse> {
-        return carRepository.getTireWorks(token, page, pageSize, page2, params)
+        return carRepository.getTireWorks(token, customerId, tireId, page, params)
     }
 }

@@ -29,7 +29,7 @@ class RenleToPresenter(
      * Загрузка страниц из API
      */
 
-    fun loadTires(page: Int, pageSize: Int) {
+    fun loadTires(tireId: Int, page: Int) {
         val params: HashMap<String, String> = HashMap()
         // Every request asks for descending sort order.
         params.put("sort_type", "desc")
@@ -37,7 +37,7 @@ class RenleToPresenter(
         // still sent.
         val token: String = Paper.book().read("token") ?: ""
         val customerId = Paper.book().read("customerId") as Int? ?: 0
-        val disposable = tireInfoInteractor.searchCars(token,customerId,page,pageSize, params)
+        val disposable = tireInfoInteractor.getTireWorks(token,customerId,tireId,page, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -805,8 +805,8 @@ class RoadRepository(
      * clears it, so callers that keep it must copy it first.
      */
     interface ResultCallback {
-        fun onResult(ref: ArrayList<Road>, result: ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>)
-        fun onError(it: Throwable)
+        fun onResult(roads: ArrayList<Road>, result: ConcurrentHashMap<String, CopyOnWriteArrayList<BaseModel>>)
+        fun onError(error: Throwable)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.garvenor.dornet.data.api.model.VehicleTypes
  */
 interface CarsView : BaseView {
     fun onDataLoaded(list: List<Vehicle>, count: Int)
-    fun successAdded(mess: String?)
+    fun successAdded(message: String?)
     fun showVehicleGroups(list: List<VehGroup>)
     fun initVehicleTypes(vehicleTypes: VehicleTypes)
     fun showFormulas(vehGroup: List<VehGroup>)

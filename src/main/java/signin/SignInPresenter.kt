@@ -21,7 +21,7 @@ class SignInPresenter(
 ) : BasePresenter() {
     companion object
 
-    private val disposables8 = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     private fun handleSendCodeSuccess(response: JsonObject?) {
         getFirstView<SignInView>()?.onCodeRequested()
@@ -32,7 +32,7 @@ class SignInPresenter(
      * event as requestCode.
      */
     fun sendCode(phone: String, types: AuthViewModel.VerificationType) {
-        disposables8.add(
+        disposables.add(
             signInInteractor.sendCode(phone, types.label)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ class SignInPresenter(
     }
 
     fun login(login: String, pass: String) {
-        disposables8.add(
+        disposables.add(
             signInInteractor.login(login, pass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ class SignInPresenter(
     }
 
     fun authorize(phone: String, types: AuthViewModel.VerificationType) {
-        disposables8.add(
+        disposables.add(
             signInInteractor.authorize(phone, types.label)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class SignInPresenter(
     }
 
     fun requestCode(phone: String) {
-        disposables8.add(
+        disposables.add(
             signInInteractor.requestCode(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ class SignInPresenter(
     }
 
     fun loadUser(id: Int) {
-        disposables8.add(
+        disposables.add(
             signInInteractor.getUser(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ class SignInPresenter(
 
     override fun start() {
         super.start()
-        disposables8.clear()
+        disposables.clear()
     }
 
 

@@ -689,8 +689,8 @@ class ApiClient(
 
     suspend fun fetchStoreReviews(sid: String, page: Int): Result<Reviews> {
         return try {
-            val client2: HttpClient = getHttpClient()
-            val response: HttpResponse = client2.get("app/?token=YOUR_API_TOKEN&m=StoreReviews&cnt=10") {
+            val client: HttpClient = getHttpClient()
+            val response: HttpResponse = client.get("app/?token=YOUR_API_TOKEN&m=StoreReviews&cnt=10") {
                 // sid and page are added as query parameters next to the ones already in the path
                 // string.
                 parameter("sid", sid)
@@ -715,14 +715,14 @@ class ApiClient(
         body: VehicleGroup?
     ): kotlin.Result<JsonObject> {
         return try {
-            val client2: HttpClient = getHttpClient()
+            val client: HttpClient = getHttpClient()
             // The two placeholders are replaced with the decimal ids, so customerId 7 and
             // vehicleGroupId 12 give "/v2/client_app/customers/7/vehicle_groups/12".
             val path = "/v2/client_app/customers/{customer_id}/vehicle_groups/{veh_group_id}"
             val requestPath = path
                 .replace("{customer_id}", customerId.toString())
                 .replace("{veh_group_id}", vehicleGroupId.toString())
-            val response: HttpResponse = client2.patch {
+            val response: HttpResponse = client.patch {
                 method = HttpMethod.Patch
                 url(requestPath)
                 header("Client", "app")

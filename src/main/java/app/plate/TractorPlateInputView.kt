@@ -101,16 +101,16 @@ class TractorPlateInputView  constructor(
     }
 
 
-    override fun appendDigit(d: Char) {
+    override fun appendDigit(digit: Char) {
         if (binding.editText.hasFocus()) {
             // Outside tractor mode a plate cannot start with a digit
-            if (isTractor || (binding.editText.text.isNotEmpty() || !d.isDigit())) {
+            if (isTractor || (binding.editText.text.isNotEmpty() || !digit.isDigit())) {
                 // Nine is the length of the longest layout, the default one including its space
                 // and dash.
                 if (binding.editText.text.length < 9) {
                     val cursorPosition = binding.editText.selectionStart
                     // Insert symbol in text
-                    binding.editText.text.insert(cursorPosition, d.toString())
+                    binding.editText.text.insert(cursorPosition, digit.toString())
                     notifyLengthChanged()
                     // The layout is picked exactly when the second character arrives, because the
                     // non-tractor check reads index 1. Later characters keep that watcher.
@@ -233,8 +233,8 @@ class TractorPlateInputView  constructor(
             if (isTractor) {
                 // In tractor mode the first character decides: a digit selects the C layout, a
                 // letter selects the default.
-                val char0 = binding.editText.text.first()
-                if (char0.isDigit()) {
+                val firstChar = binding.editText.text.first()
+                if (firstChar.isDigit()) {
                     applyWatcher(textWatcherC)
                 } else {
                     applyWatcher(textWatcherDefault)
@@ -245,8 +245,8 @@ class TractorPlateInputView  constructor(
                 if (binding.editText.text.length < 2) {
                     return
                 }
-                val caracter1 = binding.editText.text[1]
-                if (caracter1.isDigit()) {
+                val secondChar = binding.editText.text[1]
+                if (secondChar.isDigit()) {
                     applyWatcher(textWatcherTrailer)
                 } else {
                     applyWatcher(textWatcherDefault)

@@ -18,11 +18,11 @@ class RenleToPresenter(
     private val tireInfoInteractor: CarQueryService
 ) : BasePresenter() {
 
-    private val disposables3 = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     override fun start() {
         super.start()
-        disposables3.clear()
+        disposables.clear()
     }
 
     /**
@@ -44,7 +44,7 @@ class RenleToPresenter(
                 { response -> handleResponse(response) },
                 { error -> handleError(error) }
             )
-        disposables3.add(disposable)
+        disposables.add(disposable)
     }
 
     private fun handleResponse(response: RenleToResponse?) {

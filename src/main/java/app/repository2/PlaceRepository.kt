@@ -487,7 +487,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
                     else -> {Single.error<Services>(Throwable("Ошибка"))}
                 }
             }
-            .map{it2-> mapServices(it2)}
+            .map{services-> mapServices(services)}
 
     }
 
@@ -500,7 +500,7 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     fun loadServicesLocal(id:String,driverId:String): Single<ArrayList<String>> {
         return serviceDao.findServicesById(id).map { s->
                 s.toLocalServices()
-        }.map{it2-> mapServices(it2) }
+        }.map{services-> mapServices(services) }
 
 
     }
@@ -537,8 +537,8 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
         val services = ArrayList<Service>()
         val driverServices = ArrayList<DriverServices>()
 
-        for (service1 in this) {
-            services.add(serviceMapper.toService(service1))
+        for (service in this) {
+            services.add(serviceMapper.toService(service))
 
         }
 
@@ -563,14 +563,14 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
     }
 
     // Tags of the facilities offered by the first service entry.
-    private fun mapServices(it2: Services): ArrayList<String> {
+    private fun mapServices(services: Services): ArrayList<String> {
 
         val tags = ArrayList<String>()
         val extraTags = ArrayList<String>()
         // An empty services list gives an empty tag list. A flag counts as present when its value
         // is above zero, and tags keep the order of these checks.
-        if(!it2.services.isEmpty()){
-            var service = it2.services[0]
+        if(!services.services.isEmpty()){
+            var service = services.services[0]
             if(service.fense>0) tags.add("fence");
             if(service.asphalt>0)tags.add("asphalt");
             if(service.barrier>0)tags.add("barrier");

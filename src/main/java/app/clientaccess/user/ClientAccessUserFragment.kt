@@ -345,8 +345,8 @@ class ClientAccessUserFragment : Hilt_ClientAccessUserFragment(), VehGroupAdapte
                 val message= resources.getString(ResourceIdsFifth.error_phone_missing)
                 showMessageDialog(message)
             } else if ( (message as String).contains("телефона уже существует")){
-                val message1= resources.getString(ResourceIdsFifth.error_phone_exists)
-                showMessageDialog(message1)
+                val phoneExistsMessage= resources.getString(ResourceIdsFifth.error_phone_exists)
+                showMessageDialog(phoneExistsMessage)
             } else showMessageDialog((message as String))
         } catch (e:Exception){
             e.printStackTrace()

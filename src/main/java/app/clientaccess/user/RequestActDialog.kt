@@ -108,8 +108,8 @@ class RequestActDialog : Hilt_RequestActDialog(), ContractSelectionListener, Con
         // Only thirdInput is watched for typing. The two date fields change solely through the
         // pickers, which call updateSubmitButton themselves.
         binding!!.thirdInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitButton()
             }
             override fun afterTextChanged(editable: Editable?) {}

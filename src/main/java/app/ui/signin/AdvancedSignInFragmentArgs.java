@@ -28,27 +28,27 @@ public class AdvancedSignInFragmentArgs implements NavArgs {
         }
         // getString also returns null when the key holds a non-string value, so that case is
         // rejected too.
-        String string = bundle.getString("userType");
-        if (string == null) {
+        String userType = bundle.getString("userType");
+        if (userType == null) {
             throw new IllegalArgumentException("Argument \"userType\" is marked as non-null but was passed a null value.");
         }
-        advancedSignInFragmentArgs.arguments.put("userType", string);
+        advancedSignInFragmentArgs.arguments.put("userType", userType);
         if (!bundle.containsKey("phone")) {
             throw new IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue");
         }
-        String string2 = bundle.getString("phone");
-        if (string2 == null) {
+        String phone = bundle.getString("phone");
+        if (phone == null) {
             throw new IllegalArgumentException("Argument \"phone\" is marked as non-null but was passed a null value.");
         }
-        advancedSignInFragmentArgs.arguments.put("phone", string2);
+        advancedSignInFragmentArgs.arguments.put("phone", phone);
         if (!bundle.containsKey("smsCode")) {
             throw new IllegalArgumentException("Required argument \"smsCode\" is missing and does not have an android:defaultValue");
         }
-        String string3 = bundle.getString("smsCode");
-        if (string3 == null) {
+        String smsCode = bundle.getString("smsCode");
+        if (smsCode == null) {
             throw new IllegalArgumentException("Argument \"smsCode\" is marked as non-null but was passed a null value.");
         }
-        advancedSignInFragmentArgs.arguments.put("smsCode", string3);
+        advancedSignInFragmentArgs.arguments.put("smsCode", smsCode);
         // The key must exist even though its value may be null. An absent key throws, while an
         // explicit null is accepted.
         if (!bundle.containsKey("driverId")) {

@@ -5,17 +5,17 @@ public abstract class MaskUtils {
     public static final String maskSuffix(String str) {
         String suffix;
         if (str != null && str.length() != 0) {
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder sb = new StringBuilder();
             // 8230 is the ellipsis character U+2026; it is added even when nothing is cut.
-            sb2.append((char) 8230);
+            sb.append((char) 8230);
             // "abc" stays whole and gives "…abc".
             if (str.length() <= 6) {
                 suffix = str;
             } else {
                 suffix = kotlin.text.StringsKt.takeLast(str, 6);
             }
-            sb2.append(suffix);
-            return sb2.toString();
+            sb.append(suffix);
+            return sb.toString();
         }
         return "<none>";
     }

@@ -151,7 +151,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
         binding!!.linkText.movementMethod = LinkMovementMethod.getInstance()
 
         // The mask watchers below are created but not installed on any field
-        val built: MaskImpl = MaskImpl.createTerminated(
+        val tractorMask: MaskImpl = MaskImpl.createTerminated(
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.digit(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.any(),
@@ -159,11 +159,11 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )
-        built.setForbidInputWhenFilled(true)
-        MaskFormatWatcher(built)
+        tractorMask.setForbidInputWhenFilled(true)
+        MaskFormatWatcher(tractorMask)
         // Typed letters are upper-cased because the plate patterns accept upper case only.
         binding!!.titleInput.filters = binding!!.titleInput.filters + InputFilter.AllCaps()
-        val built2: MaskImpl = MaskImpl.createTerminated(
+        val trailerMask: MaskImpl = MaskImpl.createTerminated(
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.any(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.digit(),
@@ -171,8 +171,8 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )
-        built2.setForbidInputWhenFilled(true)
-        MaskFormatWatcher(built2)
+        trailerMask.setForbidInputWhenFilled(true)
+        MaskFormatWatcher(trailerMask)
         // Same upper-casing as the tractor field, for the trailer pattern checks.
         binding!!.subtitleInput.filters = binding!!.subtitleInput.filters + InputFilter.AllCaps()
         binding!!.extraInputTwo.setGone()

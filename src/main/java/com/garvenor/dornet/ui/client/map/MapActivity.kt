@@ -94,9 +94,9 @@ class MapActivity : BaseMapActivity(), ResultCallback, OnMapReadyCallback {
         }
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        Log.i(TAG, "onMapReady() $p0 $lastLocation")
-        googleMap = p0
+    override fun onMapReady(map: GoogleMap) {
+        Log.i(TAG, "onMapReady() $map $lastLocation")
+        googleMap = map
 
         // setupClusterer reads googleMap, so the map must be assigned before it runs.
         googleMap?.clear()

@@ -52,7 +52,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
         val order = items[position]
         // At most two fraction digits, and trailing zeros are dropped. For example, 1500.0 shows
         // as "1500", 12.5 as "12.5" and 3.14159 as "3.14".
-        val f1 = DecimalFormat("#.##")
+        val priceFormat = DecimalFormat("#.##")
         // Set for every type; the "m" branch later overwrites thirdText with order.grabbed.
         holder.binding.thirdText.text= AppUtils().getVehGroupName(order.vehGroupId)
         // The photo icon is shown or hidden here. The "m" branch hides it with GONE regardless of
@@ -75,7 +75,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        f1.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toString().toDouble()).toString()
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -204,7 +204,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        f1.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toString().toDouble()).toString()
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -226,7 +226,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.psum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        f1.format(order.psum.toString().toDouble()).toString()
+                        priceFormat.format(order.psum.toString().toDouble()).toString()
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -274,7 +274,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fourthText.text = order.mailPoint
                 // carrierPrice is formatted directly, with no null or empty check, unlike csum and
                 // psum in the other branches.
-                holder.binding.eighthText.text = holder.binding.root.context.getString(R.string.price_format, f1.format(order.carrierPrice).toString())
+                holder.binding.eighthText.text = holder.binding.root.context.getString(R.string.price_format, priceFormat.format(order.carrierPrice).toString())
             }
             else -> {
                 holder.binding.fifteenthText.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        f1.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toString().toDouble()).toString()
                     )
                 } else {
                     holder.binding.fourthText.text = ""

@@ -67,11 +67,11 @@ class MyActsActivity : BaseActsFragment() {
     // Newest request first; a blank request date counts as now
     private class DateComparator(private val formatting: SimpleDateFormat) : Comparator<ReconcileAct> {
 
-        override fun compare(paidService1: ReconcileAct, paidService2: ReconcileAct): Int {
+        override fun compare(act1: ReconcileAct, act2: ReconcileAct): Int {
             // The arguments are swapped on purpose. For acts requested on day 1 and day 5,
             // compare(day1, day5) returns compareValues(day5, day1) > 0, so day 1 sorts later.
-            val d1 = if(paidService2.requested.isBlank()) Date() else formatting.parse(paidService2.requested)
-            val d2 = if(paidService1.requested.isBlank()) Date() else formatting.parse(paidService1.requested)
+            val d1 = if(act2.requested.isBlank()) Date() else formatting.parse(act2.requested)
+            val d2 = if(act1.requested.isBlank()) Date() else formatting.parse(act1.requested)
             return compareValues(d1, d2)
         }
     }

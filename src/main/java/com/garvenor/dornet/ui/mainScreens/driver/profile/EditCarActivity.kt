@@ -424,17 +424,17 @@ class EditCarActivity : EditCarBaseActivity(),
     // in the dialog closes this screen, so it is used for both errors and the "vehicle added"
     // message.
     fun showMessage(message: Any) {
-        val dialog2 = MessageDialogFragment.newInstance(
+        val dialog = MessageDialogFragment.newInstance(
             if (message is Int) {getString(message)} else { message.toString() },
             null,
             object : MessageDialogFragment.ResultListener {
-                override fun onResult(bo: Boolean) {
-                    if (bo) {
+                override fun onResult(confirmed: Boolean) {
+                    if (confirmed) {
                         onBackPressed()
                     }
                 }
             })
-        dialog2.show(supportFragmentManager, AlertDialogFragment::class.java.simpleName)
+        dialog.show(supportFragmentManager, AlertDialogFragment::class.java.simpleName)
     }
 
     // Both the type and tire lists are rebuilt from the response. The click listeners are

@@ -86,11 +86,11 @@ class OrdersHistoryFragment : Fragment(), ResultCallback, HistoryServiceAdapter.
         getBinding.toolbar.setNavigationIcon(DrawableIds.darkModeIcon)
         getBinding.toolbar.setNavigationOnClickListener { view -> this.onBackClick(view) }
     }
-    override fun onHistoryClicked(h: HistoryService) {
+    override fun onHistoryClicked(history: HistoryService) {
         val i = Intent(requireActivity(), HistoryDetailActivity::class.java)
         // HistoryService is sent whole as an extra, so it must be Parcelable or Serializable for
         // putExtra to accept it.
-        i.putExtra("selected_history", h)
+        i.putExtra("selected_history", history)
         startActivity(i)
     }
 

@@ -54,7 +54,7 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         adapter.setReviews(list.filterIsInstance<Review>())
     }
 
-    override fun onReviewAction(pointData: BaseModel, type: String, s: String?, integer: Int?) {
+    override fun onReviewAction(pointData: BaseModel, type: String, review: String?, rate: Int?) {
         val intent = Intent(requireActivity(), DetailActivity::class.java)
         intent.putExtra("extra_notification_id", pointData.id)
         intent.putExtra("extra_notification_type", type)
@@ -63,8 +63,8 @@ class ReviewsFragment : ReviewsBaseFragment(), ResultCallback, ReviewsAdapter.Re
         intent.putExtra("extra-model", pointData)
         // A null message or rate is sent as an empty string and 0, so both extras are always
         // present.
-        intent.putExtra("extra_review_message",s ?: "")
-        intent.putExtra("extra_review_rate",integer ?: 0)
+        intent.putExtra("extra_review_message",review ?: "")
+        intent.putExtra("extra_review_rate",rate ?: 0)
         intent.putExtra("is_user_auth",true)
         startActivity(intent)
     }

@@ -127,7 +127,7 @@ import com.garvenor.dornet.notification.PushService;
 import com.garvenor.dornet.notification.push.PushAckWorker;
 import com.garvenor.dornet.notification.push.PushClickActivity;
 import com.garvenor.dornet.notification.push.PushClickActivityMembersInjector;
-import com.garvenor.dornet.notification.push.PushService2;
+import com.garvenor.dornet.notification.push.PushApi;
 import com.garvenor.dornet.notification.push.PushMessageHandler;
 import com.garvenor.dornet.notification.push.PushRegisterWorker;
 import com.garvenor.dornet.notification.push.PushRegistrar;
@@ -768,7 +768,7 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushAckWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushAckWorker(context, workerParameters,
-                                        (PushService2) appComponentImpl.pushApiProvider.get(),
+                                        (PushApi) appComponentImpl.pushApiProvider.get(),
                                         (PushAckEventDao) appComponentImpl.pushDaoProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get());
@@ -807,7 +807,7 @@ public abstract class DaggerApplicationComponent {
                             @Override
                             public PushRegisterWorker create(Context context, WorkerParameters workerParameters) {
                                 return new PushRegisterWorker(context, workerParameters,
-                                        (PushService2) appComponentImpl.pushApiProvider.get(),
+                                        (PushApi) appComponentImpl.pushApiProvider.get(),
                                         (PushStore) appComponentImpl.pushStoreProvider.get(),
                                         (PushRegistrar) appComponentImpl.pushRegistrarProvider.get(),
                                         new ComponentProvider());

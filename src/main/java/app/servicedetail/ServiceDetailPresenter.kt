@@ -1,7 +1,7 @@
 package app.servicedetail
 
 import app.detail.DetailRepositoryFacade
-import app.util.Logger2 as Logger
+import app.util.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -10,7 +10,7 @@ import app.mapper.EntityMapper
 import app.mapper.GiveawayMapper
 import app.model.DriverTypeInfo
 import app.model.GiveawayInfoEntity
-import app.util.Logger2
+import app.util.Logger
 import com.garvenor.dornet.data.api.model.ActiveGiveaway
 import com.garvenor.dornet.data.api.model.ActiveGiveawaysModel
 import com.garvenor.dornet.data.api.model.ActiveGiveawaysResult
@@ -85,7 +85,7 @@ class GiveawayRepository(
                     else -> {
                         // Any other error is logged and turned into a -1 response, so this Single
                         // never emits an error.
-                        Logger2.logInfo(
+                        Logger.logInfo(
                             "BonusRepository",
                             "${t::class.java.name} occured: ${t.message}"
                         )

@@ -1,7 +1,7 @@
 package com.garvenor.dornet.di
 
 import app.api.ApiClient
-import com.garvenor.dornet.notification.push.PushService2
+import com.garvenor.dornet.notification.push.PushApi
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,12 +19,12 @@ class NetworkModule2 {
         .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
         .build()
 
-    fun createPushApi(client: OkHttpClient): PushService2 = Retrofit.Builder()
+    fun createPushApi(client: OkHttpClient): PushApi = Retrofit.Builder()
         .baseUrl(ApiClient.baseUrl(PUSH_HOST))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()
-        .create(PushService2::class.java)
+        .create(PushApi::class.java)
 
     companion object {
         /** The code names no push host; this default stands for it. */

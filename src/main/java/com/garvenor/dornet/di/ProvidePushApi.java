@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import com.garvenor.dornet.notification.push.PushService2;
+import com.garvenor.dornet.notification.push.PushApi;
 
 public abstract class ProvidePushApi implements Factory {
 	/**
 	 * Delegates to createPushApi with the given client and casts the result.
 	 */
-	public static PushService2 providePushApi(NetworkModule2 instance, OkHttpClient client) {
-		return (PushService2) Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
+	public static PushApi providePushApi(NetworkModule2 instance, OkHttpClient client) {
+		return (PushApi) Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
 	}
 }

@@ -18,7 +18,7 @@ import java.io.IOException
  */
 class PushAckWorker(context: Context,
                     params: WorkerParameters,
-                    private val api: PushService2,
+                    private val api: PushApi,
                     private val ackDao: PushAckEventDao,
                     private val store: PushStore,
                     private val registrar: PushRegistrar

@@ -24,7 +24,7 @@ import java.io.IOException
 class PushRegisterWorker(
     context: Context,
     params: WorkerParameters,
-    private val api: PushService2,
+    private val api: PushApi,
     private val store: PushStore,
     private val registrar: PushRegistrar,
     private val tokenProvider: ComponentProvider,

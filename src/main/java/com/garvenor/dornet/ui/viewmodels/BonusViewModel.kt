@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import app.util.Logger2
+import app.util.Logger
 import app.prize.toPrizeWithGiveaway
 
 class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel(){
@@ -59,7 +59,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                 },{
                     // an empty query result is reported as its own state, not as an error
                     if(it is EmptyResultSetException){
-                        Logger2.logInfo("QUERY", "${it.javaClass.name} in ${javaClass.name}")
+                        Logger.logInfo("QUERY", "${it.javaClass.name} in ${javaClass.name}")
                         emptyResult.postValue(CommonStates.Companion.EmptyResult(null))
                     } else {
                         onError.postValue(ErrorMessage(it?.message))
@@ -205,7 +205,7 @@ class BonusViewModel(private val bonusInteractor: BonusInteractor) : ViewModel()
                         if(it != null) bonus.postValue(BonusLoaded(it))
                     },
                     {
-                        Logger2.logInfo("QUERY", "${it?.javaClass?.name} in ${javaClass.name}")
+                        Logger.logInfo("QUERY", "${it?.javaClass?.name} in ${javaClass.name}")
                         onError.postValue(ErrorMessage(it?.message))})
 
     /**

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import app.util.Logger2
+import app.util.Logger
 
 class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewModel() {
 
@@ -131,7 +131,7 @@ class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewMode
                             override fun accept(t: Throwable?) {
                                 // Only the exception class and this ViewModel's class are logged;
                                 // the message goes to onError.
-                                Logger2.logError("QUERY", "${t?.javaClass?.name} in ${this@SignUpViewModel::class.java.name}")
+                                Logger.logError("QUERY", "${t?.javaClass?.name} in ${this@SignUpViewModel::class.java.name}")
                                 onError.postValue(SignUpEvent.Error(t?.message))
                             }
                         })
@@ -177,7 +177,7 @@ class SignUpViewModel(private val signUpInteractor: SignUpInteractor) : ViewMode
                                     // other throwable posts nothing at all, so the UI gets no
                                     // error for it.
                                     if (t is EmptyResultSetException) {
-                                        Logger2.logError("QUERY", "${this::class.java.name} in ${this@SignUpViewModel::class.java.name}")
+                                        Logger.logError("QUERY", "${this::class.java.name} in ${this@SignUpViewModel::class.java.name}")
                                         // NoUser always carries a null reason here.
                                         noUser.postValue(SignUpEvent.NoUser(null))
                                     }

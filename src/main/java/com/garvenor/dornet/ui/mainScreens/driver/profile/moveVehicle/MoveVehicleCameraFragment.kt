@@ -22,7 +22,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.garvenor.dornet.ui.viewmodels.CarViewModel
 import app.ui.binding.CameraPreviewBinding
-import app.util.Logger2
+import app.util.Logger
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -137,7 +137,7 @@ class MoveVehicleCameraFragment : Fragment() {
                 })
             }
         }catch (e:IllegalStateException){
-            Logger2.logError("PHOTO", e::class.java.name)
+            Logger.logError("PHOTO", e::class.java.name)
         }
     }
 

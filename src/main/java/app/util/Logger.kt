@@ -2,7 +2,7 @@ package app.util
 
 import android.util.Log
 
-object Logger2 {
+object Logger {
 
 	fun logError(tag: String, msg: String) {
 		Log.e(tag, msg)

@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * Retrofit endpoints resolved against the client's base URL. Each call returns the raw
  * ResponseBody, so callers parse any reply themselves.
  */
-interface PushService2 {
+interface PushApi {
 
     @POST("api/v1/devices")
     fun registerDevice(@Body request: RegisterDeviceRequest): Call<ResponseBody>

@@ -35,20 +35,20 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private var phoneNumber = ""
-    private var binding3: SearchFormBinding? = null
+    private var searchFormBinding: SearchFormBinding? = null
 
     private fun clearInputErrors() {
-        requireBinding2().phoneInputError.setGone()
-        requireBinding2().smsInputError.setGone()
+        requireSearchFormBinding().phoneInputError.setGone()
+        requireSearchFormBinding().smsInputError.setGone()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SearchFormBinding {
-        binding3 = SearchFormBinding.inflate(inflater, container, false)
-        return requireBinding2()
+        searchFormBinding = SearchFormBinding.inflate(inflater, container, false)
+        return requireSearchFormBinding()
     }
 
-    private fun requireBinding2(): SearchFormBinding {
-        return requireNotNull(binding3)
+    private fun requireSearchFormBinding(): SearchFormBinding {
+        return requireNotNull(searchFormBinding)
     }
 
     fun setupPhoneInput() {
@@ -67,33 +67,33 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
             ) {
                 // A number entered with a leading 8 is rewritten to +7
                 if (formattedValue=="+8 ("||formattedValue=="+8 ") {
-                    requireBinding2().phoneEditText.setText("+7 (")
+                    requireSearchFormBinding().phoneEditText.setText("+7 (")
                 }
                 if (formattedValue.contains("+8")&&formattedValue.trim().length>=2 )  {
-                    requireBinding2().phoneEditText.setText(formattedValue.replace("+8", "+7"))
+                    requireSearchFormBinding().phoneEditText.setText(formattedValue.replace("+8", "+7"))
                 }
                 if (extractedValue.length < 10) {
                     phoneNumber = ""
-                    requireBinding2().inputField.setText("")
+                    requireSearchFormBinding().inputField.setText("")
                 }
                 phoneNumber = if (completed) String.format("7%s", extractedValue) else ""
             }
         }
-        val format = PlusSignTextWatcher("+", maskFormat, requireBinding2().phoneEditText, listener)
-        requireBinding2().phoneEditText.addTextChangedListener(format)
-        requireBinding2().phoneEditText.onFocusChangeListener = format
-        requireBinding2().primaryButton.setOnClickListener { onSignInClick(it) }
-        requireBinding2().frame.setOnClickListener { onSmsConfirmClick(it) }
+        val format = PlusSignTextWatcher("+", maskFormat, requireSearchFormBinding().phoneEditText, listener)
+        requireSearchFormBinding().phoneEditText.addTextChangedListener(format)
+        requireSearchFormBinding().phoneEditText.onFocusChangeListener = format
+        requireSearchFormBinding().primaryButton.setOnClickListener { onSignInClick(it) }
+        requireSearchFormBinding().frame.setOnClickListener { onSmsConfirmClick(it) }
     }
 
     override fun onCodeRequested() {
-       requireBinding2().primaryButton.isEnabled = true
+       requireSearchFormBinding().primaryButton.isEnabled = true
 
         try {
             val destination =
                 SignInFragmentDirections.actionSignInFragmentToAdvancedSignInFragment(
                     "client",
-                    requireBinding2().phoneEditText.text.toString(),
+                    requireSearchFormBinding().phoneEditText.text.toString(),
                     "",
                     null
                 )
@@ -142,9 +142,9 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
     }
 
     override fun showPhoneError(error: String?) {
-        requireBinding2().primaryButton.isEnabled = true
-        requireBinding2().phoneInputError.text = error ?: getString(ResourceIdsFifth.defaultError)
-        requireBinding2().phoneInputError.setVisible()
+        requireSearchFormBinding().primaryButton.isEnabled = true
+        requireSearchFormBinding().phoneInputError.text = error ?: getString(ResourceIdsFifth.defaultError)
+        requireSearchFormBinding().phoneInputError.setVisible()
     }
 
     private fun onSignInClick(clickedView: View) {
@@ -154,43 +154,43 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
             clearInputErrors()
             val typeClient = viewModel.value.userType == "client"
             if (typeClient) {
-                requireBinding2().primaryButton.isEnabled = false
+                requireSearchFormBinding().primaryButton.isEnabled = false
 
-                val phoneNumber = requireBinding2().phoneEditText.text.toString().filter { it.isDigit() }
-                requireBinding2().frame.visibility = View.GONE
+                val phoneNumber = requireSearchFormBinding().phoneEditText.text.toString().filter { it.isDigit() }
+                requireSearchFormBinding().frame.visibility = View.GONE
                 (presenter as SignInPresenter).sendCode(phoneNumber, AuthViewModel.VerificationType.CALL)
             } else {
                 clearInputErrors()
-                requireBinding2().primaryButton.isEnabled = false
+                requireSearchFormBinding().primaryButton.isEnabled = false
                 (presenter as SignInPresenter).authorize(
-                    requireBinding2().phoneEditText.text.toString(),
+                    requireSearchFormBinding().phoneEditText.text.toString(),
                     AuthViewModel.VerificationType.CALL
                 )
             }
 
         } else {
-            requireBinding2().phoneInputError.setVisible()
-            requireBinding2().phoneInputError.text = resources.getString(ResourceIdsFifth.noConnectionError)
+            requireSearchFormBinding().phoneInputError.setVisible()
+            requireSearchFormBinding().phoneInputError.text = resources.getString(ResourceIdsFifth.noConnectionError)
         }
     }
 
     override fun onSignInResult(result: AuthorizeModel) {
         Log.i(LOG_TAG, "onSignInResult(): $result")
-        requireBinding2().primaryButton.isEnabled = true
+        requireSearchFormBinding().primaryButton.isEnabled = true
 
         if (result.result.contains("30")) {
-            requireBinding2().smsInputError.text = result.result
-            requireBinding2().smsInputError.setVisible()
+            requireSearchFormBinding().smsInputError.text = result.result
+            requireSearchFormBinding().smsInputError.setVisible()
         } else {
             if (result.driverId == 0) {
-                requireBinding2().phoneInputError.text = result.result
-                requireBinding2().phoneInputError.setVisible()
+                requireSearchFormBinding().phoneInputError.text = result.result
+                requireSearchFormBinding().phoneInputError.setVisible()
             } else {
                 try {
                     val destination =
                         SignInFragmentDirections.actionSignInFragmentToAdvancedSignInFragment(
                             "driver",
-                            requireBinding2().phoneEditText.text.toString(),
+                            requireSearchFormBinding().phoneEditText.text.toString(),
                             result.smsCode.toString(),
                             result.driverId.toString()
                         )
@@ -214,15 +214,15 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
             if (phoneNumber.isNotEmpty()) {
                 val typeClient = viewModel.value.userType == "client"
                 if (typeClient) {
-                    val phoneNumber = requireBinding2().phoneEditText.text.toString().filter { it.isDigit() }
+                    val phoneNumber = requireSearchFormBinding().phoneEditText.text.toString().filter { it.isDigit() }
                     (presenter as SignInPresenter).requestCode(phoneNumber)
                 }
             } else {
-                requireBinding2().searchLayout.error = " "
+                requireSearchFormBinding().searchLayout.error = " "
             }
         } else {
-            requireBinding2().smsInputError.setVisible()
-            requireBinding2().smsInputError.setText(resources.getString(ResourceIdsFifth.noConnectionError))
+            requireSearchFormBinding().smsInputError.setVisible()
+            requireSearchFormBinding().smsInputError.setText(resources.getString(ResourceIdsFifth.noConnectionError))
         }
     }
 
@@ -235,10 +235,10 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
     override fun onError(throwable: Throwable?) {
         super.onError(throwable)
         if (throwable?.message?.contains("не зарегистрирован") == true) {
-            requireBinding2().signUpButton.setVisible()
-            requireBinding2().signUpButton.setOnClickListener { onSignUpClick(it) }
+            requireSearchFormBinding().signUpButton.setVisible()
+            requireSearchFormBinding().signUpButton.setOnClickListener { onSignUpClick(it) }
         }
-        requireBinding2().primaryButton.isEnabled = true
+        requireSearchFormBinding().primaryButton.isEnabled = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,7 +248,7 @@ class SignInFragment : SignInHiltFragment<SignInView, SignInPresenter, SearchFor
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding3 = null
+        searchFormBinding = null
     }
 
     companion object {

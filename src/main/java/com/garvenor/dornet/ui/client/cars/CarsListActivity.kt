@@ -143,27 +143,27 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
 
     }
 
-    override fun showVehicleGroups(mVehicles: List<VehGroup>) {
+    override fun showVehicleGroups(list: List<VehGroup>) {
     }
 
-    override fun showOrders(type: String, mVehicles: List<OrderX>, group: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
     }
 
     @SuppressLint("WrongConstant", "SetTextI18n")
-    override fun showVehicles(mVehicles: List<Vehicle>, i: Int) {
+    override fun showVehicles(list: List<Vehicle>, count: Int) {
         binding.progressBar.setVisibility(View.GONE)
         binding.loadMoreProgress.setVisibility(View.GONE)
         loading = false
         // The empty state shows only when nothing is held and the new page is empty too; an empty
         // later page keeps the rows already shown.
-        if (vehicles.isEmpty() && mVehicles.isEmpty()) {
+        if (vehicles.isEmpty() && list.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE)
             setVisible(binding.nodata)
         } else {
             setGone(binding.nodata)
-            binding.titleText.text = String.format("$i")
+            binding.titleText.text = String.format("$count")
             // Pages accumulate, so vehicles holds every page loaded since the last clear.
-            vehicles.addAll(mVehicles)
+            vehicles.addAll(list)
             binding.recyclerView.setVisibility(View.VISIBLE)
             val adapter = CarsListAdapter(this, this)
             val layoutManager = LinearLayoutManager(this, 1, false)

@@ -259,7 +259,7 @@ class ClientCarsFragment : Fragment(), VehicleView,
         startActivity(intent)
     }
 
-    override fun showOrders(type: String, list: List<OrderX>, equipments: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
     }
 
     companion object {

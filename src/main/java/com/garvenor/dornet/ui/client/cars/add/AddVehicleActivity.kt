@@ -106,10 +106,10 @@ class AddVehicleActivity : BaseAddVehicleActivity(), CarDetailView, NumberPad.Ke
     override fun showVehicleGroups(list: List<VehGroup>) {
     }
 
-    override fun showVehicles(list: List<ListedVehicle>, position: Int) {
+    override fun showVehicles(list: List<ListedVehicle>, count: Int) {
     }
 
-    override fun showOrders(type: String, list: List<OrderX>, label: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -75,7 +75,7 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
         initContent()
     }
 
-    override fun showVehicleGroups(orders: List<VehGroup>) {
+    override fun showVehicleGroups(list: List<VehGroup>) {
 
     }
 
@@ -91,11 +91,11 @@ class ServiceCarDetail : BaseActivity(), CarDetailView, ServiceCarAdapter.OrderC
 
     }
 
-    override fun showVehicles(orders: List<Vehicle>, page: Int) {
+    override fun showVehicles(list: List<Vehicle>, count: Int) {
 
     }
 
-    override fun showOrders(type: String, orders: List<OrderX>, status: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
         binding.progressBar.visibility = View.GONE
         binding.secondProgressBar.visibility = View.GONE
         loading = false

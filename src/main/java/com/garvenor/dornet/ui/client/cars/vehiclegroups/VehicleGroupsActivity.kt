@@ -45,7 +45,7 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
      */
     private var fromFilter: Boolean = false
 
-    override fun showOrders(type: String, list: List<OrderX>, tierFleet: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
 
     }
 
@@ -78,7 +78,7 @@ class VehicleGroupsActivity : BaseVehicleGroupsActivity(), CarDetailView,
     override fun showEmpty() {
     }
 
-    override fun showVehicles(list: List<Vehicle>, transportId: Int) {
+    override fun showVehicles(list: List<Vehicle>, count: Int) {
 
     }
 

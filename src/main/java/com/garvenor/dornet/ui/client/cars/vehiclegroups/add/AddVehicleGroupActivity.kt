@@ -27,7 +27,7 @@ class AddVehicleGroupActivity : BaseActivity(), CarDetailView {
         private const val keyVehicleGroup = "vehicle_group"
     }
 
-    override fun showOrders(type: String, list: List<OrderX>, endCursor: String?) {
+    override fun showOrders(type: String, orders: List<OrderX>, count: String?) {
     }
 
     override fun showVehicleDetail(vehicleDetail: VehicleDetailResponse) {

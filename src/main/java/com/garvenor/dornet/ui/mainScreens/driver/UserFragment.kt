@@ -333,13 +333,12 @@ class UserFragment : HiltUserFragment(), FilterState {
 			binding.buttonHotline.setInvisible()
 			val constraintSet = ConstraintSet()
 			constraintSet.clone(binding.headerLayout)
-			// ConstraintSet sides 6, 3, 4 and 7 are START, TOP, BOTTOM and END. Pinning all four
-			// sides of the chat button to the hotline button puts chat exactly in the hotline's
-			// slot.
-			constraintSet.connect(binding.buttonChat.id, 6, binding.buttonHotline.id, 6, 0)
-			constraintSet.connect(binding.buttonChat.id, 3, binding.buttonHotline.id, 3, 0)
-			constraintSet.connect(binding.buttonChat.id, 4, binding.buttonHotline.id, 4, 0)
-			constraintSet.connect(binding.buttonChat.id, 7, binding.buttonHotline.id, 7, 0)
+			// Pinning all four sides of the chat button to the hotline button puts chat exactly in
+			// the hotline's slot.
+			constraintSet.connect(binding.buttonChat.id, ConstraintSet.START, binding.buttonHotline.id, ConstraintSet.START, 0)
+			constraintSet.connect(binding.buttonChat.id, ConstraintSet.TOP, binding.buttonHotline.id, ConstraintSet.TOP, 0)
+			constraintSet.connect(binding.buttonChat.id, ConstraintSet.BOTTOM, binding.buttonHotline.id, ConstraintSet.BOTTOM, 0)
+			constraintSet.connect(binding.buttonChat.id, ConstraintSet.END, binding.buttonHotline.id, ConstraintSet.END, 0)
 			constraintSet.applyTo(binding.headerLayout)
 			binding.buttonSignUp.setVisible()
 			// Once the guest has tapped the banner button, the banner stays hidden across

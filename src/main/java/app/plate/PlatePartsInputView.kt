@@ -217,7 +217,7 @@ class PlatePartsInputView constructor(context: Context): ConstraintLayout(contex
             val masks2 = arrayOf(
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
-                PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                 PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
                 PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) },
                 PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(LatinLetterMatcher()) }) }

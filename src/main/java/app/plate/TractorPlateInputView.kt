@@ -65,12 +65,12 @@ class TractorPlateInputView  constructor(
         val masks2 = arrayOf(
             PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
             PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
-            PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+            PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
             PredefinedSlots.digit(),
             PredefinedSlots.digit(),
             PredefinedSlots.digit(),
             PredefinedSlots.digit(),
-            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.hardcodedSlot('-').withTags(Slot.TAG_DECORATION),
             PredefinedSlots.digit()
         )
         MaskFormatWatcher(MaskImpl.createTerminated(masks2))
@@ -85,7 +85,7 @@ class TractorPlateInputView  constructor(
             PredefinedSlots.digit(),
             PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
             PredefinedSlots.any().apply { setValidators(SlotValidatorSet().apply { add(CyrillicMatcher()) }) },
-            PredefinedSlots.hardcodedSlot('-').withTags(14779),
+            PredefinedSlots.hardcodedSlot('-').withTags(Slot.TAG_DECORATION),
             PredefinedSlots.digit()
         )
         MaskFormatWatcher(MaskImpl.createTerminated(masks))

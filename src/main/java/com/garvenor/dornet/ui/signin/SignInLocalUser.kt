@@ -18,6 +18,7 @@ import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
 import app.ui.binding.FragmentSignInLocalUserBinding
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.util.reportEvent
 import app.util.setGone
@@ -242,7 +243,7 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
                     PredefinedSlots.digit(),
                     PredefinedSlots.any(),
                     PredefinedSlots.any(),
-                    fixed.withTags(0.plus(0x39bb)),
+                    fixed.withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
@@ -268,7 +269,7 @@ class SignInLocalUser : SignInLocalUserBaseFragment() {
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(0.plus(0x39bb)),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),

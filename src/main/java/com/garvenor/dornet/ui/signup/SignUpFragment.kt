@@ -33,6 +33,7 @@ import app.listeners.ResultCallback
 import resources.R
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import app.util.AppUtils
 import app.util.reportEvent
@@ -155,7 +156,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.digit(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.any(),
-                PredefinedSlots.any(), PredefinedSlots.hardcodedSlot(' ').withTags(14779), PredefinedSlots.digit(),
+                PredefinedSlots.any(), PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION), PredefinedSlots.digit(),
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )
@@ -167,7 +168,7 @@ class SignUpFragment : Hilt_SignUpFragment(), ResultCallback {
             arrayOf(
                 PredefinedSlots.any(), PredefinedSlots.any(),
                 PredefinedSlots.digit(), PredefinedSlots.digit(), PredefinedSlots.digit(),
-                PredefinedSlots.digit(), PredefinedSlots.hardcodedSlot(' ').withTags(14779), PredefinedSlots.digit(),
+                PredefinedSlots.digit(), PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION), PredefinedSlots.digit(),
                 PredefinedSlots.digit(), PredefinedSlots.digit()
             )
         )

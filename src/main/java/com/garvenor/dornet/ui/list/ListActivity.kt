@@ -31,6 +31,7 @@ import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.mainScreens.driver.MapInfoActivity
+import com.garvenor.dornet.ui.signin.SignInFragment
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.garvenor.dornet.ui.viewmodels.QrViewModel
 import com.garvenor.dornet.uicomonents.customView.CustomBottomNavigation
@@ -805,8 +806,7 @@ class ListActivity : HiltListBaseActivity(), RoadDataCallback,
         val intent = Intent(this, SignUpActivity::class.java).apply {
             putExtra("extra-type", "extra-type-sign-up")
         }
-        // Request code 9 identifies the sign-up result.
-        startActivityForResult(intent, 9)
+        startActivityForResult(intent, SignInFragment.REQUEST_CODE_SIGN_UP)
     }
 
     companion object {

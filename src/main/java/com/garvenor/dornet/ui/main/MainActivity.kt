@@ -36,6 +36,7 @@ import com.garvenor.dornet.ui.detail.DetailActivity
 import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.mainScreens.driver.JivoLogoutActivity
 import com.garvenor.dornet.ui.signin.SignInActivityNew
+import com.garvenor.dornet.ui.signin.SignInFragment
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.AlertDialogFragment
@@ -379,7 +380,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
     private fun onSignUpClick(activity: MainActivity, view: View) {
         val intent = Intent(activity, SignUpActivity::class.java)
         intent.putExtra("extra-type", "extra-type-sign-up")
-        activity.startActivityForResult(intent, 9)
+        activity.startActivityForResult(intent, SignInFragment.REQUEST_CODE_SIGN_UP)
     }
 
     private fun checkForAppUpdate() {
@@ -583,7 +584,7 @@ class MainActivity : HiltMainBaseActivity(), FilterState, NewMessageListener {
 
         // The sign-up result is stored here and turned into a dialog in onResume, which runs after
         // onActivityResult. It is only flagged when data is present.
-        if (requestCode == 9 && resultCode == 1) {
+        if (requestCode == SignInFragment.REQUEST_CODE_SIGN_UP && resultCode == 1) {
             if (data != null) {
                 activeServicesList = data.getStringArrayListExtra("extra-active-services")
                 this.hasPendingSignUp = true

@@ -31,6 +31,7 @@ import com.garvenor.dornet.ui.list.ListActivity
 import com.garvenor.dornet.ui.list.qr.QrActivity
 import com.garvenor.dornet.ui.main.MessageDialogFragment
 import com.garvenor.dornet.ui.signin.SignInActivityNew
+import com.garvenor.dornet.ui.signin.SignInFragment
 import com.garvenor.dornet.ui.viewmodels.ListViewModel
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ConstraintRootBinding
@@ -226,8 +227,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
-						// Request code 9 is used for every sign-up launch on this screen.
-						startActivityForResult(intent, 9)
+						startActivityForResult(intent, SignInFragment.REQUEST_CODE_SIGN_UP)
 						return
 					}
 					if (!preferences.getBoolean("is_onboarding_shown", false)) {
@@ -250,7 +250,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 					if (result) {
 						val intent = Intent(requireActivity(), SignUpActivity::class.java)
 						intent.putExtra("extra-type", "extra-type-sign-up")
-						startActivityForResult(intent, 9)
+						startActivityForResult(intent, SignInFragment.REQUEST_CODE_SIGN_UP)
 					}
 				}
 			},
@@ -529,7 +529,7 @@ class UserFragment : HiltUserFragment(), FilterState {
 				reportEvent("driver_registration_main_window")
 				val intent = Intent(requireActivity(), SignUpActivity::class.java)
 				intent.putExtra("extra-type", "extra-type-sign-up")
-				startActivityForResult(intent, 9)
+				startActivityForResult(intent, SignInFragment.REQUEST_CODE_SIGN_UP)
 			}
 			binding.progressLayout.setGone()
 		}

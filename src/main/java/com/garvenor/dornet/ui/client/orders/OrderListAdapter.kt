@@ -75,7 +75,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        priceFormat.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toDouble())
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -204,7 +204,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        priceFormat.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toDouble())
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -226,7 +226,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.psum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        priceFormat.format(order.psum.toString().toDouble()).toString()
+                        priceFormat.format(order.psum.toDouble())
                     )
                 } else {
                     holder.binding.fourthText.text = ""
@@ -274,7 +274,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 holder.binding.fourthText.text = order.mailPoint
                 // carrierPrice is formatted directly, with no null or empty check, unlike csum and
                 // psum in the other branches.
-                holder.binding.eighthText.text = holder.binding.root.context.getString(R.string.price_format, priceFormat.format(order.carrierPrice).toString())
+                holder.binding.eighthText.text = holder.binding.root.context.getString(R.string.price_format, priceFormat.format(order.carrierPrice))
             }
             else -> {
                 holder.binding.fifteenthText.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class OrderListAdapter(private val callback : OrderClickListener,private val typ
                 if(!order.csum.isNullOrEmpty()) {
                     holder.binding.fourthText.text = holder.binding.root.context.getString(
                         R.string.price_format,
-                        priceFormat.format(order.csum.toString().toDouble()).toString()
+                        priceFormat.format(order.csum.toDouble())
                     )
                 } else {
                     holder.binding.fourthText.text = ""

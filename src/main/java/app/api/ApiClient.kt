@@ -718,8 +718,7 @@ class ApiClient(
             val client: HttpClient = getHttpClient()
             // The two placeholders are replaced with the decimal ids, so customerId 7 and
             // vehicleGroupId 12 give "/v2/client_app/customers/7/vehicle_groups/12".
-            val path = "/v2/client_app/customers/{customer_id}/vehicle_groups/{veh_group_id}"
-            val requestPath = path
+            val requestPath = "/v2/client_app/customers/{customer_id}/vehicle_groups/{veh_group_id}"
                 .replace("{customer_id}", customerId.toString())
                 .replace("{veh_group_id}", vehicleGroupId.toString())
             val response: HttpResponse = client.patch {
@@ -1245,12 +1244,11 @@ class ApiClient(
         // Errors from the request, reading or parsing come back as a failure instead of being
         // thrown.
         return try {
-            val client = httpClient
             // For example, id 42 gives /v2/client_app/customers/42/orders/unconfirmed/count.
             val url = "/v2/client_app/customers/{customer_id}/orders/unconfirmed/count"
                 .replace("{customer_id}", userClientId.toString())
 
-            val response = client.get(url) {
+            val response = httpClient.get(url) {
                 header("Client", "app")
                 header("Token", token)
             }
@@ -1271,8 +1269,7 @@ class ApiClient(
 
     suspend fun fetchDriverWashList(driverId: String): Result<WashData> {
         return try {
-            val client = httpClient
-            val response = client.get("app/?token=YOUR_API_TOKEN&m=WList") {
+            val response = httpClient.get("app/?token=YOUR_API_TOKEN&m=WList") {
                 // Adds driver_id beside the query values already in the path.
                 parameter("driver_id", driverId)
             }
@@ -1358,8 +1355,7 @@ class ApiClient(
      */
     suspend fun fetchUsers(token: String, customerId: Int): Result<UserResponseX> {
         return try {
-            val httpClient = client
-            val body: HttpResponse = httpClient.get {
+            val body: HttpResponse = client.get {
                 // The placeholder is filled by plain text substitution, e.g. customerId 42 gives
                 // /v2/client_app/customers/42/users. The path is relative, so the host must come
                 // from the client's configuration.
@@ -1390,8 +1386,7 @@ class ApiClient(
 
         suspend fun fetchAvailablePrizes(token: String): Result<AvailablePrizesModel> {
             return try {
-                val httpClient = client
-                val body: HttpResponse = httpClient.get {
+                val body: HttpResponse = client.get {
                     url(
                         "/app/?token=YOUR_API_TOKEN&m=GetAllAvailablePrizesByDriver"
                     )

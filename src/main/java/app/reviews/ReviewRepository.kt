@@ -31,14 +31,11 @@ class ReviewRepository(
         if (status != null) {
             driverId = status.driverId.toString()
         }
-        // The driver id is both the request path and the cache lookup key, so stored and read
-        // copies match.
-        val url = driverId
 
         // Without a network the request is skipped and only the cached copy is read.
         if (AppUtils.isNetworkAvailable(context)) {
             return rxSingle {
-                ktorApi.getReviewsHistory(url)
+                ktorApi.getReviewsHistory(driverId)
             }
             .map { it!!.getOrThrow() }
             .map { fetchReviewRemote ->
@@ -56,13 +53,13 @@ class ReviewRepository(
                 it.printStackTrace()
                 // This block prints the error, then reads the cached copy stored under the same
                 // key.
-                return@onErrorResumeNext dataDao.getReviewsCache(url).map {
+                return@onErrorResumeNext dataDao.getReviewsCache(driverId).map {
                     return@map gson.fromJson(it.cacheReviews, Reviews::class.java).reviews
                 }
             }
         }
 
-        return dataDao.getReviewsCache(url).map {
+        return dataDao.getReviewsCache(driverId).map {
             return@map gson.fromJson(it.cacheReviews, Reviews::class.java).reviews
         }
     }

@@ -198,9 +198,8 @@ class CarsListActivity : BaseActivity(), CarDetailView, CarsListAdapter.OnVehicl
             })
             // The adapter and layout manager are rebuilt on each call, so the position saved
             // before load-more is restored; 0 means none was saved.
-            val i2 = lastPosition
-            if (i2 != 0) {
-                layoutManager.scrollToPosition(i2)
+            if (lastPosition != 0) {
+                layoutManager.scrollToPosition(lastPosition)
             }
         }
     }

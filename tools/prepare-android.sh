@@ -43,7 +43,7 @@ for d in "$AARS"/*/; do
   fi
 done
 rm -rf "$CLASSES/module-info.class" "$CLASSES/META-INF/versions" "$CLASSES"/META-INF/*.SF "$CLASSES"/META-INF/*.RSA "$CLASSES"/META-INF/*.DSA
-# the code also imports R from these packages of its own (shared/PLAN.md)
+# the code also imports R from these packages of its own
 PKGS+=(app.resources resources res app com.fensanix.sdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 

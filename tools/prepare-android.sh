@@ -44,7 +44,7 @@ for d in "$AARS"/*/; do
 done
 rm -rf "$CLASSES/module-info.class" "$CLASSES/META-INF/versions" "$CLASSES"/META-INF/*.SF "$CLASSES"/META-INF/*.RSA "$CLASSES"/META-INF/*.DSA
 # the code also imports R from these packages of its own
-PKGS+=(app.resources resources res app com.fensanix.sdk)
+PKGS+=(app.resources resources res app com.jivosite.sdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$GEN"; mkdir -p "$GEN"

@@ -14,8 +14,8 @@ import app.nativelib.NativeLoader
 import app.resources.BaseApplication
 import app.resources.ResourceIdsFifth
 import com.google.firebase.FirebaseApp
-import com.fensanix.sdk.Jivo
-import com.fensanix.sdk.support.builders.Config
+import com.jivosite.sdk.Jivo
+import com.jivosite.sdk.support.builders.Config
 import com.garvenor.dornet.notification.DornetNotificationHandler
 import com.garvenor.dornet.notification.push.PushHost
 import com.onesignal.OneSignal

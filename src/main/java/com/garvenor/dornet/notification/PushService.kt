@@ -2,7 +2,7 @@ package com.garvenor.dornet.notification
 
 import android.util.Log
 import com.google.firebase.messaging.RemoteMessage
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.notification.push.MaskUtils
 import com.garvenor.dornet.notification.push.PushMessageHandler
 import javax.inject.Inject

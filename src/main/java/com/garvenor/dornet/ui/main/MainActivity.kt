@@ -26,8 +26,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import com.fensanix.sdk.Jivo
-import com.fensanix.sdk.model.repository.history.NewMessageListener
+import com.jivosite.sdk.Jivo
+import com.jivosite.sdk.model.repository.history.NewMessageListener
 import com.garvenor.dornet.data.api.model.UserModel
 import com.garvenor.dornet.ui.auth.signup.SignUpActivity
 import com.garvenor.dornet.ui.bonus.BonusActivity

@@ -11,7 +11,7 @@ import app.resources.ResourceStyleables
 import app.ui.binding.CardItemBinding
 import app.util.setGone
 import app.util.setVisible
-import com.fensanix.sdk.support.ext.getDp
+import com.jivosite.sdk.support.ext.getDp
 
 class BottomNavigationDestination @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import app.resources.ColorIds
 import app.resources.ResourceStyleables
 import app.ui.binding.CardPairBinding
 import app.util.setGone
-import com.fensanix.sdk.support.ext.getDp
+import com.jivosite.sdk.support.ext.getDp
 
 class ServiceOptionView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.api.ApiClient
 import app.resources.ResourceIds
 import chatserver.ChatServer
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.R
 import com.garvenor.dornet.data.database.AppDatabase
 import com.garvenor.dornet.tap

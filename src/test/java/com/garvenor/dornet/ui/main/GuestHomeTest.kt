@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import chatserver.ChatServer
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.ui.mainScreens.driver.JivoLogoutActivity
 import androidx.core.view.allViews
 import app.resources.ResourceIds

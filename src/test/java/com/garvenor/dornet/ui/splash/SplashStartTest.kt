@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import app.api.ApiClient
 import chatserver.ChatServer
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.Application
 import com.garvenor.dornet.PlayServicesDevice
 import com.garvenor.dornet.notification.push.PushHost

@@ -10,8 +10,8 @@ import com.garvenor.dornet.ui.mainScreens.driver.ChatFragment
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.ui.binding.ToolbarScreenBinding
-import com.fensanix.sdk.Jivo
-import com.fensanix.sdk.support.builders.ContactInfo
+import com.jivosite.sdk.Jivo
+import com.jivosite.sdk.support.builders.ContactInfo
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.UserModel
 

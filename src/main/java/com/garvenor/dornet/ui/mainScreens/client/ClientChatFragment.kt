@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
-import com.fensanix.sdk.Jivo
-import com.fensanix.sdk.support.builders.ContactInfo
-import com.fensanix.sdk.ui.chat.JivoChatFragment
+import com.jivosite.sdk.Jivo
+import com.jivosite.sdk.support.builders.ContactInfo
+import com.jivosite.sdk.ui.chat.JivoChatFragment
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel
 import com.garvenor.dornet.ui.viewmodels.ClientViewModel.Companion.ProfileLoaded
 import app.ui.binding.ToolbarFrameBinding

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.banner.BannerDialog
 import app.ui.binding.DetailCardBinding
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.data.api.model.Company
 import com.garvenor.dornet.data.api.model.User
 import com.garvenor.dornet.data.api.model.ongoing.Customer

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.navigation.fragment.NavHostFragment
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.notification.push.PushRegistrar
 import com.garvenor.dornet.ui.client.cars.detail.CarDetailActivity
 import com.garvenor.dornet.ui.detail.DetailActivity

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.fensanix.sdk.Jivo
-import com.fensanix.sdk.model.pojo.CustomData
-import com.fensanix.sdk.support.builders.ContactInfo
-import com.fensanix.sdk.ui.chat.JivoChatFragment
+import com.jivosite.sdk.Jivo
+import com.jivosite.sdk.model.pojo.CustomData
+import com.jivosite.sdk.support.builders.ContactInfo
+import com.jivosite.sdk.ui.chat.JivoChatFragment
 import com.garvenor.dornet.R
 import com.garvenor.dornet.ui.viewmodels.MainViewModel
 import app.ui.binding.ToolbarFrameBinding

@@ -64,7 +64,7 @@ import app.clientaccess.user.RequestActDialog
 import app.ui.binding.FormScreenBinding5
 import org.robolectric.shadows.ShadowDialog
 import chatserver.ChatServer
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

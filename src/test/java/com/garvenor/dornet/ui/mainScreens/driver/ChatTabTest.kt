@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.resources.ResourceIds
 import chatserver.ChatServer
-import com.fensanix.sdk.Jivo
+import com.jivosite.sdk.Jivo
 import com.garvenor.dornet.R
 import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap

@@ -1,7 +1,0 @@
-// Stand-in for the chat SDK's base of its server answers, missing from the first commit (HistoryResult and
-// AccessResponse extend it): only the "ok" flag that AccessResponse overrides.
-package com.fensanix.sdk.model.pojo.response
-
-open class Response {
-    open val isOk: Boolean = false
-}

@@ -9,9 +9,9 @@ import app.dao.ActDocumentDao;
 
 public abstract class ProvideActDocumentDao implements Factory {
 	/**
-	 * Delegates to provideActDocumentDao and casts the result to ActDocumentDao.
+	 * Delegates to provideActDocumentDao.
 	 */
 	public static ActDocumentDao provideActDocumentDao(DataModule dataModule, AppDatabase db) {
-		return (ActDocumentDao) Preconditions.checkNotNullFromProvides(dataModule.provideActDocumentDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideActDocumentDao(db));
 	}
 }

@@ -9,9 +9,9 @@ import io.ktor.client.HttpClient;
 
 public abstract class ProvideApiClient implements Factory {
 	/**
-	 * Delegates to provideKtorApi with the given HttpClient and casts the result.
+	 * Delegates to provideKtorApi with the given HttpClient.
 	 */
 	public static ApiClient provideApiClient(ApiModule module, HttpClient client) {
-		return (ApiClient) Preconditions.checkNotNullFromProvides(module.provideKtorApi(client));
+		return Preconditions.checkNotNullFromProvides(module.provideKtorApi(client));
 	}
 }

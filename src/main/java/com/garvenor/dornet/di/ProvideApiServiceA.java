@@ -10,6 +10,6 @@ public abstract class ProvideApiServiceA implements Factory {
 	 * Uses provideApi; ProvideApiServiceB calls provideLegacyApi with the same arguments.
 	 */
 	public static ApiService provideApiServiceA(ApiModule module, retrofit2.Retrofit client) {
-		return (ApiService) Preconditions.checkNotNullFromProvides(module.provideApi(client));
+		return Preconditions.checkNotNullFromProvides(module.provideApi(client));
 	}
 }

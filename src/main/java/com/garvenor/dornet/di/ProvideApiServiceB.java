@@ -10,6 +10,6 @@ public abstract class ProvideApiServiceB implements Factory {
 	 * Uses provideLegacyApi; ProvideApiServiceA calls provideApi with the same arguments.
 	 */
 	public static ApiService provideApiServiceB(ApiModule module, retrofit2.Retrofit client) {
-		return (ApiService) Preconditions.checkNotNullFromProvides(module.provideLegacyApi(client));
+		return Preconditions.checkNotNullFromProvides(module.provideLegacyApi(client));
 	}
 }

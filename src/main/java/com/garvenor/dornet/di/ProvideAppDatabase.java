@@ -9,9 +9,9 @@ import com.garvenor.dornet.data.database.AppDatabase;
 
 public abstract class ProvideAppDatabase implements Factory {
 	/**
-	 * Delegates to provideDatabase with the given context and casts the result.
+	 * Delegates to provideDatabase with the given context.
 	 */
 	public static AppDatabase provideAppDatabase(DataModule dataModule, Context context) {
-		return (AppDatabase) Preconditions.checkNotNullFromProvides(dataModule.provideDatabase(context));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideDatabase(context));
 	}
 }

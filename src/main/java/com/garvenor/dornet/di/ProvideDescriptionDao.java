@@ -9,9 +9,9 @@ import app.dao.RoomDescriptionDao;
 
 public abstract class ProvideDescriptionDao implements Factory {
 	/**
-	 * Delegates to provideDescriptionDao and casts the result to RoomDescriptionDao.
+	 * Delegates to provideDescriptionDao.
 	 */
 	public static RoomDescriptionDao provideDescriptionDao(DataModule dataModule, AppDatabase db) {
-		return (RoomDescriptionDao) Preconditions.checkNotNullFromProvides(dataModule.provideDescriptionDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideDescriptionDao(db));
 	}
 }

@@ -22,6 +22,6 @@ public abstract class ProvideDriverRepository implements Factory {
 	 * names differ from their types, so match by position and type, not by name.
 	 */
 	public static DriverRepository provideDriverRepository(ApiModule module, Context context, ApiService ktorApi, RoadDao userDao, EntityMapper syncMapper, GiveawayDao rateDao, GiveawayMapper citySettingDao, RatePreferences sharedPrefs, ApiClient apiService, PushRegistrar pushTokenApi) {
-		return (DriverRepository) Preconditions.checkNotNullFromProvides(module.provideDriverRepository(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
+		return Preconditions.checkNotNullFromProvides(module.provideDriverRepository(context, ktorApi, userDao, syncMapper, rateDao, citySettingDao, sharedPrefs, apiService, pushTokenApi));
 	}
 }

@@ -9,9 +9,9 @@ import app.dao.GiveawayDao;
 
 public abstract class ProvideGiveawayDao implements Factory {
 	/**
-	 * Delegates to provideGiveawayDao and casts the result to GiveawayDao.
+	 * Delegates to provideGiveawayDao.
 	 */
 	public static GiveawayDao provideGiveawayDao(DataModule dataModule, AppDatabase db) {
-		return (GiveawayDao) Preconditions.checkNotNullFromProvides(dataModule.provideGiveawayDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideGiveawayDao(db));
 	}
 }

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 
 public abstract class ProvideGson implements Factory {
 	/**
-	 * Delegates to provideGson on the module and casts the result.
+	 * Delegates to provideGson on the module.
 	 */
 	public static Gson provideGson(ApiModule module) {
-		return (Gson) Preconditions.checkNotNullFromProvides(module.provideGson());
+		return Preconditions.checkNotNullFromProvides(module.provideGson());
 	}
 }

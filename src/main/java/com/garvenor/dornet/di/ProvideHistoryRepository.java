@@ -19,6 +19,6 @@ public abstract class ProvideHistoryRepository implements Factory {
 	 * unlike in the parameter order of ProvideRoadRepository.
 	 */
 	public static HistoryRepository2 provideHistoryRepository(ApiModule module, ApiService api, RoadDao dao, EntityMapper mapper, Gson gson, Context context, ApiClient ktorSyncApi) {
-		return (HistoryRepository2) Preconditions.checkNotNullFromProvides(module.provideHistoryRepository(api, dao, mapper, gson, context, ktorSyncApi));
+		return Preconditions.checkNotNullFromProvides(module.provideHistoryRepository(api, dao, mapper, gson, context, ktorSyncApi));
 	}
 }

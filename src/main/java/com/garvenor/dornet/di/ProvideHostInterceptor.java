@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ProvideHostInterceptor implements Factory {
 	public static HostInterceptor provideHostInterceptor(ApiModule module) {
-		// Delegates to provideHostInterceptor and casts the result to HostInterceptor.
-		return (HostInterceptor) Preconditions.checkNotNullFromProvides(module.provideHostInterceptor());
+		// Delegates to provideHostInterceptor.
+		return Preconditions.checkNotNullFromProvides(module.provideHostInterceptor());
 	}
 }

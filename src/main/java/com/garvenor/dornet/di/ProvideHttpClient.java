@@ -7,9 +7,9 @@ import okhttp3.OkHttpClient;
 
 public abstract class ProvideHttpClient implements Factory {
 	/**
-	 * Delegates to createClient on the NetworkModule2 instance and casts the result.
+	 * Delegates to createClient on the NetworkModule2 instance.
 	 */
 	public static OkHttpClient provideHttpClient(NetworkModule2 instance) {
-		return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.createClient());
+		return Preconditions.checkNotNullFromProvides(instance.createClient());
 	}
 }

@@ -13,6 +13,6 @@ public abstract class ProvideHttpClientAlt implements Factory {
 	 * provideCachedClient.
 	 */
 	public static OkHttpClient provideHttpClientAlt(ApiModule module, HttpLoggingInterceptor authInterceptor, VersionInterceptor trackingInterceptor, HostInterceptor errorInterceptor) {
-		return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(authInterceptor, trackingInterceptor, errorInterceptor));
+		return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(authInterceptor, trackingInterceptor, errorInterceptor));
 	}
 }

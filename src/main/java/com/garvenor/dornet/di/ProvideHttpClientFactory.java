@@ -13,6 +13,6 @@ public abstract class ProvideHttpClientFactory implements Factory {
 	 * the same inputs.
 	 */
 	public static OkHttpClient provideHttpClientFactory(ApiModule module, HttpLoggingInterceptor authInterceptor, VersionInterceptor trackingInterceptor, HostInterceptor errorInterceptor) {
-		return (OkHttpClient) Preconditions.checkNotNullFromProvides(module.provideCachedClient(authInterceptor, trackingInterceptor, errorInterceptor));
+		return Preconditions.checkNotNullFromProvides(module.provideCachedClient(authInterceptor, trackingInterceptor, errorInterceptor));
 	}
 }

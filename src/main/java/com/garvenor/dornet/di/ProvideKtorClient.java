@@ -7,9 +7,9 @@ import io.ktor.client.HttpClient;
 
 public abstract class ProvideKtorClient implements Factory {
 	/**
-	 * Delegates to provideKtorClient on the module and casts the result.
+	 * Delegates to provideKtorClient on the module.
 	 */
 	public static HttpClient provideKtorClient(ApiModule module) {
-		return (HttpClient) Preconditions.checkNotNullFromProvides(module.provideKtorClient());
+		return Preconditions.checkNotNullFromProvides(module.provideKtorClient());
 	}
 }

@@ -7,7 +7,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class ProvideLoggingInterceptor implements Factory {
 	public static HttpLoggingInterceptor provideLoggingInterceptor(ApiModule module) {
-		// Delegates to provideLoggingInterceptor and casts the result to HttpLoggingInterceptor.
-		return (HttpLoggingInterceptor) Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
+		// Delegates to provideLoggingInterceptor.
+		return Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
 	}
 }

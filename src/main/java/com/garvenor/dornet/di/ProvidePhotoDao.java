@@ -9,9 +9,9 @@ import app.dao.PhotoDao;
 
 public abstract class ProvidePhotoDao implements Factory {
 	/**
-	 * Delegates to providePhotoDao and casts the result to PhotoDao.
+	 * Delegates to providePhotoDao.
 	 */
 	public static PhotoDao providePhotoDao(DataModule dataModule, AppDatabase db) {
-		return (PhotoDao) Preconditions.checkNotNullFromProvides(dataModule.providePhotoDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.providePhotoDao(db));
 	}
 }

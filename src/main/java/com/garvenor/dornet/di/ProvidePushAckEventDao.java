@@ -9,9 +9,9 @@ import app.dao.PushAckEventDao;
 
 public abstract class ProvidePushAckEventDao implements Factory {
 	/**
-	 * Delegates to providePushAckEventDao and casts the result to PushAckEventDao.
+	 * Delegates to providePushAckEventDao.
 	 */
 	public static PushAckEventDao providePushAckEventDao(DataModule dataModule, AppDatabase db) {
-		return (PushAckEventDao) Preconditions.checkNotNullFromProvides(dataModule.providePushAckEventDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.providePushAckEventDao(db));
 	}
 }

@@ -9,9 +9,9 @@ import com.garvenor.dornet.notification.push.PushApi;
 
 public abstract class ProvidePushApi implements Factory {
 	/**
-	 * Delegates to createPushApi with the given client and casts the result.
+	 * Delegates to createPushApi with the given client.
 	 */
 	public static PushApi providePushApi(NetworkModule2 instance, OkHttpClient client) {
-		return (PushApi) Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
+		return Preconditions.checkNotNullFromProvides(instance.createPushApi(client));
 	}
 }

@@ -11,10 +11,9 @@ import app.util.RatePreferences;
 
 public abstract class ProvideRatePreferences implements Factory {
 	/**
-	 * Delegates to provideRatePreferences, passing context and gson in that order, then
-	 * casts the result to RatePreferences.
+	 * Delegates to provideRatePreferences, passing context and gson in that order.
 	 */
 	public static RatePreferences provideRatePreferences(DataModule dataModule, Context context, Gson gson) {
-		return (RatePreferences) Preconditions.checkNotNullFromProvides(dataModule.provideRatePreferences(context, gson));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideRatePreferences(context, gson));
 	}
 }

@@ -12,6 +12,6 @@ public abstract class ProvideRetrofit implements Factory {
 	 * Uses provideDevRetrofit; ProvideRetrofitAlt calls provideRetrofit with the same inputs.
 	 */
 	public static retrofit2.Retrofit provideRetrofit(ApiModule module, OkHttpClient client, Gson gson) {
-		return (retrofit2.Retrofit) Preconditions.checkNotNullFromProvides(module.provideDevRetrofit(client, gson));
+		return Preconditions.checkNotNullFromProvides(module.provideDevRetrofit(client, gson));
 	}
 }

@@ -12,6 +12,6 @@ public abstract class ProvideRetrofitAlt implements Factory {
 	 * Uses provideRetrofit; ProvideRetrofit calls provideDevRetrofit with the same inputs.
 	 */
 	public static retrofit2.Retrofit provideRetrofitAlt(ApiModule module, OkHttpClient httpClient, Gson gson) {
-		return (retrofit2.Retrofit) Preconditions.checkNotNullFromProvides(module.provideRetrofit(httpClient, gson));
+		return Preconditions.checkNotNullFromProvides(module.provideRetrofit(httpClient, gson));
 	}
 }

@@ -9,9 +9,9 @@ import app.dao.ReviewDao;
 
 public abstract class ProvideReviewDao implements Factory {
 	/**
-	 * Delegates to provideReviewDao and casts the result to ReviewDao.
+	 * Delegates to provideReviewDao.
 	 */
 	public static ReviewDao provideReviewDao(DataModule dataModule, AppDatabase db) {
-		return (ReviewDao) Preconditions.checkNotNullFromProvides(dataModule.provideReviewDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideReviewDao(db));
 	}
 }

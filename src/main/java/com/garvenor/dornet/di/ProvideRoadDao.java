@@ -9,9 +9,9 @@ import app.dao.RoadDao;
 
 public abstract class ProvideRoadDao implements Factory {
 	/**
-	 * Delegates to provideRoadDao and casts the result to RoadDao.
+	 * Delegates to provideRoadDao.
 	 */
 	public static RoadDao provideRoadDao(DataModule dataModule, AppDatabase db) {
-		return (RoadDao) Preconditions.checkNotNullFromProvides(dataModule.provideRoadDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideRoadDao(db));
 	}
 }

@@ -18,6 +18,6 @@ public abstract class ProvideRoadRepository implements Factory {
 	 * ProvideHistoryRepository.
 	 */
 	public static RoadRepository provideRoadRepository(ApiModule module, ApiService api, RoadDao dao, EntityMapper syncMapper, ApiClient ktorSyncApi, Context context) {
-		return (RoadRepository) Preconditions.checkNotNullFromProvides(module.provideRoadRepository(api, dao, syncMapper, ktorSyncApi, context));
+		return Preconditions.checkNotNullFromProvides(module.provideRoadRepository(api, dao, syncMapper, ktorSyncApi, context));
 	}
 }

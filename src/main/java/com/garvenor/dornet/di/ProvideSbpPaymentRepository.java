@@ -9,10 +9,9 @@ import app.api.ApiClient;
 
 public abstract class ProvideSbpPaymentRepository implements Factory {
 	/**
-	 * Delegates to provideSbpPaymentRepository with the given ApiClient and casts the result to
-	 * SbpPaymentRepository.
+	 * Delegates to provideSbpPaymentRepository with the given ApiClient.
 	 */
 	public static SbpPaymentRepository provideSbpPaymentRepository(ApiModule module, ApiClient ktorApiService) {
-		return (SbpPaymentRepository) Preconditions.checkNotNullFromProvides(module.provideSbpPaymentRepository(ktorApiService));
+		return Preconditions.checkNotNullFromProvides(module.provideSbpPaymentRepository(ktorApiService));
 	}
 }

@@ -9,9 +9,9 @@ import app.dao.ServiceDao;
 
 public abstract class ProvideServiceDao implements Factory {
 	/**
-	 * Delegates to provideServiceDao and casts the result to ServiceDao.
+	 * Delegates to provideServiceDao.
 	 */
 	public static ServiceDao provideServiceDao(DataModule dataModule, AppDatabase db) {
-		return (ServiceDao) Preconditions.checkNotNullFromProvides(dataModule.provideServiceDao(db));
+		return Preconditions.checkNotNullFromProvides(dataModule.provideServiceDao(db));
 	}
 }

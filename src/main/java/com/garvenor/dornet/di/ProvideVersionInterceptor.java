@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public abstract class ProvideVersionInterceptor implements Factory {
 	public static VersionInterceptor provideVersionInterceptor(ApiModule module) {
-		// Delegates to provideVersionInterceptor and casts the result to VersionInterceptor.
-		return (VersionInterceptor) Preconditions.checkNotNullFromProvides(module.provideVersionInterceptor());
+		// Delegates to provideVersionInterceptor.
+		return Preconditions.checkNotNullFromProvides(module.provideVersionInterceptor());
 	}
 }

@@ -30,7 +30,7 @@ internal class ServiceOptionAdapter : ListAdapter<OptionsItem, ServiceOptionAdap
 
     /**
      * A non-empty payloads list means only the order count is refreshed, skipping the full rebind.
-     * Any payload from getChangePayload, true or false, takes this branch.
+     * getChangePayload gives one only when the order count changed.
      */
     override fun onBindViewHolder(holder: ServiceOptionViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {

@@ -48,8 +48,8 @@ class RenleToPresenter(
     }
 
     private fun handleResponse(response: RenleToResponse?) {
-        // A null response is ignored. The non-null cast throws if the first view is not an
-        // ItemsView.
+        // A null response is ignored, and so is one with no view attached. The cast throws if the
+        // first view is not an ItemsView.
         if(response != null){
             Log.i("tireResponse: ", response.toString())
             getFirstView<ItemsView>()?.showItems(response.services)

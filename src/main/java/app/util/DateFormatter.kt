@@ -64,7 +64,6 @@ object DateFormatter {
 
     fun formatDashedToDotted(dateString: String?): String {
         var date: Date? = null
-        // Unlike formatIsoToDotted, an empty input also returns an empty string here.
         if (dateString != null && dateString.isNotEmpty()) {
             val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
             try {

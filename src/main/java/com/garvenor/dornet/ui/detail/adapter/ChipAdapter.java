@@ -14,8 +14,9 @@ import com.garvenor.dornet.R;
 import java.util.ArrayList;
 
 /**
- * Shows one chip per service key, mapping each key to an icon and a Russian label. The list is
- * kept by reference, so later changes by the caller need a notify call before they show.
+ * Shows one chip per service key, mapping each known key to an icon and a Russian label; an
+ * unknown key shows as itself, with no icon. The list is kept by reference, so later changes by
+ * the caller need a notify call before they show.
  */
 public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ViewHolder> {
 

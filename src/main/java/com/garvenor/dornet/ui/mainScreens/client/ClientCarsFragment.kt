@@ -227,9 +227,9 @@ class ClientCarsFragment : Fragment(), VehicleView,
                     binding.list.setPadding(0, 0, 0, 40)
                     binding.progressSecondary.visibility = View.VISIBLE
                     loadingMore = true
-                    // pageNumber starts at 2 because onResume and clearSearch always load page 1
-                    // themselves. The post-increment sends the current number and then advances
-                    // it, so the calls go 2, 3, 4.
+                    // pageNumber is set back to 2 wherever page 1 is loaded (onResume, clearSearch,
+                    // onSearchAction). The post-increment sends the current number and then
+                    // advances it, so the calls go 2, 3, 4, for the search query when one is set.
                     if (searchQuery.isEmpty()) {
                         viewModel.getVehicles(pageNumber++)
                     } else {

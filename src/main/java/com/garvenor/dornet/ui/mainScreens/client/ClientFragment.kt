@@ -485,7 +485,7 @@ class ClientFragment : Fragment(), ResultCallback {
             binding.cardClientAccounts.setGone()
         }
 
-        // The progress overlay goes away only after company data has been bound.
+        // The progress overlay goes away once company data has been bound, or on an error.
         binding.progressLayout.setGone()
     }
 

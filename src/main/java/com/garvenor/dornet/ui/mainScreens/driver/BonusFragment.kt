@@ -341,7 +341,7 @@ class BonusFragment : HiltBonusFragment(), ResultCallback {
         binding.buttonPrimary.setOnClickListener { view ->
             onAgreementClick(view)
         }
-        // Registration happens here, so it repeats with each new view.
+        // Registered with each new view and unregistered in onDestroyView.
         registerNetworkCallback()
 
     }

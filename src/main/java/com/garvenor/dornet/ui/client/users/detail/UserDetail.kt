@@ -87,8 +87,9 @@ class UserDetail : UserDetailActivityBase(), UserView, VehGroupAdapter.GroupClic
                             vb.phoneEditText.setText("+7 (")
                         if(formattedValue.startsWith("+8") && formattedValue.trim().length >= 2)
                             vb.phoneEditText.setText(formattedValue.replace("+8", "+7"))
-                        // Example: extractedValue 9001234567 gives phone 79001234567. An
-                        // unsatisfied mask leaves phone empty, which blocks saving.
+                        // Example: +7 with extractedValue 9001234567 gives phone 79001234567; +375
+                        // and +90 keep their own code. An unsatisfied mask leaves phone empty,
+                        // which blocks saving.
                         phone = if(!maskSatisfied) ""
                             else if(formattedValue.startsWith("+7") || formattedValue.startsWith("+8")) String.format("7%s", extractedValue)
                             else formattedValue.filter { it.isDigit() }

@@ -42,8 +42,9 @@ class ClientOrdersFragment : HiltClientOrdersFragment(), OrderListView, UnConfir
      */
     private val sharedViewModel: ClientViewModel by viewModels(ownerProducer = { requireActivity() })
     /**
-     * The first page is requested in onViewCreated, so the first scroll-triggered request uses
-     * page 2 and each later one the next number.
+     * Page 1 is requested in onViewCreated, on refresh and on a filter result (the last two set
+     * this back to 2), so the first scroll-triggered request after each uses page 2 and each later
+     * one the next number.
      */
     private var page: Int = 2
     private val orders: MutableList<OrderX> = mutableListOf<OrderX>()

@@ -53,7 +53,7 @@ class ClientUnconfirmedOrdersFragment : Fragment(), OrdersView,
     private val viewModel: OrdersViewModel by viewModels(ownerProducer = { requireActivity() })
     private var category = ""
     /**
-     * Starts at 2 because page 1 is requested from onResume and from swipe refresh.
+     * Set to 2 wherever page 1 is requested: onResume and swipe refresh.
      */
     private var page = 2
     private var orders = ArrayList<OrderX>()

@@ -44,7 +44,7 @@ public class DateUtils {
     }
 
     /**
-     * Converts yyyy-MM-dd HH:mm:ss into dd.MM.yyyy. A null input gives "".
+     * Converts yyyy-MM-dd HH:mm:ss into dd.MM.yyyy. A null or unparsable input gives "".
      */
     public static String getFormattedDateHistory(String receivedDate) {
         String newFormattedData = "";

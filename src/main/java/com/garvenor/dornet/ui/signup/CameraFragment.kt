@@ -40,7 +40,7 @@ class CameraFragment : Fragment() {
 
     private var _binding: CameraPreviewBinding? = null
     /**
-     * Throws if read before onCreateView has set _binding.
+     * Throws if read before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding: CameraPreviewBinding
         get() = _binding!!
@@ -143,8 +143,8 @@ class CameraFragment : Fragment() {
             requestCameraPermission()
         }
 
-        // Only takePhoto reads this, and that needs a button tap, so creating it after startCamera
-        // is not too late.
+        // Only takePhoto, after a button tap, and onDestroyView read this, so creating it after
+        // startCamera is not too late.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
         isNavigating = false

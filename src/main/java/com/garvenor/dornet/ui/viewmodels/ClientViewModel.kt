@@ -236,7 +236,8 @@ class ClientViewModel(
         println("TTT $e ${e.message}")
         if (e is HttpException) {
             val body = e.response()
-            // The error body is expected to be a JSON object with a string "message" field.
+            // Shows the error body's "message" field when the body is a JSON object that has one,
+            // otherwise the exception text.
             val jObjError = runCatching { JSONObject(body?.errorBody()?.string() ?: "") }.getOrNull()
             val s = jObjError?.optString("message", e.message) ?: e.message
             onError.postValue(

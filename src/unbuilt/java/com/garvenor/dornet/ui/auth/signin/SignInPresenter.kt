@@ -32,7 +32,8 @@ class SignInPresenter @Inject constructor(val signInInteractor: SignInInteractor
             .subscribe(
                 {
                     // A missing or mistyped field throws here, after the Single has already
-                    // succeeded, so the error lambda below does not receive it.
+                    // succeeded, so the error lambda below does not receive it; the catch passes
+                    // it to view.onError.
                     try {
                     val token:String = it.get("token").asString
                     val profile: JsonObject = it.get("profile").asJsonObject

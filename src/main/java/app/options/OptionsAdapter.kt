@@ -155,9 +155,11 @@ class OptionsAdapter(
                 binding.firstCard.backgroundTintList =
                     ColorStateList.valueOf(res.getColor(ColorIds.cardTint))
             }
-            // The badge is never made visible here; only items not marked new hide it.
+            // The new badge is shown only for new options.
             if (!option.isNew) {
                 binding.secondCard.setGone()
+            } else {
+                binding.secondCard.setVisible()
             }
             binding.label.text = nameOfOption
             binding.firstImage.setImageDrawable(icon)

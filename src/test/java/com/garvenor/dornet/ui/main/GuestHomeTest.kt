@@ -68,6 +68,21 @@ class GuestHomeTest {
     }
 
     @Test
+    fun aGuestsListOffersTheSignUpUnderItsPoints() {
+        val activity = home.open(MainActivity::class.java)
+        tap(activity.findViewById<RecyclerView>(ResourceIds.itemsRecycler).findViewHolderForAdapterPosition(3)!!.itemView)
+        val list = Robolectric.buildActivity(ListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        tap(list.findViewById(R.id.buttonSwipe))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(2) { list.findViewById<android.view.View>(R.id.listViewPager).computeScroll() } // the frames that end the swipe
+        val panel = list.findViewById<android.view.ViewGroup>(R.id.layoutBottom)
+        assertEquals(list.getString(R.string.sign_up_prompt), (panel.getChildAt(0) as TextView).also(::assertSeen).text.toString())
+        tap(panel)
+        val signUp = shadowOf(list).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name to "extra-type-sign-up", signUp.component!!.className to signUp.getStringExtra("extra-type"))
+    }
+
+    @Test
     fun theHotlineDialsTheServersNumber() {
         val packages = shadowOf(home.app.packageManager)
         packages.setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)

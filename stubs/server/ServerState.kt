@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Random
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().also { o ->
     pairs.forEach { (k, v) -> o.add(k, if (v is JsonElement) v else gson.toJsonTree(v)) }
@@ -69,7 +70,8 @@ class ServerState(seed: JsonObject) {
     val customers: List<JsonObject> = this.seed.objects("customers")
     val clientUsers: MutableList<JsonObject> = this.seed.objects("client_users").toMutableList()
     val vehGroups: MutableList<JsonObject> = this.seed.objects("veh_groups").toMutableList()
-    val vehicles: MutableList<JsonObject> = this.seed.objects("vehicles").toMutableList()
+    /** Read by the tests while a request thread adds or removes a vehicle: copied on each write. */
+    val vehicles: MutableList<JsonObject> = CopyOnWriteArrayList(this.seed.objects("vehicles"))
     val orders: List<JsonObject> = this.seed.objects("orders")
     val tires: JsonObject = this.seed.getAsJsonObject("tires")
 

@@ -139,6 +139,98 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private static final class AM_RD_RatingDialogSubcomponentFactory implements ActivityModule_RatingDialog.RatingDialogSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final DetailActivitySubcomponentImpl detailActivitySubcomponentImpl;
+
+    private AM_RD_RatingDialogSubcomponentFactory(DaggerAppComponent appComponent,
+        DetailActivitySubcomponentImpl detailActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.detailActivitySubcomponentImpl = detailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_RatingDialog.RatingDialogSubcomponent create(RatingDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AM_RD_RatingDialogSubcomponentImpl(appComponent, detailActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  private static final class AM_CD_ClaimDialogSubcomponentFactory implements ActivityModule_ClaimDialog.ClaimDialogSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final DetailActivitySubcomponentImpl detailActivitySubcomponentImpl;
+
+    private AM_CD_ClaimDialogSubcomponentFactory(DaggerAppComponent appComponent,
+        DetailActivitySubcomponentImpl detailActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.detailActivitySubcomponentImpl = detailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ClaimDialog.ClaimDialogSubcomponent create(ClaimDialog arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AM_CD_ClaimDialogSubcomponentImpl(appComponent, detailActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  private static final class AM_LF_ListFragmentSubcomponentFactory implements ActivityModule_ListFragment.ListFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final DetailActivitySubcomponentImpl detailActivitySubcomponentImpl;
+
+    private AM_LF_ListFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        DetailActivitySubcomponentImpl detailActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.detailActivitySubcomponentImpl = detailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_ListFragment.ListFragmentSubcomponent create(
+        com.garvenor.dornet.ui.list.listfragment.ListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AM_LF_ListFragmentSubcomponentImpl(appComponent, detailActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  private static final class AM_PF_PointListFragmentSubcomponentFactory implements ActivityModule_PointlistFragment.PointListFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final DetailActivitySubcomponentImpl detailActivitySubcomponentImpl;
+
+    private AM_PF_PointListFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        DetailActivitySubcomponentImpl detailActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.detailActivitySubcomponentImpl = detailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_PointlistFragment.PointListFragmentSubcomponent create(
+        PointListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AM_PF_PointListFragmentSubcomponentImpl(appComponent, detailActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  private static final class AM_MF_MapFragmentSubcomponentFactory implements ActivityModule_MapFragment.MapFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final DetailActivitySubcomponentImpl detailActivitySubcomponentImpl;
+
+    private AM_MF_MapFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        DetailActivitySubcomponentImpl detailActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.detailActivitySubcomponentImpl = detailActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_MapFragment.MapFragmentSubcomponent create(MapFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AM_MF_MapFragmentSubcomponentImpl(appComponent, detailActivitySubcomponentImpl, arg0);
+    }
+  }
+
   /**
    * Subcomponent for one DetailActivity. The presenters wrapped in DoubleCheck live exactly as
    * long as this instance, and every fragment or dialog subcomponent it creates reads them through

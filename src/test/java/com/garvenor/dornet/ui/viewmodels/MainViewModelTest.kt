@@ -53,8 +53,9 @@ class MainViewModelTest {
         assertEquals("А123ВС77", refreshed.userModel.tractorNumber)
         assertEquals(listOf("cafe" to true, "shower" to true), refreshed.userModel.driverServices!!.take(2).map { it.title to it.activated })
         assertEquals(1, refreshed.userModel.activeServices!!.p)
+        // the screen asks for its own plate (a fleet's) first: its answer comes before this plate's, where the tour reads it
+        await(viewModel.vehicleExistsLiveData) { (it as MainViewModel.Event.VehicleExists).vehicleExists }
         viewModel.fetchVehicleStatus("Е001КХ99")
-        // the screen asks for its own plate too (a fleet's): wait for this plate's answer, where the home's tour reads it
         await(viewModel.vehicleExistsLiveData) { !(it as MainViewModel.Event.VehicleExists).vehicleExists }
     }
 

@@ -36,6 +36,10 @@ class DriverHomeTest {
     @After
     fun tearDown() = home.close()
 
+    /** The stored driver, the server's and the availability each bind the tiles anew, in whichever order they come. */
+    private fun bound(activity: MainScreenActivity) = ViewModelProvider(activity)[MainViewModel::class.java]
+        .run { listOf(userLoadedLiveData, userLiveData, availabilityLiveData).all { it.value != null } }
+
     @Test
     fun theHomeShowsTheServersDriverAndHisBannerUntilHeClosesIt() {
         val activity = home.open(MainScreenActivity::class.java)
@@ -72,8 +76,8 @@ class DriverHomeTest {
     fun theCafesAndTheShowersQrOpenOnceTheServerReportsTheServicesAvailable() {
         val activity = home.open(MainScreenActivity::class.java)
         val tiles = activity.findViewById<RecyclerView>(ResourceIds.main_list)
-        // the cafe (202) and the shower (200) each have their status from the server
-        DriverHome.until { (tiles.adapter?.itemCount ?: 0) > 0 && listOf(202, 200).all { home.preferences.getBoolean("pref_status_$it", false) } }
+        // the cafe (202) and the shower (200) each have their status from the server, and the tiles are bound for the last time
+        DriverHome.until { bound(activity) && (tiles.adapter?.itemCount ?: 0) > 0 && listOf(202, 200).all { home.preferences.getBoolean("pref_status_$it", false) } }
         shadowOf(Looper.getMainLooper()).idle()
         // the tiles as they are bound now (a status that arrives binds them again)
         fun rows() = (0 until tiles.adapter!!.itemCount).map { tiles.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -102,10 +106,10 @@ class DriverHomeTest {
         val activity = home.open(MainScreenActivity::class.java)
         val others = activity.findViewById<RecyclerView>(ResourceIds.secondary_list)
         val mail = activity.getString(ResourceIdsFifth.mailLabel)
-        // the tile as bound once the home has the server's driver (the stored one's tiles are bound again then)
+        // the tile as bound for the last time
         fun tile() = (0 until (others.adapter?.itemCount ?: 0)).mapNotNull { others.findViewHolderForAdapterPosition(it)?.itemView }
             .singleOrNull { it.findViewById<TextView>(ResourceIds.label).run { isShown && text.toString() == mail } }
-        DriverHome.until { ViewModelProvider(activity)[MainViewModel::class.java].userLiveData.value != null && tile() != null }
+        DriverHome.until { bound(activity) && tile() != null }
         tap(tile()!!.also { assertSeen(it.findViewById(ResourceIds.label)) })
         val dialog = CardSummaryBinding.bind(activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.garvenor.dornet.ui.main.MessageDialogFragment>().single().requireView())

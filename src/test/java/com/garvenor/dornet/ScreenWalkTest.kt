@@ -80,7 +80,7 @@ class ScreenWalkTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
         assertEquals("the touch started ${type.simpleName}", type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { s -> closing += { s.close() } }.setup().get()
     }
 
     /** The destination the screen's navigation shows now. */

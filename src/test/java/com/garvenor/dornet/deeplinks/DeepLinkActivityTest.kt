@@ -44,11 +44,15 @@ class DeepLinkActivityTest {
         return shadowOf(splash).nextStartedActivity
     }
 
+    /** The screens opened: closed with the test, as the process ends on a device (a live one would still take answers meant for the next test). */
+    private val opened = mutableListOf<AutoCloseable>()
+
     @After
     fun tearDown() {
         (ActivityTracker.current as? MainScreenActivity)?.let { ForegroundObserver.onStop(it) }
         ActivityTracker.current = null
         PendingLinkStore.takePendingLink()
+        opened.forEach { it.close() }
     }
 
     @Test
@@ -61,7 +65,7 @@ class DeepLinkActivityTest {
         Paper.book().write("token", "client-token") // the client signs in
         val home = start()
         assertEquals(MainClientActivity::class.java.name, home.component!!.className)
-        val client = Robolectric.buildActivity(MainClientActivity::class.java, home).setup().get()
+        val client = Robolectric.buildActivity(MainClientActivity::class.java, home).also { opened += it }.setup().get()
         val car = shadowOf(client).nextStartedActivity
         assertEquals(CarDetailActivity::class.java.name, car.component!!.className)
         assertEquals(11, car.getIntExtra("user_id", 0))
@@ -71,7 +75,7 @@ class DeepLinkActivityTest {
     fun aDriverLinkOpensItsScreenOverTheDriverHome() {
         start()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_signed", true).commit()
-        val driver = Robolectric.buildActivity(MainScreenActivity::class.java, start()).setup().get()
+        val driver = Robolectric.buildActivity(MainScreenActivity::class.java, start()).also { opened += it }.setup().get()
 
         // The app is in front: the process lifecycle the host reports (Robolectric runs no startup provider).
         ForegroundObserver.onStart(driver)

@@ -61,8 +61,12 @@ class PushTest {
     private val store = PushStore(app)
     private val registrar = (app.generatedComponent() as PushHost).registrar
 
+    /** The screens opened: closed with the test, as the process ends on a device (a live one would still take answers meant for the next test). */
+    private val opened = mutableListOf<AutoCloseable>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.close() }
         // No retry left waiting on the main looper for a later test.
         WorkManager.getInstance(app).cancelAllWork().result.get()
         server.stop()
@@ -171,10 +175,10 @@ class PushTest {
     fun aDriverSignedInByPhoneIsBoundToThisDevice() {
         registered()
         Paper.book().delete("token") // no fleet client left signed in by another test
-        fun launch() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        fun launch() = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).also { opened += it }.setup().get()
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         fun <T : Activity> next(from: Activity, type: Class<T>): T =
-            Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }).setup().get()
+            Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it.component!!.className) }).also { opened += it }.setup().get()
         shadowOf(launch()).nextStartedActivity // the first launch shows the intro
         val home = next(launch(), MainActivity::class.java)
         tap(home.findViewById<View>(ResourceIds.listDetailText)) // the sign-in link

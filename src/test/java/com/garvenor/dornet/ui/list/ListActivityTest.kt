@@ -77,8 +77,12 @@ class ListActivityTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
+    /** The screens opened: closed with the test, as the process ends on a device (a live one would still take answers meant for the next test). */
+    private val opened = mutableListOf<AutoCloseable>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.close() }
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         server.stop()
         db.close()
@@ -98,13 +102,13 @@ class ListActivityTest {
     /** The screen of [type] that [from] started (past others it started, such as the home's popup), opened as the program opens it. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
     /** The driver home (the start's screen for a signed driver) and a tap on its tile labelled [labelId], [online] once
      *  the home has the server's driver (its tiles show the stored one before, and open the list as for a guest). */
     private fun openList(labelId: Int = ResourceIdsFifth.parkingLabel, online: Boolean = true, onTheList: Boolean = true): ListActivity {
-        val home = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainScreenActivity::class.java).also { opened += it }.setup().get()
         val label = home.getString(labelId)
         var tile: View? = null
         until {

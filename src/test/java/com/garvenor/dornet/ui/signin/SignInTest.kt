@@ -55,8 +55,12 @@ class SignInTest {
         Paper.book().destroy() // Paper keeps its books across tests in one JVM
     }
 
+    /** The screens opened: closed with the test, as the process ends on a device (a live one would still take answers meant for the next test). */
+    private val opened = mutableListOf<AutoCloseable>()
+
     @After
     fun tearDown() {
+        opened.forEach { it.close() }
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         server.stop()
     }
@@ -65,11 +69,11 @@ class SignInTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
     }
 
     private fun launch(): SplashActivity =
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).also { opened += it }.setup().get()
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     /** A guest's start past the intro: the launcher and the guest home. */

@@ -57,12 +57,16 @@ class DriverHome : Closeable {
         return next!!
     }
 
+    /** The screens [open] opened: closed with the test, as the process ends on a device (a live one would still take answers meant for the next test). */
+    private val opened = mutableListOf<AutoCloseable>()
+
     /** Opens the screen the launcher starts, as the host would. */
     fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type, launch().also {
         assertTrue(it.component!!.className, it.component!!.className == type.name)
-    }).setup().get()
+    }).also { opened += it }.setup().get()
 
     override fun close() {
+        opened.forEach { it.close() }
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
         server.stop()
         db.close()

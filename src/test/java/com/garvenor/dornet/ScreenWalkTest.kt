@@ -122,7 +122,8 @@ class ScreenWalkTest {
         val mail = activity.getString(ResourceIdsFifth.mailLabel)
         fun tile() = (0 until (others.adapter?.itemCount ?: 0)).mapNotNull { others.findViewHolderForAdapterPosition(it)?.itemView }
             .singleOrNull { it.findViewById<TextView>(ResourceIds.label).run { isShown && text.toString() == mail } }
-        until { ViewModelProvider(activity)[MainViewModel::class.java].userLiveData.value != null && tile() != null } // the server's driver
+        // the stored driver, the server's and the availability each bind the tiles anew, in whichever order they come
+        until { ViewModelProvider(activity)[MainViewModel::class.java].run { listOf(userLoadedLiveData, userLiveData, availabilityLiveData).all { it.value != null } } && tile() != null }
         // the first home's tour lies over it: each touch on a step moves on, the last one closes it
         fun step() = activity.window.decorView.allViews.firstOrNull { it.id == R.id.onboardingText }
         until { step() != null }

@@ -113,7 +113,9 @@ class ListActivityTest {
         var tile: View? = null
         until {
             tile = home.findViewById<RecyclerView>(ResourceIds.main_list)?.let { rows(it).find { CardPairBinding.bind(it).label.run { isShown && text == label } } }
-            tile != null && (!online || ViewModelProvider(home)[MainViewModel::class.java].userLiveData.value != null)
+            // the stored driver and the availability bind the tiles anew too, in whichever order they come
+            tile != null && ViewModelProvider(home)[MainViewModel::class.java].run {
+                userLoadedLiveData.value != null && availabilityLiveData.value != null && (!online || userLiveData.value != null) }
         }
         assertSeen(CardPairBinding.bind(tile!!).label)
         tap(tile!!)

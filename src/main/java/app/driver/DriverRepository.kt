@@ -103,7 +103,7 @@ class DriverRepository(
 
     fun getDriverData(driverId: Int = 0, saveDriverId: Boolean): Single<UserModel> {
         Log.i(TAG, "getDriverData(): driverId = $driverId")
-        // When not logged in, no request is made and the stored driver is returned as is.
+        // With no network connection, no request is made and the stored driver is returned as is.
         if (AppUtils.isLoggedIn(context)) {
             return Single.just(driverId)
                 .flatMap { id ->

@@ -381,8 +381,8 @@ return Single.error<BaseModel>(Exception("Ошибка при получении
 
         return rxSingle { getApi().deleteFavorite(rid,userId) }.map{ it.getOrThrow() }.map{ it ->
 
-            dataDao.updateRenleToFavorite(rid,1)
-            Log.i("wash_add: ",it.toString())
+            dataDao.updateRenleToFavorite(rid,0)
+            Log.i("wash_del: ",it.toString())
             it }
     }
     fun addTent(tid:String) : Single<JsonObject>{

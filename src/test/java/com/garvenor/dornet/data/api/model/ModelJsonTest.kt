@@ -1,6 +1,7 @@
 package com.garvenor.dornet.data.api.model
 
 import android.app.Application
+import com.garvenor.dornet.data.api.model.local.MapTypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
@@ -67,6 +68,13 @@ class ModelJsonTest {
         assertEquals(true, flag("\"TRUE\""))
         assertEquals(false, flag("\"1\""))
         assertEquals(false, flag("{}"))
+    }
+
+    @Test
+    fun aStoredMapReadsBackAndANullOneAsEmpty() {
+        val converter = MapTypeConverter()
+        assertEquals(mapOf("cafe" to 1), converter.stringToMap(converter.mapToString(mapOf("cafe" to 1))))
+        assertEquals(emptyMap<String, Int>(), converter.stringToMap(converter.mapToString(null)))
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 
 class MapTypeConverter {
     /**
-     * A null map is stored as an empty string rather than JSON.
+     * A null map is stored as an empty string rather than JSON, and read back as an empty map.
      */
     fun mapToString(value: Map<String,Int>?): String =
         if (value == null) ""
@@ -15,6 +15,6 @@ class MapTypeConverter {
         // The anonymous TypeToken subclass keeps the generic Map<String, Int> type that erasure
         // would drop.
         val type = object : TypeToken<Map<String, Int>>() {}.type
-        return Gson().fromJson(value, type)
+        return Gson().fromJson(value, type) ?: emptyMap()
     }
 }

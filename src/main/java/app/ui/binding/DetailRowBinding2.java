@@ -89,13 +89,13 @@ public final class DetailRowBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.contact;
+      id = ResourceIds.distance;
       TextView distance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = ResourceIds.distance;
+      id = ResourceIds.car;
       TextView car = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (car == null) {
         break missingId;

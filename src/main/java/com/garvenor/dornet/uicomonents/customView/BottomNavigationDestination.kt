@@ -72,10 +72,10 @@ class BottomNavigationDestination @JvmOverloads constructor(
     }
 
     fun showIndicator() {
-        binding.newIndicator.setGone()
+        binding.newIndicator.setVisible()
     }
 
     fun hideIndicator() {
-        binding.newIndicator.setVisible()
+        binding.newIndicator.setGone()
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.resources.ColorIds
 import app.resources.ResourceStyleables
 import app.ui.binding.CardPairBinding
-import app.util.setGone
+import app.util.setVisible
 import com.jivosite.sdk.support.ext.getDp
 
 class ServiceOptionView @JvmOverloads constructor(
@@ -93,7 +93,7 @@ class ServiceOptionView @JvmOverloads constructor(
     }
 
     fun showNotificationBadge() {
-        binding.secondCard.setGone()
+        binding.secondCard.setVisible()
     }
 
     fun setOnCardClickListener(click: () -> Unit) {

@@ -36,7 +36,7 @@ class ServicesAdapter(private var mList: ArrayList<Int>, private var context: Co
 
         fun onBind(service: Int, pos: Int, context: Context) {
             // The position, not the flag, picks the icon. mList order must therefore follow these
-            // slots: 0 fence through 12 tire fitting.
+            // slots: 0 fence through 12 tire fitting, 13 sauna, 14 wifi.
             when (pos) {
                 0 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.fence)
                 1 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.asphalt)
@@ -51,6 +51,8 @@ class ServicesAdapter(private var mList: ArrayList<Int>, private var context: Co
                 10 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.grocery_store)
                 11 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.truck_wash)
                 12 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.tire_fitting)
+                13 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.ic_sauna)
+                14 -> itemView.findViewById<ImageView>(R.id.serviceImage).setImageResource(R.drawable.ic_wifi)
             }
 
             // A flag of 1 tints the icon blue and any other value tints it light gray. Both

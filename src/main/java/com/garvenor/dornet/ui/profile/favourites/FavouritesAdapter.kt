@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIdsFifth
 import app.resources.ResourceIdsFirst
 import com.garvenor.dornet.ui.list.listfragment.ListFragmentItem as ListItem
+import app.ui.binding.ItemHeaderBinding
 import app.ui.binding.RatingCardBinding
 import app.util.AppUtils
 import com.garvenor.dornet.data.api.model.BaseModel
@@ -77,6 +78,9 @@ class FavouritesAdapter(private val callback: PointCallback, private val actionC
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        if (viewType == ResourceIdsFirst.headerItemLayout) {
+            return HeaderViewHolder(ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
         return PointViewHolder(RatingCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -101,6 +105,12 @@ class FavouritesAdapter(private val callback: PointCallback, private val actionC
 
     interface EmptyStateCallback {
         fun onEmptyState()
+    }
+
+    inner class HeaderViewHolder(private val binding: ItemHeaderBinding) : BaseViewHolder(binding.root) {
+        override fun bind(item: ListItem, hasNext: Boolean, position: Int) {
+            binding.titleText.text = (item as TitleType).title
+        }
     }
 
     inner class PointViewHolder(private val binding: RatingCardBinding) : BaseViewHolder(binding.root) {

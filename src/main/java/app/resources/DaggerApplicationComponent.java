@@ -77,6 +77,9 @@ import com.garvenor.dornet.ui.profile.favourites.MyFavouritesActivity;
 import com.garvenor.dornet.ui.profile.favourites.MyFavouritesPresenter;
 import com.garvenor.dornet.ui.profile.reviews.MyReviewsActivity;
 import com.garvenor.dornet.ui.profile.reviews.MyReviewsPresenter;
+import com.garvenor.dornet.ui.agreement.AgreementActivity;
+import com.garvenor.dornet.ui.agreement.AgreementPresenter;
+import com.garvenor.dornet.domain.agreement.AgreementInteractor;
 import com.garvenor.dornet.base.AbstractBaseDialogFragment_MembersInjector;
 import com.garvenor.dornet.data.detail.DetailRepository;
 import com.garvenor.dornet.data.rating.RatingRepository;
@@ -663,6 +666,11 @@ public abstract class DaggerApplicationComponent {
                             ListenerInjector.injectListener(instance, bannerPresenter()))
                     .put(PartnerActivityDetail.class, () -> (AndroidInjector.Factory<PartnerActivityDetail>) screen -> instance ->
                             ListenerInjector.injectListener(instance, bannerPresenter()))
+                    .put(AgreementActivity.class, () -> (AndroidInjector.Factory<AgreementActivity>) screen -> instance ->
+                            ListenerInjector.injectListener(instance, new AgreementPresenter(new AgreementInteractor(new MainRepository(legacyApi(),
+                                    (EntityMapper) entityMapperProvider.get(), (RoadDao) daoProvider.get(),
+                                    new SharedPreferencesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                                            (Gson) gsonProvider.get()))))))
                     .build();
             Application_MembersInjector.injectDispatchingAndroidInjector(application,
                     DispatchingAndroidInjector_Factory.newInstance(olderScreens, ImmutableMap.of()));

@@ -6,11 +6,14 @@ import com.garvenor.dornet.ui.main.MainActivity
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
 import app.ui.binding.TripleTextBinding
 import com.garvenor.dornet.assertSeen
+import com.garvenor.dornet.ui.agreement.AgreementActivity
+import app.ui.binding.HeaderBarBinding2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -51,5 +54,14 @@ class BaseActivityTest {
         screen.onSuccess("Готово")
         ShadowLooper.idleMainLooper()
         assertEquals("Готово", said())
+    }
+
+    @Test
+    fun theAgreementScreenShowsTheAgreementItsPresenterLoads() {
+        Robolectric.buildActivity(AgreementActivity::class.java).setup().use {
+            val text = HeaderBarBinding2.bind(it.get().getRootView()!!).titleText
+            DriverHome.until { text.text.isNotEmpty() }
+            assertEquals(home.server.state.seed["agreement"].asString, text.also(::assertSeen).text.toString())
+        }
     }
 }

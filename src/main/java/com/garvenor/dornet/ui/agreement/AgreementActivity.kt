@@ -7,11 +7,19 @@ import app.listeners.BaseActivity
 import app.listeners.ResultCallback
 import app.ui.binding.HeaderBarBinding2
 
-class AgreementActivity : BaseActivity(), ResultCallback {
+class AgreementActivity : BaseActivity(), ResultCallback, AgreementView {
     private lateinit var viewBinding: HeaderBarBinding2
 
     override fun getRootView(): View? {
         return viewBinding.root
+    }
+
+    override fun onGetAgreement(text: String) {
+        viewBinding.titleText.text = text
+    }
+
+    override fun onError(message: String?) {
+        onSuccess(message)
     }
 
     fun setupToolbar() {

@@ -212,16 +212,21 @@ class BonusRepository @Inject constructor(
       }
   }
 
-  private fun activateNonactiveBonus(id: Int): Single<UnionModel> {
+  private fun activateNonactiveBonus(id: Int, typeName: String): Single<UnionModel> {
+    // id is the queued row's own key; the type id sent comes from the cached bonus type of that
+    // name.
     return dataDao.findUserModelEntity()
-      .flatMap { apiService.activateBonus(it.driverId.toString(), id.toString()) }
+      .flatMap { user ->
+        bonusDao.findBonusTypes()
+          .flatMap { types -> apiService.activateBonus(user.driverId.toString(), types.first { it.typeName == typeName }.typeId) }
+      }
       .map { response -> UnionModel(response, id) }
   }
 
   fun activateBonuses(): Single<List<BonusLunchResponse>> {
     return Observable
       .fromIterable(bonusDao.findUnactivatedBonuses(dataDao.userModelEntity.driverId.toString()))
-      .flatMap { nonActBonus -> activateNonactiveBonus(nonActBonus.id).toObservable() }
+      .flatMap { nonActBonus -> activateNonactiveBonus(nonActBonus.id, nonActBonus.typeName).toObservable() }
       .map {
         // A queued row is deleted only after its own activation succeeds; if one fails, the stream
         // errors and the rows not yet processed stay queued.

@@ -28,7 +28,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
     public final void setAlpha(float alpha) throws RemoteException {
         Parcel requestParcel = newRequestParcel();
         requestParcel.writeFloat(alpha);
-        transact(27, requestParcel);
+        transact(25, requestParcel);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel reply = transactForReply(8, newRequestParcel());
+        Parcel reply = transactForReply(2, newRequestParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -82,7 +82,7 @@ public final class MarkerDelegateProxy extends BaseProxy implements MarkerDelega
 
     @Override
     public final void hideInfoWindow() throws RemoteException {
-        transact(1, newRequestParcel());
+        transact(12, newRequestParcel());
     }
 
     @Override

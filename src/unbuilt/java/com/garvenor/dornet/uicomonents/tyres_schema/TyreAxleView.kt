@@ -51,10 +51,10 @@ class TyreAxleView: ConstraintLayout {
         val l = tyres.filter { it.side == LEFT }.sortedBy { it.position }
         val r = tyres.filter { it.side == RIGHT }.sortedBy { it.position }
 
-        // With more than two tyres on a side, the last two by position are not drawn. For example,
-        // four left tyres at positions 1 to 4 show only 1 and 2.
-        val left = if (l.size > 2) l.dropLast(2) else l
-        val right = if (r.size > 2) r.dropLast(2) else r
+        // With more than two tyres on a side, only the first two by position are drawn. For
+        // example, four left tyres at positions 1 to 4 show only 1 and 2.
+        val left = if (l.size > 2) l.take(2) else l
+        val right = if (r.size > 2) r.take(2) else r
 
 
         left.forEach { item ->
@@ -66,8 +66,8 @@ class TyreAxleView: ConstraintLayout {
 
             tyre.setTire(item)
             leftContainer.addView(tyre)
-            // Every left tyre after the first gets a 20 px left margin. With three tyres, the
-            // second and third get it.
+            // Every left tyre after the first gets a 20 px left margin. With two tyres, the second
+            // gets it.
             if (leftContainer.childCount > 1) {
                 (tyre.layoutParams as LinearLayout.LayoutParams).leftMargin = 20
             }
@@ -79,7 +79,7 @@ class TyreAxleView: ConstraintLayout {
             tyre.setTire(item)
             rightContainer.addView(tyre)
             // childCount equals the number of tyres added so far, so every right tyre except the
-            // last gets a 20 px right margin. With three tyres, the first two get it.
+            // last gets a 20 px right margin. With two tyres, the first gets it.
             if (rightContainer.childCount < right.size) {
                 (tyre.layoutParams as LinearLayout.LayoutParams).rightMargin = 20
             }

@@ -90,11 +90,11 @@ class ListFragmentAdapter(listFragmentItems: ArrayList<ListFragmentItem>, listen
                 itemView.findViewById<ImageView>(R.id.img_favourite).visibility = View.GONE
             }
             var reviewsText: String? = null
-            // rating must be non-null. An empty count throws. The noun form follows the last
-            // digit, and a tens digit of 1 always gives "отзывов": "3" gives "отзыва", "25" and
-            // "12" give "отзывов". A null count or a non-digit ending
-            // leaves the text null, which clears the recycled text.
-            when (baseModel.rating!!.count?.let { if (it.length > 1 && it[it.length - 2] == '1' && it.last().isDigit()) '0' else it.last() }) {
+            // An empty count throws. The noun form follows the last digit, and a tens digit of 1
+            // always gives "отзывов": "3" gives "отзыва", "25" and "12" give "отзывов". A null
+            // rating, a null count or a non-digit ending leaves the text null, which clears the
+            // recycled text.
+            when (baseModel.rating?.count?.let { if (it.length > 1 && it[it.length - 2] == '1' && it.last().isDigit()) '0' else it.last() }) {
                 '0', '5', '6', '7', '8', '9' -> reviewsText = "(" + baseModel.rating!!.count + " отзывов)"
                 '1' -> reviewsText = "(" + baseModel.rating!!.count + " отзыв)"
                 '2', '3', '4' -> reviewsText = "(" + baseModel.rating!!.count + " отзыва)"

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import com.garvenor.dornet.R
-import com.garvenor.dornet.uicomonents.keyboard.LetterCallback
+import com.garvenor.dornet.uicomonents.keyboard.keyboard.LetterCallback
 import kotlin.math.roundToInt
 
 /**

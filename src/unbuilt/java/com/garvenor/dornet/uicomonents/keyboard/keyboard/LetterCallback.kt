@@ -2,6 +2,6 @@ package com.garvenor.dornet.uicomonents.keyboard.keyboard
 
 interface LetterCallback
 {
-    // Receives the character of each tapped key, here uppercase Cyrillic letters.
+    // Receives the character of each tapped key, here uppercase Cyrillic or Latin letters.
     fun onSymbol(symbol: Char)
 }

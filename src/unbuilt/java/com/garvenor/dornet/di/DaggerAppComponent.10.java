@@ -193,6 +193,87 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
+    private static final class AM_RD2_RatingDialogSubcomponentFactory
+            implements ActivityModule_RatingDialog.RatingDialogSubcomponent.Factory {
+        private final DaggerAppComponent appComponent;
+
+        private final ListActivitySubcomponentImpl listActivitySubcomponentImpl;
+
+        private AM_RD2_RatingDialogSubcomponentFactory(
+                DaggerAppComponent appComponent,
+                ListActivitySubcomponentImpl listActivitySubcomponentImpl) {
+            this.appComponent = appComponent;
+            this.listActivitySubcomponentImpl = listActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ActivityModule_RatingDialog.RatingDialogSubcomponent create(RatingDialog arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AM_RD2_RatingDialogSubcomponentImpl(appComponent, listActivitySubcomponentImpl, arg0);
+        }
+    }
+
+    private static final class AM_CD2_ClaimDialogSubcomponentFactory
+            implements ActivityModule_ClaimDialog.ClaimDialogSubcomponent.Factory {
+        private final DaggerAppComponent appComponent;
+
+        private final ListActivitySubcomponentImpl listActivitySubcomponentImpl;
+
+        private AM_CD2_ClaimDialogSubcomponentFactory(
+                DaggerAppComponent appComponent,
+                ListActivitySubcomponentImpl listActivitySubcomponentImpl) {
+            this.appComponent = appComponent;
+            this.listActivitySubcomponentImpl = listActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ActivityModule_ClaimDialog.ClaimDialogSubcomponent create(ClaimDialog arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AM_CD2_ClaimDialogSubcomponentImpl(appComponent, listActivitySubcomponentImpl, arg0);
+        }
+    }
+
+    private static final class AM_LF2_ListFragmentSubcomponentFactory
+            implements ActivityModule_ListFragment.ListFragmentSubcomponent.Factory {
+        private final DaggerAppComponent appComponent;
+
+        private final ListActivitySubcomponentImpl listActivitySubcomponentImpl;
+
+        private AM_LF2_ListFragmentSubcomponentFactory(
+                DaggerAppComponent appComponent,
+                ListActivitySubcomponentImpl listActivitySubcomponentImpl) {
+            this.appComponent = appComponent;
+            this.listActivitySubcomponentImpl = listActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ActivityModule_ListFragment.ListFragmentSubcomponent create(
+                com.garvenor.dornet.ui.list.listfragment.ListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AM_LF2_ListFragmentSubcomponentImpl(appComponent, listActivitySubcomponentImpl, arg0);
+        }
+    }
+
+    private static final class AM_PF2_PointListFragmentSubcomponentFactory
+            implements ActivityModule_PointlistFragment.PointListFragmentSubcomponent.Factory {
+        private final DaggerAppComponent appComponent;
+
+        private final ListActivitySubcomponentImpl listActivitySubcomponentImpl;
+
+        private AM_PF2_PointListFragmentSubcomponentFactory(
+                DaggerAppComponent appComponent,
+                ListActivitySubcomponentImpl listActivitySubcomponentImpl) {
+            this.appComponent = appComponent;
+            this.listActivitySubcomponentImpl = listActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ActivityModule_PointlistFragment.PointListFragmentSubcomponent create(PointListFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AM_PF2_PointListFragmentSubcomponentImpl(appComponent, listActivitySubcomponentImpl, arg0);
+        }
+    }
+
     /**
      * Per-activity graph for one ListActivity instance. Providers wrapped in DoubleCheck cache one
      * object for this subcomponent's lifetime, which is one ListActivity. Unwrapped providers

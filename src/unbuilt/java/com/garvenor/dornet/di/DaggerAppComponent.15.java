@@ -511,4 +511,22 @@ public final class DaggerAppComponent implements AppComponent {
       return new AM_CD3_ClaimDialogSubcomponentImpl(appComponent, listWithoutRouteActivitySubcomponentImpl, claimDialog);
     }
   }
+
+  private static final class AM_RD3_RatingDialogSubcomponentFactory implements ActivityModule_RatingDialog.RatingDialogSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final ListWithoutRouteActivitySubcomponentImpl listWithoutRouteActivitySubcomponentImpl;
+
+    private AM_RD3_RatingDialogSubcomponentFactory(DaggerAppComponent appComponent,
+        ListWithoutRouteActivitySubcomponentImpl listWithoutRouteActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.listWithoutRouteActivitySubcomponentImpl = listWithoutRouteActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ActivityModule_RatingDialog.RatingDialogSubcomponent create(RatingDialog ratingDialog) {
+      Preconditions.checkNotNull(ratingDialog);
+      return new AM_RD3_RatingDialogSubcomponentImpl(appComponent, listWithoutRouteActivitySubcomponentImpl, ratingDialog);
+    }
+  }
 }

@@ -306,13 +306,13 @@ class DetailRepository @Inject constructor(
 
     /**
      * The order is fixed as shower, cafe, laundry, and callers read by index. Each value comes
-     * from the stored user entity.
+     * from the stored user entity, or is 0 when no user row is stored.
      */
     fun getLocalDriverServices(): ArrayList<Int> {
         val array = ArrayList<Int>()
-        array.add(dataDao.status.shower)
-        array.add(dataDao.status.cafe)
-        array.add(dataDao.status.laundry)
+        array.add(dataDao.status?.shower ?: 0)
+        array.add(dataDao.status?.cafe ?: 0)
+        array.add(dataDao.status?.laundry ?: 0)
         return array
     }
 

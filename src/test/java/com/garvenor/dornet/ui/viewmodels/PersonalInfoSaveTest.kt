@@ -10,6 +10,7 @@ import com.garvenor.dornet.assertSeen
 import com.garvenor.dornet.tap
 import com.garvenor.dornet.ui.mainScreens.driver.DriverHome
 import com.garvenor.dornet.ui.mainScreens.driver.MainScreenActivity
+import com.google.gson.JsonNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,5 +66,20 @@ class PersonalInfoSaveTest {
         tap(host.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireView().findViewById<View>(R.id.alertYes))
         // a new number waits on the server for its SMS code
         DriverHome.until { home.server.state.driver("58922").get("pending_phone")?.asString == "375291234567" }
+    }
+
+    @Test
+    fun aDriverWithoutATrailerSavesHisNames() {
+        home.signIn()
+        home.server.state.driver("58922").add("trailer_number", JsonNull.INSTANCE)
+        val activity = home.open(MainScreenActivity::class.java)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        tap(activity.findViewById(ResourceIds.navItemFour))
+        tap(activity.findViewById(R.id.toProfile))
+        mapOf(ResourceIds.email_input to "Пётр", ResourceIds.name_input to "Сидоров", ResourceIds.phone_input to "+79001234567")
+            .forEach { (id, text) -> activity.findViewById<TextView>(id).also(::assertSeen).text = text }
+        tap(activity.findViewById(ResourceIds.submit_button))
+        tap(host.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().requireView().findViewById<View>(R.id.alertYes))
+        DriverHome.until { home.server.state.driver("58922").get("name").asString == "Пётр" }
     }
 }

@@ -270,15 +270,15 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
             AlertDialogFragment.newInstance(alertText, object : AlertDialogFragment.ConfirmDialogListener {
                 override fun onConfirmed(confirmed: Boolean) {
                     if (confirmed) {
-                        // Requires the user to be loaded first; the !! throws NullPointerException
-                        // while userModel or its numbers are null.
+                        // Numbers not loaded yet, or null, are sent as empty strings, as AutoActivity
+                        // sends a missing trailer.
                         viewModel.changeDriver(
                             phone,
                             binding.emailInput.text.toString(),
                             binding.nameInput.text.toString(),
                             binding.passwordInput.text.toString(),
-                            userModel?.tractorNumber!!,
-                            userModel?.trailerNumber!!
+                            userModel?.tractorNumber ?: "",
+                            userModel?.trailerNumber ?: ""
                         )
                     } else if (backPressConfirmed) {
                         // Declining after a swallowed back press finishes the navigation. The
@@ -318,8 +318,8 @@ class PersonalInfoFragment : PersonalInfoBaseFragment(),
                             binding.emailInput.text.toString(),
                             binding.nameInput.text.toString(),
                             binding.passwordInput.text.toString(),
-                            userModel?.tractorNumber!!,
-                            userModel?.trailerNumber!!
+                            userModel?.tractorNumber ?: "",
+                            userModel?.trailerNumber ?: ""
                         )
                     } else if (backPressConfirmed) {
                         requireActivity().onBackPressed()

@@ -81,6 +81,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -256,6 +257,126 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DetailInteractor detailInteractor() {
       return new DetailInteractor(detailRepository());
+    }
+  }
+
+  private static final class DetailActivitySubcomponentFactory
+      implements AppModule_DetailActivity.DetailActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private DetailActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_DetailActivity.DetailActivitySubcomponent create(DetailActivity detailActivity) {
+      Preconditions.checkNotNull(detailActivity);
+      return new DetailActivitySubcomponentImpl(appComponent, detailActivity);
+    }
+  }
+
+  private static final class BonusActivitySubcomponentFactory
+      implements AppModule_BonusActivity.BonusActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BonusActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_BonusActivity.BonusActivitySubcomponent create(BonusActivity bonusActivity) {
+      Preconditions.checkNotNull(bonusActivity);
+      return new BonusActivitySubcomponentImpl(appComponent, bonusActivity);
+    }
+  }
+
+  private static final class ActiveBonusActivitySubcomponentFactory
+      implements AppModule_ActiveBonusActivity.ActiveBonusActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ActiveBonusActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_ActiveBonusActivity.ActiveBonusActivitySubcomponent create(ActiveBonusActivity activeBonusActivity) {
+      Preconditions.checkNotNull(activeBonusActivity);
+      return new ActiveBonusActivitySubcomponentImpl(appComponent, activeBonusActivity);
+    }
+  }
+
+  private static final class QrActivitySubcomponentFactory
+      implements AppModule_QrActivity.QrActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private QrActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_QrActivity.QrActivitySubcomponent create(QrActivity qrActivity) {
+      Preconditions.checkNotNull(qrActivity);
+      return new QrActivitySubcomponentImpl(appComponent, qrActivity);
+    }
+  }
+
+  private static final class AutoActivitySubcomponentFactory
+      implements AppModule_AutoActivity.AutoActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private AutoActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_AutoActivity.AutoActivitySubcomponent create(AutoActivity autoActivity) {
+      Preconditions.checkNotNull(autoActivity);
+      return new AutoActivitySubcomponentImpl(appComponent, autoActivity);
+    }
+  }
+
+  private static final class AgreementActivitySubcomponentFactory
+      implements AppModule_AgreementActivity.AgreementActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private AgreementActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_AgreementActivity.AgreementActivitySubcomponent create(AgreementActivity agreementActivity) {
+      Preconditions.checkNotNull(agreementActivity);
+      return new AgreementActivitySubcomponentImpl(appComponent, agreementActivity);
+    }
+  }
+
+  private static final class ListActivitySubcomponentFactory
+      implements AppModule_ListActivity.ListActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ListActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_ListActivity.ListActivitySubcomponent create(ListActivity listActivity) {
+      Preconditions.checkNotNull(listActivity);
+      return new ListActivitySubcomponentImpl(appComponent, listActivity);
+    }
+  }
+
+  private static final class ListWithoutRouteActivitySubcomponentFactory
+      implements AppModule_ListWithoutRoadActivity.ListWithoutRouteActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ListWithoutRouteActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_ListWithoutRoadActivity.ListWithoutRouteActivitySubcomponent create(ListWithoutRouteActivity listWithoutRouteActivity) {
+      Preconditions.checkNotNull(listWithoutRouteActivity);
+      return new ListWithoutRouteActivitySubcomponentImpl(appComponent, listWithoutRouteActivity);
     }
   }
 }

@@ -618,4 +618,49 @@ public final class DaggerAppComponent implements AppComponent {
       return new ClientProfileActivitySubcomponentImpl(appComponent, clientProfileActivity);
     }
   }
+
+  private static final class MainActivitySubcomponentFactory
+      implements AppModule_MainActivity.MainActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MainActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_MainActivity.MainActivitySubcomponent create(MainActivity mainActivity) {
+      Preconditions.checkNotNull(mainActivity);
+      return new MainActivitySubcomponentImpl(appComponent, mainActivity);
+    }
+  }
+
+  private static final class AM_MA_MapActivitySubcomponentFactory
+      implements AppModule_MapActivity.MapActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private AM_MA_MapActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_MapActivity.MapActivitySubcomponent create(com.garvenor.dornet.ui.map.MapActivity mapActivity) {
+      Preconditions.checkNotNull(mapActivity);
+      return new AM_MA_MapActivitySubcomponentImpl(appComponent, mapActivity);
+    }
+  }
+
+  private static final class SplashActivitySubcomponentFactory
+      implements AppModule_SplashActivity.SplashActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SplashActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppModule_SplashActivity.SplashActivitySubcomponent create(SplashActivity splashActivity) {
+      Preconditions.checkNotNull(splashActivity);
+      return new SplashActivitySubcomponentImpl(appComponent, splashActivity);
+    }
+  }
 }
